@@ -1,0 +1,12 @@
+package com.ellenia.direto.activities;
+
+import com.ellenia.direto.base.DeliveryActivity;
+import com.ellenia.direto.fragments.BrandFragment;
+
+public class BrandActivity extends DeliveryActivity {
+    @Override
+    protected final String getFragmentName() {
+        // Returns the fully qualified name, so it follows renames of BrandFragment.
+        return BrandFragment.class.getName();
+    }
+}

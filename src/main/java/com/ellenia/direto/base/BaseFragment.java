@@ -1,0 +1,332 @@
+package com.ellenia.direto.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.util.ArrayMap;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ellenia.direto.interfaces.presenters.BasePresenter;
+import com.ellenia.direto.interfaces.views.BaseView;
+import com.ellenia.tendaDoChurrasco.R;
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.messaging.RemoteMessage;
+
+import icepick.Icepick;
+import icepick.State;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Base for screens whose presenter survives configuration changes and whose activity results
+ * arrive as Observables keyed by request code and instance id.
+ */
+public abstract class BaseFragment extends Fragment implements BaseView {
+
+    public static class Result {
+        public int resultCode;
+        public Intent data;
+        public BaseFragment fragment;
+    }
+
+    public BasePresenter presenter;
+
+    private static int requestCodeCounter = 1;
+
+    /**
+     * Static, so a result reaching a recreated fragment with the same mInstanceId still finds its
+     * subscriber.
+     */
+    private static ArrayMap<String, Subscriber<? super Result>> pendingSubscribers = new ArrayMap<>();
+
+    /** Os presenters ficam neste mapa para que sobrevivam às mudanças de configuração. */
+    private static Map<String, BasePresenter> presenters = new ArrayMap<>();
+
+    @State
+    protected long mInstanceId;
+
+    /* package */ boolean snackbarShown;
+    /* package */ List<Runnable> retryActions = new ArrayList<>();
+
+    /* package */ static long nextInstanceId = 1;
+
+    private boolean paused;
+
+    public BehaviorSubject<Boolean> lifecycleSubject = BehaviorSubject.f();
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            mInstanceId = nextInstanceId;
+            nextInstanceId++;
+        }
+
+        super.a(savedInstanceState);
+
+        Icepick.restoreInstanceState(this, savedInstanceState);
+
+        // After process death the counter restarts at 1 while restored ids may be higher, e.g. a
+        // restored 7 moves the counter to 8, so new fragments never reuse a live id.
+        if(mInstanceId >= nextInstanceId) {
+            nextInstanceId = mInstanceId + 1;
+        }
+
+        // During a configuration change the old presenter is still mapped under this id and is
+        // reused rather than recreated.
+        presenter = BaseFragment.presenters.get(String.valueOf(mInstanceId));
+
+        //setup presenter
+        if(presenter == null) {
+            presenter = createPresenter();
+            BaseFragment.presenters.put(String.valueOf(mInstanceId), presenter);
+        }
+
+        presenter.onCreate(savedInstanceState);
+        presenter.restoreState(j());
+    }
+
+    @Override
+    public void x() {
+        super.x();
+    }
+
+    @Override
+    public final void d(Bundle outState) {
+        presenter.saveState(outState);
+        super.d(outState);
+        Icepick.saveInstanceState(this, outState);
+    }
+
+    @Override
+    public final void a(final View view, final Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        setupViews();
+        presenter.attachView(this);
+    }
+
+    public abstract BasePresenter createPresenter();
+
+    public abstract void setupViews();
+
+    @Override
+    public void e() {
+        super.e();
+
+        // Reattached only when resuming after a pause; the first attach happens once the view is
+        // created.
+        if(paused) {
+            presenter.attachView(this);
+        }
+
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("message_received");
+
+        // Broadcasts with action "message_received" are shown only while resumed; a message
+        // without text is ignored.
+        resultReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent != null) {
+                    RemoteMessage message = intent.getParcelableExtra("message");
+                    if (message != null && message.b() != null && message.b().a() != null) {
+                        showMessage(message.b().a());
+                    }
+                }
+            }
+        };
+
+        LocalBroadcastManager.a((AppCompatActivity) l())
+                .a(resultReceiver, intentFilter);
+    }
+
+    private BroadcastReceiver resultReceiver;
+
+    @Override
+    public void f() {
+        if (resultReceiver != null) {
+            LocalBroadcastManager.a((AppCompatActivity) l())
+                    .a(resultReceiver);
+            resultReceiver = null;
+        }
+        presenter.stop();
+        paused = true;
+        super.f();
+    }
+
+    @Override
+    public void z() {
+        lifecycleSubject.onNext(true);
+        lifecycleSubject.onCompleted();
+        super.z();
+
+        // Across a configuration change the presenter stays mapped for the new instance; otherwise
+        // its entry is dropped so the map does not grow.
+        if(!l().isChangingConfigurations()) {
+            presenter.start();
+            BaseFragment.presenters.remove(String.valueOf(mInstanceId));
+            presenter = null;
+        }
+    }
+
+    public final Observable<Result> startActivityObservable(final Intent intent) {
+
+        // The code is fixed here, so every run of the OnSubscribe reuses it and replaces the
+        // earlier pending subscriber.
+        final int requestCode = requestCodeCounter++;
+
+        return Observable.a(new Observable.OnSubscribe<Result>() {
+            @Override
+            public void call(final Subscriber<? super Result> subscriber) {
+                startActivityWithSubscriber(requestCode, intent, null, subscriber);
+            }
+        });
+
+    }
+
+    final void startActivityWithSubscriber(int requestCode, Intent intent, Bundle options, Subscriber<? super Result> subscriber) {
+        pendingSubscribers.put(requestKey(requestCode), subscriber);
+        super.a(intent, requestCode, options);
+    }
+
+    private String requestKey(int requestCode) {
+        // Code 3 in instance 5 gives "3|5", so fragments using the same code never collide in the
+        // shared map.
+        return "" + requestCode + "|" + mInstanceId;
+    }
+
+    public final Observable<Result> resolveStatusObservable(final Status status) {
+        // Keeps the code in 1..15 so it fits bits 12-15 after the shift: counter 17 gives 3, sent
+        // as 3 << 12 = 0x3000.
+        final int requestCode = (requestCodeCounter++ % 15) + 1;
+        return Observable.a(new Observable.OnSubscribe<Result>() {
+            @Override
+            public void call(Subscriber<? super Result> subscriber) {
+                startResolutionWithSubscriber(requestCode, status, subscriber);
+            }
+        });
+    }
+
+    final void startResolutionWithSubscriber(int requestCode, Status status, Subscriber<? super Result> subscriber) {
+        pendingSubscribers.put(requestKey(requestCode), subscriber);
+        DeliveryActivity activity = (DeliveryActivity) l();
+        try {
+            // DeliveryActivity rejects codes with bits 12-15 set unless this flag is on; finally
+            // clears it even when sending fails.
+            activity.allowAnyRequestCode = true;
+            requestCode = requestCode << 12;
+            status.a((AppCompatActivity) l(), requestCode);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        } finally {
+            activity.allowAnyRequestCode = false;
+        }
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+
+        Subscriber<? super Result> subscriber =
+                pendingSubscribers.get(requestKey(requestCode));
+        if(subscriber != null) {
+            Result result = new Result();
+            result.resultCode = resultCode;
+            result.data = data;
+            result.fragment = this;
+            subscriber.onNext(result);
+            // Only onNext is delivered; the entry is removed so a repeated result for the same key
+            // is ignored.
+            pendingSubscribers.remove(requestKey(requestCode));
+        }
+
+    }
+
+    // classes que estendem dessa devem sobrecarregar esse método
+    public View getAnchorView() {
+        return null;
+    }
+
+    @Override
+    public void showError(Throwable t, Runnable onTryAgain) {
+        if (getAnchorView() != null) {
+            retryActions.add(onTryAgain);
+
+            if (!snackbarShown) {
+                snackbarShown = true;
+
+                final Snackbar snackbar = Snackbar.a(getAnchorView(), "", Snackbar.LENGTH_INDEFINITE);
+                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.a();
+                layout.setPadding(0, 0, 0, 0);
+                layout.setBackgroundResource(0);
+                layout.setBackgroundColor(0);
+                LayoutInflater inflater = LayoutInflater.from((AppCompatActivity) l());
+                View snackView = inflater.inflate(R.layout.connection_error_snackbar, layout, false);
+
+                snackView.findViewById(R.id.try_again_button).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        snackbar.c();
+                        snackbarShown = false;
+
+                        // Copied and cleared first because a retry that fails again calls
+                        // showError and appends to retryActions.
+                        List<Runnable> list = new ArrayList<>(retryActions);
+                        retryActions.clear();
+                        for (Runnable action : list) {
+                            action.run();
+                        }
+                    }
+                });
+
+                layout.addView(snackView);
+
+                getAnchorView().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        snackbar.b();
+                    }
+                });
+            }
+        } else {
+            // Without an anchor view no snackbar can be placed, so a generic message is shown and
+            // onTryAgain is dropped.
+            showMessage(a(R.string.generic_error));
+        }
+    }
+
+    @Override
+    @Deprecated
+    public void startActivityForResult(final Intent intent, final int resultCode) {
+        super.startActivityForResult(intent, resultCode);
+    }
+
+    @Override
+    @Deprecated
+    public final void a(final Intent intent, final int resultCode, final Bundle options) {
+        super.a(intent, resultCode, options);
+    }
+
+    public final <T extends Fragment > void setNewCardFormVisibility(int visibility) {
+        Fragment newCardForm = o().a(R.id.new_card_form);
+        if(newCardForm != null && newCardForm.w() != null) {
+            newCardForm.w().setVisibility(visibility);
+        }
+    }
+
+}

@@ -1,0 +1,418 @@
+package com.ellenia.direto.fragments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ellenia.direto.adapters.SpinnerCardsAdapter;
+import com.ellenia.direto.base.AppPreferences;
+import com.ellenia.direto.base.BaseFragment;
+import com.ellenia.direto.base.IntentsFactory;
+import com.ellenia.direto.interfaces.Instantiator;
+import com.ellenia.direto.interfaces.PaymentFragmentInterface;
+import com.ellenia.direto.interfaces.presenters.BasePresenter;
+import com.ellenia.direto.model.Address;
+import com.ellenia.direto.model.Card;
+import com.ellenia.direto.model.PaymentMethod;
+import com.ellenia.direto.model.wrapper.OnlinePaymentFormData;
+import com.ellenia.direto.presenters.OnlinePaymentPresenter;
+import com.ellenia.direto.utils.Analytics;
+import com.ellenia.direto.utils.CheckoutDoneDialogBuilder;
+import com.ellenia.direto.utils.ColorUtil;
+import com.ellenia.direto.utils.OnNextSubscriber;
+import com.ellenia.direto.utils.StatusBarColor;
+import com.ellenia.direto.utils.ValidationUtil;
+import com.ellenia.tendaDoChurrasco.R;
+
+import icepick.State;
+
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import rx.Observable;
+import rx.functions.Action1;
+
+public class OnlinePaymentFragment extends BaseFragment implements PaymentFragmentInterface {
+
+  @BindView(R.id.cards_spinner) Spinner mCardsSpinner;
+  @BindView(R.id.finish_button) Button finishButton;
+  @BindView(R.id.coordinatorLayout) CoordinatorLayout mCoordinatorLayout;
+  @BindView(R.id.toolbar) Toolbar mToolbar;
+  @BindView(R.id.total) TextView mTotalTextView;
+  private Analytics analytics;
+  @State protected String mTotal;
+  @State protected double mTotalPrice;
+  @State protected String mVoucherCode = "";
+  @BindView(R.id.use_another_card) Button mUseAnotherCardButton;
+  @BindView(R.id.loading) ProgressBar mLoading;
+  @BindView(R.id.cards_spinner_container) View mCardsSpinnerContainer;
+  @State protected boolean mNewCardFragmentShown = false;
+  @State protected boolean mIsNewCard = false;
+  @State boolean mShowingCheckoutDone = false;
+  protected CheckoutDoneDialogBuilder.DialogHolder dialogHolder;
+
+  NewCardFormFragment newCardFragment;
+
+  @Override public void showAmount(double amount) {
+    // Uses the device locale for layout but the currency code from R.string.currency. For example,
+    // 12.5 with "BRL" under a pt-BR locale shows "R$ 12,50". mTotalPrice keeps the unformatted
+    // value for the purchase event.
+    final NumberFormat instance = NumberFormat.getCurrencyInstance(Locale.getDefault());
+    instance.setCurrency(Currency.getInstance(getActivity().getString(R.string.currency)));
+
+    mTotalPrice = amount;
+    mTotal = instance.format(amount);
+    mTotalTextView.setText(mTotal);
+  }
+
+  @Override protected BasePresenter createPresenter() {
+    return new OnlinePaymentPresenter();
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
+    Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_online_payment, container, false);
+  }
+
+  @Override public void showFeedback(String feedback) {
+    StatusBarColor.apply((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(feedback), true);
+    if (mToolbar != null) {
+      mToolbar.setBackgroundColor(Color.parseColor(feedback));
+    }
+  }
+
+  /**
+   * The flag is set before the dialog is built so that x() can rebuild the dialog after the
+   * fragment comes back. Each call, including those from x(), tracks the purchase again.
+   */
+  @Override public void showCheckoutDone(CheckoutDoneDialogBuilder.ViewInfo viewInfo) {
+    analytics.trackPurchase(mTotalPrice, mVoucherCode);
+    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    mShowingCheckoutDone = true;
+    CheckoutDoneDialogBuilder cdb = new CheckoutDoneDialogBuilder(getActivity(), viewInfo);
+    cdb.listener = new CheckoutDoneDialogBuilder.DialogButtonClickListener() {
+      @Override public void onButtonClick(Dialog dialog) {
+        dialog.dismiss();
+        ((OnlinePaymentPresenter) presenter).onCheckoutDone();
+        // The store id falls back to 0 when no "store_id" preference is stored.
+        startActivity(IntentsFactory.openActiveStore((AppCompatActivity) getActivity(),
+          AppPreferences.getInstance()
+            .getLong("store_id", 0L)));
+      }
+    };
+    // Held so that z() can dismiss the dialog.
+    dialogHolder = cdb.build();
+    dialogHolder.dialog.show();
+  }
+
+  @Override public void showTitle(String membershipMessage) {
+    // The title text is kept as the voucher code reported with the purchase event. showSubtitle
+    // ignores its argument.
+    mVoucherCode = membershipMessage;
+  }
+
+  @Override public void showSubtitle(String membershipMessage) {
+  }
+
+  @Override protected void setupViews() {
+    mToolbar.setTitle(m().getString(R.string.online_payment));
+    ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
+    ((AppCompatActivity) getActivity()).d()
+      .a(true);
+    mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        ((AppCompatActivity) getActivity()).onBackPressed();
+      }
+    });
+    finishButton.setText(a(R.string.finish_order));
+    // After recreation with mIsNewCard restored, the new-card form returns in place of the
+    // spinner.
+    if (mIsNewCard) showLoading();
+  }
+
+  @Override protected View getAnchorView() {
+    return mCoordinatorLayout;
+  }
+
+  /**
+   * While busy, the finish button ignores taps and the active input is hidden. hideProgress brings
+   * back whichever input mIsNewCard selects.
+   */
+  @Override public void showProgress() {
+    finishButton.setClickable(false);
+    mLoading.setVisibility(View.VISIBLE);
+    if (mIsNewCard) {
+      setNewCardFormVisibility(View.GONE);
+    } else {
+      hideCardsSpinner();
+    }
+  }
+
+  @Override public void hideProgress() {
+    finishButton.setClickable(true);
+    mLoading.setVisibility(View.GONE);
+    if (mIsNewCard) {
+      showNewCardForm();
+    } else {
+      mCardsSpinnerContainer.setVisibility(View.VISIBLE);
+      mUseAnotherCardButton.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override public void showMessage(String message) {
+    Snackbar.make(mCoordinatorLayout, message, Snackbar.LENGTH_LONG)
+      .b();
+  }
+
+  @Override public void showDescription(Spanned feedback) {
+    new AlertDialog.Builder((AppCompatActivity) getActivity()).b(feedback)
+      .a(R.string.ok, new DialogInterface.OnClickListener() {
+        @Override public void onClick(DialogInterface dialog, int which) {
+          dialog.dismiss();
+        }
+      })
+      .a(true)
+      .c();
+  }
+
+  /**
+   * Reuses a fragment already attached under R.id.new_card_form, so repeated calls never add a
+   * second form. The cached newCardFragment is used only when nothing is attached. The form is
+   * made visible on every call.
+   */
+  private NewCardFormFragment showNewCardForm() {
+    Instantiator instantiator = new Instantiator() {
+      @Override public Object instantiate() {
+        if (newCardFragment == null) {
+          newCardFragment = new NewCardFormFragment();
+        }
+        return newCardFragment;
+      }
+    };
+
+    Fragment fragment = o().findFragmentById(R.id.new_card_form);
+    if (fragment == null) {
+      fragment = (Fragment) instantiator.instantiate();
+      o().a()
+        .a(fragment)
+        .b();
+    }
+    setNewCardFormVisibility(View.VISIBLE);
+    return (NewCardFormFragment) fragment;
+  }
+
+  private void hideCardsSpinner() {
+    mCardsSpinnerContainer.setVisibility(View.GONE);
+    mUseAnotherCardButton.setVisibility(View.GONE);
+  }
+
+  @OnClick(R.id.use_another_card) public void onUseAnotherCardButtonClicked() {
+    showLoading();
+  }
+
+  @Override public void showCards(List<Card> cards) {
+    mCardsSpinner.setAdapter(new SpinnerCardsAdapter(this, cards));
+    // A single card leaves nothing to choose, so the spinner is locked.
+    if (cards.size() == 1) {
+      mCardsSpinner.setEnabled(false);
+    }
+  }
+
+  @Override public void showPaymentMethods(List<PaymentMethod> paymentMethods) {
+
+  }
+
+  @Override public void hideLoading() {
+  }
+
+  /**
+   * Switches to new-card mode. Within this class mIsNewCard is only ever set to true, never reset.
+   */
+  @Override public void showLoading() {
+    mIsNewCard = true;
+    showNewCardForm();
+    hideCardsSpinner();
+  }
+
+  @Override public void showOrderId(Long orderId) {
+  }
+
+  @Override public void showEmptyState() {
+  }
+
+  @Override public void hideEmptyState() {
+  }
+
+  /**
+   * Asks for a billing address, then resubmits originalData with only the card's address replaced
+   * by the one picked.
+   */
+  @Override public void showPaymentForm(final OnlinePaymentFormData originalData) {
+    new AlertDialog.Builder((AppCompatActivity) getActivity()).b(R.string.we_need_your_billing_address)
+      .a(R.string.choose_billing_address, new DialogInterface.OnClickListener() {
+
+        @Override public void onClick(DialogInterface dialogInterface, int i) {
+          startActivityObservable(IntentsFactory.openAddressParent(getActivity(), true))
+            .c(new Action1<Result>() {
+              @Override public void call(Result result) {
+                // Acts on the fragment carried by the result, not on the enclosing instance.
+                OnlinePaymentFragment fragment = (OnlinePaymentFragment) result.fragment;
+                if (result.resultCode == Activity.RESULT_OK) {
+                  Address address = result.data.getParcelableExtra("resultAddress");
+                  Card card = Card.toBuilder(originalData.getCard())
+                    .address(address)
+                    .build();
+                  OnlinePaymentFormData data = OnlinePaymentFormData.toBuilder(originalData)
+                    .card(card)
+                    .build();
+                  ((OnlinePaymentPresenter) fragment.presenter).submitPayment(data);
+                } else {
+                  // Any result other than RESULT_OK, including backing out, closes the whole
+                  // activity.
+                  fragment.getActivity().finish();
+                }
+              }
+            });
+        }
+      })
+      .b(R.string.cancel, new DialogInterface.OnClickListener() {
+        // Cancel only closes the prompt and submits nothing.
+        @Override public void onClick(DialogInterface dialogInterface, int i) {
+          dialogInterface.dismiss();
+        }
+      })
+      .c();
+  }
+
+  /**
+   * A saved card is always submitted with saveCard false.
+   */
+  @OnClick(R.id.finish_button) protected void onFinishButtonClicked() {
+    if (!mIsNewCard) {
+      Card selectedCard = (Card) mCardsSpinner.getSelectedItem();
+      OnlinePaymentFormData onlinePaymentFormData =
+        OnlinePaymentFormData.builder().card(selectedCard).saveCard(false).build();
+      ((OnlinePaymentPresenter) presenter).submitPayment(onlinePaymentFormData);
+    } else {
+      // Called here so the form is attached and visible before its fields are read.
+      NewCardFormFragment fragment = showNewCardForm();
+      final String validCardExpire = fragment.cardExpire.getText().toString();
+      String holderName = fragment.cardOwnerName.getText().toString();
+      String cvc = fragment.cardCvv.getText().toString();
+      String cardNumber = fragment.cardNumberTextView.getText().toString();
+
+      Observable onlinePaymentFormDataObservable;
+      // Checks run in order: holder, number, CVV, expiry. The first failure sets its error and
+      // stops, so later fields keep their previous errors. Fields that pass get their error
+      // cleared.
+      if (!ValidationUtil.isNotBlank(holderName)) {
+        fragment.cardOwnerNameContainer.setError(fragment.a(R.string.invalid_holder_name));
+        onlinePaymentFormDataObservable = Observable.b();
+      } else {
+        fragment.cardOwnerNameContainer.setError("");
+        if (!ValidationUtil.isValidCardNumber(cardNumber)) {
+          fragment.cardNumberContainer.setError(fragment.a(R.string.invalid_card_number));
+          onlinePaymentFormDataObservable = Observable.b();
+        } else {
+          fragment.cardNumberContainer.setError("");
+          if (!ValidationUtil.isNumeric(cvc)) {
+            fragment.cardCvvContainer.setError(fragment.a(R.string.invalid_cvv));
+            onlinePaymentFormDataObservable = Observable.b();
+          } else {
+            fragment.cardCvvContainer.setError("");
+            if (!ValidationUtil.isValidExpiryMonth(validCardExpire)) {
+              fragment.cardExpireContainer.setError(fragment.a(R.string.invalid_card_expire));
+              onlinePaymentFormDataObservable = Observable.b();
+            } else {
+              // Splits on a literal "/". For example, "07/25" gives month 7 and year 25, and the
+              // year is kept exactly as typed.
+              String[] expiry = validCardExpire.split(Pattern.quote("/"));
+              Integer month = Integer.valueOf(expiry[0]);
+              Integer year = Integer.valueOf(expiry[1]);
+              Card card = Card.builder()
+                .expirationMonth(month)
+                .expirationYear(year)
+                .holderName(holderName)
+                .cvv(cvc)
+                .number(cardNumber)
+                .build();
+
+              // This is the only branch that emits a value. saveCard follows the form's checkbox.
+              onlinePaymentFormDataObservable =
+                Observable.just(OnlinePaymentFormData.builder().card(card).saveCard(fragment.saveCardCheckbox.isChecked()).build());
+            }
+          }
+        }
+      }
+
+      // Submits only when validation emitted data, so an invalid form sends nothing.
+      onlinePaymentFormDataObservable.b(new Action1<OnlinePaymentFormData>() {
+
+        @Override public void call(OnlinePaymentFormData data) {
+          ((OnlinePaymentPresenter) presenter).submitPayment(data);
+        }
+      }).d();
+    }
+  }
+
+  @Override public void showPaymentSuccess() {
+
+  }
+
+  @Override public void enableCheckout() {
+
+  }
+
+  @Override public void disableCheckout() {
+
+  }
+
+  @Override public void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    // Must exist before showCheckoutDone tracks the purchase.
+    analytics = Analytics.create(getActivity());
+  }
+
+  @Override public void z() {
+    super.z();
+    // Only the dialog is dismissed. mShowingCheckoutDone stays true, so x() shows it again.
+    if (dialogHolder != null && dialogHolder.dialog != null) dialogHolder.dialog.dismiss();
+  }
+
+  @Override public void x() {
+    super.x();
+    // Fetches fresh view info from the presenter rather than keeping the old dialog, then rebuilds
+    // the dialog.
+    if (mShowingCheckoutDone) {
+      ((OnlinePaymentPresenter) presenter).requestViewInfo(new OnNextSubscriber<CheckoutDoneDialogBuilder.ViewInfo>() {
+        @Override public void onNext(CheckoutDoneDialogBuilder.ViewInfo viewInfo) {
+          showCheckoutDone(viewInfo);
+        }
+      });
+    }
+  }
+
+}

@@ -1,0 +1,408 @@
+package com.ellenia.direto.fragments;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ellenia.direto.adapters.PaymentMethodAdapter;
+import com.ellenia.direto.base.AppPreferences;
+import com.ellenia.direto.base.BaseFragment;
+import com.ellenia.direto.base.IntentsFactory;
+import com.ellenia.direto.interfaces.PaymentFragmentInterface;
+import com.ellenia.direto.interfaces.presenters.BasePresenter;
+import com.ellenia.direto.model.Card;
+import com.ellenia.direto.model.PaymentMethod;
+import com.ellenia.direto.model.PaymentOrder;
+import com.ellenia.direto.model.wrapper.OnlinePaymentFormData;
+import com.ellenia.direto.presenters.PaymentMethodsPresenter;
+import com.ellenia.direto.utils.Analytics;
+import com.ellenia.direto.utils.CheckoutDoneDialogBuilder;
+import com.ellenia.direto.utils.ColorUtil;
+import com.ellenia.direto.utils.OnNextSubscriber;
+import com.ellenia.direto.utils.StatusBarColor;
+import com.ellenia.direto.widgets.MoneyInput;
+import com.ellenia.tendaDoChurrasco.R;
+
+import icepick.State;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
+
+import rx.Observable;
+import rx.internal.operators.OperatorToObservableList;
+import rx.observables.BlockingObservable;
+
+public class PaymentMethodsFragment extends BaseFragment implements PaymentFragmentInterface {
+
+    private PaymentMethodAdapter adapter;
+    private Dialog loadingDialog;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.finish_button)
+    Button mFinishButton;
+    @BindView(R.id.toolbar)
+    Toolbar mToolBar;
+    @BindView(R.id.total)
+    TextView mTotalView;
+    @BindView(R.id.change)
+    MoneyInput mChangeView;
+    @BindView(R.id.change_wrapper)
+    TextInputLayout mChangeWrapper;
+    @BindView(R.id.change_container)
+    View mChangeContainer;
+    @State
+    protected String mToolbarColor;
+    @State
+    protected String mTotal;
+    @State
+    protected Double mTotalPrice;
+    @State
+    protected String mVoucherCode = "";
+
+    @State
+    protected boolean mNoChange;
+    @State
+    boolean mShowingCheckoutDone = false;
+    @BindView(R.id.no_change_checkbox)
+    CheckBox mNoChangeCheckBox;
+    protected CheckoutDoneDialogBuilder.DialogHolder dialogHolder;
+    @BindView(R.id.offlinePaymentCoordinatorLayout)
+    View mCoordinator;
+    private Analytics analytics;
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        analytics = Analytics.create(l());
+    }
+
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_payment_methods, container, false);
+    }
+
+    @Override
+    protected final BasePresenter createPresenter() {
+        return new PaymentMethodsPresenter();
+    }
+
+    @Override
+    protected final void setupViews() {
+        mToolBar.setTitle(m().getString(R.string.payment_methods_title));
+        // Reapplies a colour saved in mToolbarColor, since showSubtitle may run before the views
+        // exist.
+        mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
+        ((AppCompatActivity) l()).a(mToolBar);
+        ((AppCompatActivity) l()).d().a(true);
+        mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) l()).onBackPressed());
+        adapter = new PaymentMethodAdapter(this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) l()));
+        mRecyclerView.setAdapter(adapter);
+        mFinishButton.setText(m().getString(R.string.finish_order));
+        // Every toggle is forwarded to the presenter. mNoChange is not updated here.
+        mNoChangeCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> ((PaymentMethodsPresenter) presenter).setChangeRequested(checked));
+    }
+
+    @OnClick(R.id.finish_button)
+    public void onFinishOrder() {
+        ((PaymentMethodsPresenter) presenter).validateOrder();
+    }
+
+    @Override
+    protected final View getAnchorView() {
+        return mCoordinator;
+    }
+
+    @Override
+    public final void showLoading() {
+
+    }
+
+    @Override
+    public final void hideLoading() {
+        mChangeView.setEnabled(false);
+        RelativeLayout.LayoutParams checkBoxLayoutParams = (RelativeLayout.LayoutParams) mNoChangeCheckBox.getLayoutParams();
+
+        mNoChangeCheckBox.setLayoutParams(checkBoxLayoutParams);
+    }
+
+    @Override
+    public final void showEmptyState() {
+        mChangeView.setEnabled(true);
+        RelativeLayout.LayoutParams checkBoxLayoutParams = (RelativeLayout.LayoutParams) mNoChangeCheckBox.getLayoutParams();
+
+        mNoChangeCheckBox.setLayoutParams(checkBoxLayoutParams);
+        mChangeView.requestFocus();
+    }
+
+    @Override
+    public final void showProgress() {
+        // Only one loading item is placed at the top of the list
+        if (adapter.items == null || adapter.items.size() <= 0 || adapter.items.get(0).getType() != 1) {
+            adapter.items.add(0, new PaymentMethodAdapter.PaymentLoading());
+            adapter.d(0);
+        }
+    }
+
+    @Override
+    public final void hideProgress() {
+        adapter.removeLoading();
+    }
+
+    @Override
+    public final void showCards(List<Card> cards) {
+
+    }
+
+    @Override
+    public final void showFeedback(String result) {
+
+    }
+
+    @Override
+    public final void showMessage(String msg) {
+        Snackbar.a(mCoordinator, msg, Snackbar.LENGTH_LONG).b();
+    }
+
+    @Override
+    public final void disableCheckout() {
+        mRecyclerView.setEnabled(false);
+        mFinishButton.setEnabled(false);
+        mChangeContainer.setEnabled(false);
+        // At most one progress dialog is held, and none is shown once the activity is finishing.
+        // The dialog cannot be cancelled by the user.
+        if (!((AppCompatActivity) l()).isFinishing() && loadingDialog == null) {
+            loadingDialog = ProgressDialog.show((AppCompatActivity) l(),
+                    m().getString(R.string.loading),
+                    m().getString(R.string.sending_order), true, false);
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public final void g() {
+        // Closes any progress dialog before the base call runs, so it is not left attached to the
+        // window.
+        dismissLoadingDialog();
+        super.g();
+    }
+
+    @Override
+    public final void showPaymentSuccess() {
+        mRecyclerView.setEnabled(true);
+        mFinishButton.setEnabled(true);
+        // The change container stays disabled even after a successful payment.
+        mChangeContainer.setEnabled(false);
+        dismissLoadingDialog();
+    }
+
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            // Nulling the field makes a repeated dismiss a no-op and lets disableCheckout show a
+            // new dialog.
+            loadingDialog = null;
+        }
+    }
+
+    @Override
+    public final void showPaymentMethods(List<PaymentMethod> list) {
+        // The loading row is removed first so oldCount counts only real items.
+        adapter.removeLoading();
+        int oldCount = adapter.items.size();
+        adapter.items.addAll((List) BlockingObservable.a(Observable.a(list)
+                .d(PaymentMethodAdapter::getPaymentMethodItem)
+                .a(OperatorToObservableList.a()))
+                .a(new ArrayList()));
+        // The notified range starts at the old size and assumes one item per method. For example,
+        // 3 existing rows plus 2 methods gives positions 3 and 4.
+        adapter.a(oldCount, list.size());
+
+    }
+
+    @Override
+    public final void showSubtitle(String subtitle) {
+        // The subtitle value is treated as a colour string and kept in mToolbarColor so setupViews
+        // can reapply it after recreation.
+        mToolbarColor = subtitle;
+        StatusBarColor.setColor((AppCompatActivity) l(), ColorUtil.parseColorSafe(subtitle), true);
+        // The view may not be bound yet; setupViews reapplies the stored colour.
+        if (mToolBar != null) {
+            mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(subtitle));
+        }
+    }
+
+    @Override
+    public final void hideEmptyState() {
+        mChangeContainer.setVisibility(View.VISIBLE);
+        mChangeView.requestFocus();
+        NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        // Currency.getInstance throws unless R.string.currency is an ISO 4217 code. The hint shows
+        // zero in that currency using default-locale formatting.
+        numberFormat.setCurrency(Currency.getInstance(l().getString(R.string.currency)));
+        mChangeView.setHint(numberFormat.format(0.0));
+        mChangeView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                PaymentMethodsPresenter paymentPresenter = (PaymentMethodsPresenter) presenter;
+                String rawText = mChangeView.getRawText();
+                PaymentOrder paymentOrder = paymentPresenter.paymentOrder;
+                String digits = rawText.replaceAll("^[^\\d]$", "");
+                // Empty input means no change requested, stored as 0.0.
+                if (digits.isEmpty()) {
+                    paymentOrder.change = 0.0;
+                } else {
+                    paymentOrder.change = Double.parseDouble(digits);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void enableCheckout() {
+        mChangeContainer.setVisibility(View.GONE);
+        View view = ((AppCompatActivity) l()).getCurrentFocus();
+        // getCurrentFocus is null when nothing has focus, and then there is no keyboard to hide.
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) ((AppCompatActivity) l()).getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public final void showOrderId(Long orderId) {
+        // The item whose id equals orderId becomes selected and all others are deselected. Only
+        // rows whose state actually changes are notified.
+        for (int i = 0; i < adapter.items.size(); i++) {
+            PaymentMethodAdapter.PaymentMethodItem item = adapter.items.get(i);
+            if (item != null && item instanceof PaymentMethodAdapter.PaymentItem) {
+                PaymentMethodAdapter.PaymentItem paymentItem = (PaymentMethodAdapter.PaymentItem) item;
+                if (paymentItem.id.equals(String.valueOf(orderId))) {
+                    if (!paymentItem.isSelected()) {
+                        paymentItem.setSelected(true);
+                        adapter.c(i);
+                    }
+                } else if (paymentItem.isSelected()) {
+                    paymentItem.setSelected(false);
+                    adapter.c(i);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void showTitle(String voucher) {
+        mVoucherCode = voucher;
+    }
+
+    @Override
+    public final void showAmount(double amount) {
+        NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        numberFormat.setCurrency(Currency.getInstance(l().getString(R.string.currency)));
+        // The numeric total is kept for the purchase event in showCheckoutDone, and the formatted
+        // text for the label.
+        mTotalPrice = amount;
+        mTotal = numberFormat.format(amount);
+        mTotalView.setText(mTotal);
+    }
+
+    @Override
+    public final void showDescription(Spanned spanned) {
+        new AlertDialog.Builder((AppCompatActivity) l())
+                .b(spanned)
+                .a(false)
+                .a(m().getString(R.string.ok), (dialog, which) -> dialog.dismiss())
+                .c();
+    }
+
+    @Override
+    public final void showPaymentForm(OnlinePaymentFormData formData) {
+
+    }
+
+    @Override
+    public final void showCheckoutDone(CheckoutDoneDialogBuilder.ViewInfo viewInfo) {
+        // mTotalPrice is unboxed here, so showAmount or restored state must have set it first.
+        analytics.trackPurchase(mTotalPrice.doubleValue(), mVoucherCode);
+        // Saved with the instance state so x() can rebuild this dialog after recreation.
+        mShowingCheckoutDone = true;
+
+        l().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        CheckoutDoneDialogBuilder checkoutDoneDialogBuilder = new CheckoutDoneDialogBuilder(
+                l(),
+                viewInfo
+        );
+
+        checkoutDoneDialogBuilder.listener = (dialog) -> {
+            dialog.dismiss();
+            ((PaymentMethodsPresenter) presenter).onCheckoutConfirmed();
+            AppCompatActivity activity = (AppCompatActivity) l();
+            AppPreferences.getInstance();
+            // Opens the active store using the saved store_id, or 0 when none was stored.
+            a(IntentsFactory.openActiveStore(activity, AppPreferences.getLong("store_id", Long.valueOf(0L))));
+        };
+
+        dialogHolder = checkoutDoneDialogBuilder.build();
+        dialogHolder.dialog.show();
+    }
+
+    @Override
+    public final void z() {
+        super.z();
+        // The dialog is closed here, but mShowingCheckoutDone stays true, so x() requests fresh
+        // view info and shows it again.
+        if (dialogHolder != null && dialogHolder.dialog != null) {
+            dialogHolder.dialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void x() {
+        super.x();
+        if (mShowingCheckoutDone) {
+            ((PaymentMethodsPresenter) presenter).requestViewInfo(new OnNextSubscriber<CheckoutDoneDialogBuilder.ViewInfo>() {
+                @Override
+                public void onNext(CheckoutDoneDialogBuilder.ViewInfo viewInfo) {
+                    showCheckoutDone(viewInfo);
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,1095 @@
+package com.ellenia.direto.fragments;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.util.Pair;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ellenia.direto.activities.StoreActivity;
+import com.ellenia.direto.activities.StoreActivity$1;
+import com.ellenia.direto.adapters.MenuAdapter;
+import com.ellenia.direto.base.AppPreferences;
+import com.ellenia.direto.base.BaseFragment;
+import com.ellenia.direto.base.IntentsFactory;
+import com.ellenia.direto.interfaces.OrderSchedulerFragmentInterface;
+import com.ellenia.direto.interfaces.presenters.BasePresenter;
+import com.ellenia.direto.model.Address;
+import com.ellenia.direto.model.BusinessHour;
+import com.ellenia.direto.model.Store;
+import com.ellenia.direto.model.io.AddressModel;
+import com.ellenia.direto.model.io.PurchaseHistoryModel;
+import com.ellenia.direto.model.io.UserModel;
+import com.ellenia.direto.presenters.StorePresenter;
+import com.ellenia.direto.utils.Analytics;
+import com.ellenia.direto.utils.DateHelper;
+import com.ellenia.direto.utils.DeepLinkUtil;
+import com.ellenia.direto.utils.OnNextSubscriber;
+import com.ellenia.direto.utils.ScheduleOrderUtil;
+import com.ellenia.direto.utils.StatusBarColor;
+import com.ellenia.direto.utils.TextHelper;
+import com.ellenia.tendaDoChurrasco.R;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import icepick.State;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+
+public class StoreFragment
+        extends BaseFragment
+        implements OrderSchedulerFragmentInterface {
+
+    @BindView(R.id.side_menu_navigation_view) public NavigationView mSideMenuContent;
+    @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.coordinator_layout) CoordinatorLayout mCoordinatorLayout;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+
+    @BindView(R.id.last_order_footer) View mLastOrderFooter;
+    @BindView(R.id.last_order_footer_arrow) ImageView mLastOrderArrow;
+    @BindView(R.id.last_order_footer_content) View mLastOrderFooterContent;
+    @BindView(R.id.last_order_footer_date) TextView mLastOrderDate;
+    @BindView(R.id.last_order_footer_total) TextView mLastOrderTotal;
+    @BindView(R.id.last_order_footer_status) TextView mLastOrderStatus;
+    @BindView(R.id.last_order_footer_address) TextView mLastOrderAddress;
+    @BindView(R.id.last_order_footer_time) TextView mLastOrderTime;
+    @BindView(R.id.last_order_footer_payment) TextView mLastOrderPayment;
+
+    BottomSheetBehavior bottomSheetBehavior;
+
+    private LinearLayoutManager layoutManager;
+    public MenuAdapter adapter;
+    private Menu menu;
+    @State public String mCategoriesColor;
+    @State public String mStoreName;
+    @State public String mBackgroundColor;
+    private BroadcastReceiver loginReceiver;
+
+    @Override
+    protected final BasePresenter createPresenter() {
+        return new StorePresenter();
+    }
+
+    @Override
+    protected final View getAnchorView() {
+        return mCoordinatorLayout;
+    }
+
+    private Drawable toolbarBackground = new ColorDrawable();
+
+    @BindView(R.id.floatingButton) public FloatingActionButton mCartButton;
+    @State
+    boolean mCartButtonVisible;
+    @State
+    boolean mIsOpenNow;
+    @State
+    protected Double mCheapestDeliveryFee;
+    @State
+    protected Boolean mReliableCheapestDeliveryFee;
+    @State
+    protected Integer mMinWait;
+    @State
+    protected Integer mMaxWait;
+    @State
+    protected boolean mShowMoreInfo;
+    /**
+     * Count of progress requests still open, not a flag. The loading row stays while it is above
+     * zero.
+     */
+    @State
+    protected int mIsLoading;
+    /**
+     * Set when the fragment stops for a reason other than a configuration change. The next pass
+     * through e() then reloads the store once.
+     */
+    @State
+    protected boolean mHasStopped;
+    /**
+     * Remembers a cart-button request made while ordering was unavailable. updateStoreStatus
+     * honours it once the store opens or has schedules.
+     */
+    @State
+    protected boolean mShowCartWhenIsOpenNow;
+    // when set, the store is treated as open regardless of its business hours
+    private static boolean alwaysOpen;
+    @State
+    protected Long mStoreId;
+    @State
+    protected String mStoreEncodedName;
+    @State
+    protected ArrayList<BusinessHour> mBusinessHours;
+    @State
+    protected String mFormattedPhone;
+
+    /**
+     * Replays the latest business hours to late subscribers. Cart clicks and the my-orders return
+     * wait on it until a list has been pushed.
+     */
+    BehaviorSubject<ArrayList<BusinessHour>> businessHoursSubject;
+    Dialog dialog;
+    /**
+     * Caller waiting on the schedule picker. Set only from the unavailable-store dialog and
+     * cleared after one answer.
+     */
+    OnNextSubscriber<Boolean> scheduleSubscriber;
+    private Analytics analytics;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                                   ViewGroup container,
+                                   Bundle savedInstanceState) {
+        injectDependencies();
+        View rootView = inflater.inflate(R.layout.fragment_store, container, false);
+        return rootView;
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // The restored store id is written back to preferences, so after recreation they point at
+        // this store again.
+        if (mStoreId != null) {
+            AppPreferences.getInstance().putLong("store_id", mStoreId);
+        }
+
+        analytics = Analytics.create(getActivity());
+        // track the store view
+        long storeId = 0;
+        Bundle bundle = getArguments();
+        if (bundle != null && bundle.getLong("active_store") != 0) {
+            storeId = getArguments().getLong("active_store");
+        } else if (bundle != null && bundle.getParcelable("store") != null) {
+            storeId = ((Store)bundle.getParcelable("store")).getStoreId();
+        }
+        String storeIdentifier = String.valueOf(storeId);
+        final Bundle data = new Bundle();
+        data.putString("item_category", storeIdentifier);
+        analytics.tracker.logEvent("view_item_list", data);
+
+        businessHoursSubject = BehaviorSubject.f();
+        if (mBusinessHours != null) {
+            businessHoursSubject.onNext(mBusinessHours);
+        }
+
+        // An encoded store name in the arguments wins over the activity's deep link. The return
+        // keeps the link from being handled too.
+        if (getArguments() != null) {
+            final String storeEncodeName = getArguments().getString("store_encoded", "");
+            if (!storeEncodeName.isEmpty()) {
+                ((StorePresenter) presenter).loadStore(storeEncodeName);
+                return;
+            }
+        }
+
+        final Uri uri = ((AppCompatActivity) getActivity()).getIntent().getData();
+        if (uri != null) {
+            // A store link loads the store named by its last path segment. Any other link shows a
+            // generic error and closes the activity.
+            if (DeepLinkUtil.isStoreLink(uri.toString())) {
+                String encodedName = DeepLinkUtil.lastPathSegment(uri.toString());
+                ((StorePresenter) presenter).loadStore(encodedName);
+            } else if (!DeepLinkUtil.isStoreLink(uri.toString())) {
+                String message = getResources().getString(R.string.generic_error);
+                Toast.makeText((AppCompatActivity) getActivity(), message, Toast.LENGTH_LONG)
+                    .show();
+                ((AppCompatActivity)getActivity()).finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.store_menu, menu);
+        this.menu = menu;
+        // The menu can be built after wait times or fees have arrived, so visibility comes from
+        // the saved flag. enableMoreInfoMenu covers the opposite order.
+        this.menu.findItem(R.id.more_info).setVisible(mShowMoreInfo);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public final boolean a(MenuItem item) {
+        boolean result;
+        if (item.getItemId() == R.id.more_info) {
+            showMoreInfoDialog();
+            result = true;
+        } else {
+            result = super.a(item);
+        }
+        return result;
+    }
+
+    /**
+     * Builds and shows the store-info dialog, replacing any one already showing. It is re-entered
+     * after an address or takeout choice so the fee line is recomputed.
+     */
+    final void showMoreInfoDialog() {
+        View view = LayoutInflater.from((AppCompatActivity) getActivity())
+                .inflate(R.layout.more_info_dialog, null, false);
+        view.findViewById(R.id.calculate).setVisibility(View.GONE);
+        // Unboxed here, so setReliableDeliveryFee must have run before the dialog opens. A
+        // reliable fee shows "starting at" the cheapest fee, or hides the row when no fee is
+        // known.
+        if (mReliableCheapestDeliveryFee) {
+            if (mCheapestDeliveryFee != null) {
+                String formattedValue = TextHelper.formatCurrency((AppCompatActivity) getActivity(),
+                        mCheapestDeliveryFee);
+                String text = getString(R.string.starting_at_x, formattedValue);
+                ((TextView) view.findViewById(R.id.delivery_fee)).setText(text);
+            } else {
+                view.findViewById(R.id.delivery_fee_container).setVisibility(View.GONE);
+            }
+        } else {
+            ((StorePresenter) presenter).checkHasAddress(new OnNextSubscriber() {
+                @Override
+                public void onNext(Object newNext) {
+                    boolean hasAddress = (Boolean) newNext;
+                    if (hasAddress) {
+                        ((StorePresenter) presenter).loadCurrentAddress(new OnNextSubscriber() {
+                            @Override
+                            public void onNext(Object cheapestDeliveryFee) {
+                                AddressModel model = (AddressModel) cheapestDeliveryFee;
+                                ((TextView) view.findViewById(R.id.delivery_fee)).setText(model.isFree().booleanValue()
+                                        ? getString(R.string.free)
+                                        : model.getDeliveryFee().getType().equalsIgnoreCase("FIXED")
+                                        ? getString(R.string.starting_at_x,
+                                            TextHelper.formatCurrency((AppCompatActivity) getActivity(),
+                                                model.getDeliveryFee().getValue()))
+                                        : getString(R.string.starting_at_y,
+                                            TextHelper.formatPercent(model.getDeliveryFee().getPercentage())));
+                            }
+                        });
+                    } else {
+                        // With no address there is no fee to show, so the calculate button takes
+                        // the fee row's place.
+                        View button = view.findViewById(R.id.calculate);
+                        button.setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.delivery_fee)
+                                .setVisibility(View.GONE);
+                        button.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Closes the info dialog first, because the address or method
+                                // choice reopens it through showMoreInfoDialog.
+                                if (dialog != null && dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                                ((StorePresenter) presenter).checkTakeoutEnabled(new OnNextSubscriber() {
+                                    @Override
+                                    public void onNext(Object obj) {
+                                        if ((Boolean) obj) {
+                                            new AlertDialog.Builder((AppCompatActivity) getActivity())
+                                                    .a(R.string.delivery_method)
+                                                    .b(R.string.delivery_method_description)
+                                                    .a(R.string.delivery_method_conventional,
+                                                            new DialogInterface.OnClickListener() {
+                                                                @Override
+                                                                public void onClick(DialogInterface dialogInterface,
+                                                                                    int i) {
+                                                                    dialogInterface.dismiss();
+                                                                    startActivityObservable(IntentsFactory.openAddressParent(getActivity(), false))
+                                                                            .b(new Action1() {
+                                                                                @Override
+                                                                                public void call(Object result) {
+                                                                                    onAddressResult((Result) result);
+                                                                                }
+                                                                            })
+                                                                            .d();
+                                                                }
+                                                            })
+                                                    .b(R.string.delivery_method_takeout,
+                                                            new DialogInterface.OnClickListener() {
+                                                                @Override
+                                                                public void onClick(DialogInterface dialogInterface,
+                                                                                    int i) {
+                                                                    dialogInterface.dismiss();
+                                                                    // Takeout needs no address entry: an address of type
+                                                                    // 1 is stored and the dialog is rebuilt at once.
+                                                                    Address address = Address.builder()
+                                                                            .type(Integer.valueOf(1))
+                                                                            .build();
+                                                                    ((StorePresenter) presenter).setAddress(address);
+                                                                    showMoreInfoDialog();
+                                                                }
+                                                            })
+                                                    .a(true)
+                                                    .c();
+                                        } else {
+                                            startActivityObservable(IntentsFactory.openAddressParent(getActivity(),
+                                                    false))
+                                                    .b(new Action1() {
+                                                        @Override
+                                                        public void call(Object result) {
+                                                            onAddressResult((Result) result);
+                                                        }
+                                                    })
+                                                    .d();
+                                        }
+                                    }
+                                });
+                            }
+                        });
+                    }
+                }
+            });
+        }
+        TextView waitTimeTextView = (TextView) view.findViewById(R.id.additional_info);
+        // Both wait values go into the format as they are, including when setWaitTimes has not
+        // run.
+        String waitTime = getString(R.string.wait_time_interval, mMinWait, mMaxWait);
+        waitTimeTextView.setText(waitTime);
+
+        if (mFormattedPhone != null) {
+            ((TextView) view.findViewById(R.id.phone)).setText(mFormattedPhone);
+        }
+
+        // Keeps a single info dialog in `dialog`, so the calculate button can dismiss the current
+        // one.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
+                .a(R.string.more_info)
+                .a(view)
+                .a(R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                    }
+                })
+                .a(true)
+                .c();
+    }
+
+    /**
+     * Data without an address result (e.g. the screen was cancelled) leaves everything as it was.
+     * The address goes to the fragment carried by the result.
+     */
+    final void onAddressResult(Result result) {
+        if (result.data != null) {
+            ((StorePresenter) result.fragment.presenter).setAddress((Address) result.data.getParcelableExtra("resultAddress"));
+            showMoreInfoDialog();
+        }
+    }
+
+    @Override
+    protected final void setupViews() {
+        // The toolbar is looked up again in the activity's view tree, replacing the bound field.
+        mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        mToolbar.setTitle("");
+        ((AppCompatActivity) getActivity()).a(mToolbar);
+
+        adapter = new MenuAdapter(this, analytics);
+        mRecyclerView.setAdapter(adapter);
+
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setItemAnimator(null);
+
+        StatusBarColor.setColor((AppCompatActivity) getActivity(),
+                R.color.transculent,
+                true);
+
+        // Toolbar opacity follows how far the header has scrolled. Example: offset 150 with
+        // header.rating 300 gives 0.5, so alpha is 127. Any row past the first gives full opacity.
+        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                LinearLayoutManager manager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+                int firstItem = manager.j();
+                if (0 == firstItem) {
+                    if (mRecyclerView.computeVerticalScrollOffset() > 0) {
+                        // header.rating is the divisor. Results are clamped to 0..1.
+                        float normalizedOffset = mRecyclerView.computeVerticalScrollOffset() / (float) adapter.header.rating;
+                        if (normalizedOffset > 1f) {
+                            normalizedOffset = 1;
+                        } else if (normalizedOffset < 0) {
+                            normalizedOffset = 0;
+                        }
+                        setToolbarAlpha(normalizedOffset);
+                    } else {
+                        setToolbarAlpha(0);
+                    }
+                } else {
+                    setToolbarAlpha(1);
+                }
+            }
+        });
+
+        // mIsLoading is saved state, so a recreated view re-adds the loading row for requests
+        // still open.
+        if (mIsLoading > 0) {
+            adapter.addLoading();
+        }
+
+        // Starts transparent with no title, matching a list at its top.
+        setToolbarAlpha(0F);
+        final DrawerLayout layout = (DrawerLayout) ((AppCompatActivity) getActivity())
+                .findViewById(R.id.store_drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle((AppCompatActivity) getActivity(),
+                layout,
+                mToolbar) {
+            @Override
+            public final void b(View drawerView) {
+                super.b(drawerView);
+            }
+            @Override
+            public final void a(View drawerView) {
+                super.a(drawerView);
+            }
+        };
+        // The drawer layout may be missing from the activity. The toggle is then created but not
+        // attached.
+        if (layout != null) {
+            layout.a(toggle);
+        }
+        toggle.a();
+        mSideMenuContent.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public final boolean onNavigationItemSelected(MenuItem item) {
+                return onDrawerItemSelected(layout, item);
+            }
+        });
+
+        if (UserModel.isLoggedIn()) {
+            ((StorePresenter) presenter).loadUser();
+        } else {
+            showGuestUser();
+        }
+
+        // reset the floating button state
+        mCartButton.b();
+
+        // reset the last order footer
+        mLastOrderFooter.setVisibility(View.GONE);
+        bottomSheetBehavior = BottomSheetBehavior.b(mLastOrderFooter);
+        bottomSheetBehavior.a(getResources().getDimensionPixelSize(R.dimen.last_order_sheet_collapsed));
+        bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+
+        // Tapping the arrow or the content collapses an expanded sheet. From any other state it
+        // expands.
+        View.OnClickListener onClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (bottomSheetBehavior.a() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+                } else {
+                    bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                }
+            }
+        };
+        mLastOrderArrow.setOnClickListener(onClickListener);
+        mLastOrderFooterContent.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * Ordering goes ahead when the store is open or the cart allows scheduling. Otherwise the
+     * unavailable dialog explains why, with no follow-up.
+     */
+    @OnClick(R.id.floatingButton)
+    public void onClickFloatingButton() {
+        if (mIsOpenNow || ((StorePresenter) presenter).cart.allowsScheduling()) {
+            final BehaviorSubject<ArrayList<BusinessHour>> subject = businessHoursSubject;
+            // Waits for the first business-hours list, then unsubscribes so the review screen
+            // opens only once per click.
+            Observable.a(new OnNextSubscriber() {
+                @Override
+                public void onNext(Object newNext) {
+                    final ArrayList<BusinessHour> businessHours = ((ArrayList<BusinessHour>) newNext);
+                    unsubscribe();
+                    startActivity(IntentsFactory.openReviewOrder(getActivity(), businessHours));
+                }
+            }, subject);
+        } else {
+            ensureOrderAvailable(null);
+        }
+    }
+
+    /**
+     * Every item counts as handled, known or not.
+     */
+    final boolean onDrawerItemSelected(DrawerLayout layout, MenuItem menuItem) {
+        layout.a();
+        switch (menuItem.getItemId()) {
+            case R.id.item_loyalty_program:
+                String path = getStorePath();
+                startActivity(IntentsFactory.openLoyaltyProgram((AppCompatActivity) getActivity(),
+                        path, UserModel.getStoredToken()));
+                break;
+
+            case R.id.item_change_info:
+                String storePath = getStorePath();
+                startActivity(IntentsFactory.openMyProfile((AppCompatActivity) getActivity(),
+                        storePath, UserModel.getStoredToken()));
+                break;
+
+            case R.id.item_my_orders:
+                Observable observable2 = startActivityObservable(IntentsFactory
+                        .openMyOrders((AppCompatActivity) getActivity()));
+                Observable.a(new OnNextSubscriber() {
+                    @Override
+                    public void onNext(Object next) {
+                        Result result = (Result) next;
+                        final StoreFragment fragment = (StoreFragment) result.fragment;
+                        // Returning with RESULT_OK from my orders starts the same flow as a cart
+                        // click, once business hours are known.
+                        if (result.resultCode == Activity.RESULT_OK) {
+                            Observable.a(new OnNextSubscriber() {
+                                @Override
+                                public void onNext(Object newNext) {
+                                    unsubscribe();
+                                    fragment.onClickFloatingButton();
+                                }
+                            }, fragment.businessHoursSubject);
+                        }
+                    }
+                }, observable2);
+                break;
+
+            case R.id.item_other_store:
+                Observable observable = startActivityObservable(IntentsFactory
+                        .openBrand((AppCompatActivity) getActivity()));
+                Observable.a(new OnNextSubscriber() {
+                    @Override
+                    public void onNext(Object next) {
+                        Result result = (Result) next;
+                        // Cancelling the brand picker writes this store back to preferences, so
+                        // the current store stays selected.
+                        if (result.resultCode == Activity.RESULT_CANCELED) {
+                            StoreFragment fragment = (StoreFragment) result.fragment;
+                            if (fragment.mStoreId != null) {
+                                AppPreferences.getInstance().putLong("store_id", fragment.mStoreId);
+                                AppPreferences.getInstance().putString("store_encoded", fragment.mStoreEncodedName);
+                            }
+                        }
+                    }
+                }, observable);
+                break;
+
+            case R.id.item_login:
+                startLogin();
+                break;
+
+            case R.id.item_logout:
+                // Confirming logout rebuilds the activity's api client before the presenter logs
+                // out. Cancel only closes the dialog.
+                AlertDialog.Builder dialog = new AlertDialog.Builder((AppCompatActivity) getActivity());
+                dialog.a(R.string.confirm_logout_title)
+                      .b(R.string.confirm_logout_message)
+                      .a(R.string.confirm_logout_yes, new DialogInterface.OnClickListener(){
+                          @Override
+                          public void onClick(DialogInterface dialog, int which) {
+                              StoreActivity activity = (StoreActivity) getActivity();
+                              activity.disconnect();
+                              activity.apiClient = new GoogleApiClient.Builder(activity)
+                                      .a(new StoreActivity$1(activity))
+                                      .a(Auth.e)
+                                      .b();
+                              activity.apiClient.e();
+                              ((StorePresenter) presenter).logout();
+                          }
+                      }).b(R.string.cancel, new DialogInterface.OnClickListener(){
+                          @Override
+                          public void onClick(DialogInterface dialog, int which) {
+
+                          }
+                      });
+                AlertDialog dialog1 = dialog.b();
+                dialog1.show();
+                break;
+
+        }
+        return true;
+    }
+
+    /**
+     * Shows the signed-in drawer items and stops the header from starting login. The loyalty item
+     * is left as it is.
+     */
+    public final void showLoggedInUser(String email, String username) {
+        mSideMenuContent.getMenu().findItem(R.id.item_change_info).setVisible(true);
+        mSideMenuContent.getMenu().findItem(R.id.item_my_orders).setVisible(true);
+        mSideMenuContent.getMenu().findItem(R.id.item_logout).setVisible(true);
+        mSideMenuContent.getMenu().findItem(R.id.item_login).setVisible(false);
+        setUserEmail(email);
+        setUserName(username);
+        mSideMenuContent.getHeaderView$7529eef0().setOnClickListener(null);
+    }
+
+    /**
+     * Guest mode hides every account item and turns a header tap into a login.
+     */
+    private void showGuestUser() {
+        mSideMenuContent.getMenu().findItem(R.id.item_login).setVisible(true);
+        mSideMenuContent.getMenu().findItem(R.id.item_loyalty_program).setVisible(false);
+        mSideMenuContent.getMenu().findItem(R.id.item_change_info).setVisible(false);
+        mSideMenuContent.getMenu().findItem(R.id.item_my_orders).setVisible(false);
+        mSideMenuContent.getMenu().findItem(R.id.item_logout).setVisible(false);
+        setUserEmail(getResources().getString(R.string.click_to_login));
+        setUserName(getResources().getString(R.string.hello_guest));
+        mSideMenuContent.getHeaderView$7529eef0().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startLogin();
+            }
+        });
+    }
+
+    public final void hideLoyaltyMenuItem() {
+        mSideMenuContent.getMenu().findItem(R.id.item_loyalty_program).setVisible(false);
+    }
+
+    /**
+     * Brand and encoded name joined by "/". A null encoded name is written as "null" by string
+     * concatenation.
+     */
+    private String getStorePath() {
+        return AppPreferences.getInstance().getBrand(getActivity()) + "/" + mStoreEncodedName;
+    }
+
+    final void startLogin() {
+        startActivity(IntentsFactory.openLogin((AppCompatActivity) getActivity()));
+    }
+
+    public final void resetUser() {
+        showGuestUser();
+        adapter.removeLastOrder();
+    }
+
+    /**
+     * Each call must be matched by one hideProgress. The row is removed only when the count
+     * returns to zero.
+     */
+    @Override
+    public final void showProgress() {
+        mIsLoading++;
+        adapter.addLoading();
+    }
+
+    @Override
+    public final void hideProgress() {
+        mIsLoading--;
+        if (mIsLoading == 0) {
+            adapter.removeLoading();
+        }
+    }
+
+    public final void showHeaderItem() {
+        // Inserts the header only when the first row is not already a header, so repeated calls
+        // add one at most.
+        if (!(adapter.rows != null
+                && adapter.rows.size() > 0
+                && adapter.rows.get(0) instanceof MenuAdapter.AdapterHeader)) {
+            adapter.rows.add(0, adapter.header);
+            adapter.d(0);
+        }
+
+        // While loading, the list jumps back to the top so the new header is visible.
+        if (mIsLoading > 0) {
+            layoutManager.c(0);
+        }
+    }
+
+    public final void setWaitTimes(Integer minWait, Integer maxWait) {
+        mMinWait = minWait;
+        mMaxWait = maxWait;
+        enableMoreInfoMenu();
+    }
+
+    private void enableMoreInfoMenu() {
+        mShowMoreInfo = true;
+        if (menu != null) {
+            menu.findItem(R.id.more_info).setVisible(true);
+        }
+    }
+
+    /**
+     * Updates the header's open state and hours, and wakes anything waiting on
+     * businessHoursSubject.
+     */
+    public final void updateStoreStatus(boolean isOpen,
+                                        boolean hasSchedules,
+                                        String openingHoursText,
+                                        List<BusinessHour> businessHours) {
+        mIsOpenNow = isOpen || alwaysOpen;
+
+        // Copied into a new list, so saved state and subscribers do not share the caller's list.
+        mBusinessHours = new ArrayList<BusinessHour>(businessHours.size());
+        mBusinessHours.addAll(businessHours);
+        businessHoursSubject.onNext(mBusinessHours);
+
+        if (alwaysOpen) {
+            openingHoursText = getString(R.string.open_until, "23:00");
+        }
+
+        adapter.header.openingHours = openingHoursText;
+        adapter.header.isOpen = mIsOpenNow;
+        adapter.header.businessHours = businessHours;
+        adapter.c(0);
+
+        // Shows the cart button only for a request deferred by showCartButton.
+        if ((isStoreOpen() || hasSchedules) && mShowCartWhenIsOpenNow) {
+            showCartButton();
+        }
+    }
+
+    private void setUserName(String username) {
+        ((TextView) mSideMenuContent
+                .getHeaderView$7529eef0()
+                .findViewById(R.id.side_menu_username))
+                .setText(username);
+    }
+
+    private void setUserEmail(String email) {
+        ((TextView) mSideMenuContent
+                .getHeaderView$7529eef0()
+                .findViewById(R.id.side_menu_email))
+                .setText(email);
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        Snackbar.a(mCoordinatorLayout, message, Snackbar.LENGTH_LONG).b();
+    }
+
+
+    /**
+     * Title appears only at full opacity. alpha becomes 0..255 by truncation, e.g. 0.5 gives 127.
+     * A set mCategoriesColor must be a string Color.parseColor accepts, such as "#RRGGBB".
+     */
+    private void setToolbarAlpha(float alpha) {
+        if (mCategoriesColor == null) {
+            toolbarBackground = new ColorDrawable();
+        } else {
+            toolbarBackground = new ColorDrawable(Color.parseColor(mCategoriesColor));
+        }
+        toolbarBackground.setAlpha((int) (255 * alpha));
+        mToolbar.setBackgroundDrawable(toolbarBackground);
+        if (alpha == 1) {
+            mToolbar.setTitle(mStoreName);
+        } else {
+            mToolbar.setTitle("");
+        }
+    }
+
+    /**
+     * Also drops any deferred request, so a later store-open update will not bring the button
+     * back.
+     */
+    public final void hideCartButton() {
+        mCartButtonVisible = false;
+        mShowCartWhenIsOpenNow = false;
+        mCartButton.b();
+    }
+
+    /**
+     * If ordering is unavailable, the request is only remembered. Otherwise the button grows from
+     * 0, or from 0.9 if already shown, to full size in 600 ms with an overshoot of 4.
+     */
+    public final void showCartButton() {
+        if (!mIsOpenNow && !((StorePresenter) presenter).cart.allowsScheduling()) {
+            mShowCartWhenIsOpenNow = true;
+        } else {
+            if (mCartButtonVisible) {
+                mCartButton.a();
+            } else {
+                float scale = mCartButton.isShown() ? .9f : 0;
+                mCartButton.setScaleX(scale);
+                mCartButton.setScaleY(scale);
+                mCartButton.a();
+
+                mCartButtonVisible = true;
+                AnimatorSet set = new AnimatorSet();
+                set.playTogether(ObjectAnimator.ofFloat(mCartButton, "scaleX", scale, 1),
+                        ObjectAnimator.ofFloat(mCartButton, "scaleY", scale, 1));
+                set.setDuration(600);
+                set.setInterpolator(new OvershootInterpolator(4));
+                set.start();
+                set.addListener(new Animator.AnimatorListener() {
+                    @Override
+                    public void onAnimationStart(Animator animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+
+                    }
+
+                    // A cancelled animation clears the visible flag, so the next call animates
+                    // again.
+                    @Override
+                    public void onAnimationCancel(Animator animation) {
+                        mCartButtonVisible = false;
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animator animation) {
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public final void e() {
+        super.e();
+        // Reloads only after a real stop, never after a configuration change. See f().
+        if (mHasStopped) {
+            mHasStopped = false;
+            ((StorePresenter) presenter).reload();
+        }
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("broadcast_login");
+        // A login broadcast reloads the user into the drawer.
+        loginReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (q()) {
+                    ((StorePresenter) presenter).loadUser();
+                }
+            }
+        };
+        LocalBroadcastManager.a((AppCompatActivity) getActivity()).a(loginReceiver, filter);
+    }
+
+    @Override
+    public final void z() {
+        // Unregisters the receiver registered in e() on the same local broadcast manager.
+        if (loginReceiver != null) {
+            LocalBroadcastManager.a((AppCompatActivity) getActivity()).a(loginReceiver);
+        }
+        super.z();
+    }
+
+    @Override
+    public final void f() {
+        // Configuration changes are ignored here, so rotation does not set off a reload.
+        if (!getActivity().isChangingConfigurations()) {
+            mHasStopped = true;
+        }
+        super.f();
+    }
+
+    /**
+     * Reports through subscriber whether an order can go ahead. A scheduled time greater than 0
+     * passes at once. Unknown hours fail silently. Otherwise a dialog explains, and subscriber may
+     * be null.
+     */
+    public final void ensureOrderAvailable(final OnNextSubscriber<Boolean> subscriber) {
+        if (((StorePresenter) presenter).cart.allowsScheduling()
+                && ((StorePresenter) presenter).cart.getSchedule().getTime() > 0) {
+            if (subscriber != null) {
+                subscriber.onNext(true);
+            }
+        } else if (mBusinessHours == null) {
+            if (subscriber != null) {
+                subscriber.onNext(false);
+            }
+        } else {
+            // An empty shift label means no opening time to show, so the plain closed message is
+            // used.
+            String waitTime = BusinessHour.getCurrentShiftLabel(mBusinessHours);
+            String message;
+            if (((StorePresenter) presenter).cart.allowsScheduling()) {
+                if (waitTime.isEmpty()) {
+                    message = getString(R.string.store_closed_with_scheduled_order);
+                } else {
+                    message = getString(R.string.store_will_open_at_with_scheduled_order, waitTime);
+                }
+            } else {
+                if (waitTime.isEmpty()) {
+                    message = getString(R.string.store_closed);
+                } else {
+                    message = getString(R.string.store_will_open_at, waitTime);
+                }
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder((AppCompatActivity) getActivity())
+                    .a(R.string.store_unavailable_now)
+                    .b(message)
+                    .a(R.string.come_back_later, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            dialogInterface.dismiss();
+                            if (subscriber != null) {
+                                subscriber.onNext(false);
+                            }
+                        }
+                    });
+            // Only carts that allow scheduling get the schedule button. The caller is kept so
+            // onScheduleSelected can answer it.
+            if (((StorePresenter) presenter).cart.allowsScheduling()) {
+                builder.a(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                        scheduleSubscriber = subscriber;
+                        new ScheduleOrderUtil(StoreFragment.this).showScheduleOrderFragment();
+                    }
+                });
+            }
+            builder.b().show();
+        }
+    }
+
+    /**
+     * The schedule date is set before the waiting caller hears true. The caller is then cleared so
+     * it is answered once.
+     */
+    @Override
+    public final void onScheduleSelected(Calendar calendar) {
+        ((StorePresenter) presenter).setScheduleDate(calendar);
+        if (scheduleSubscriber != null) {
+            scheduleSubscriber.onNext(true);
+            scheduleSubscriber = null;
+        }
+    }
+
+    public final boolean isStoreOpen() {
+        // alwaysOpen is checked again in case mIsOpenNow came from state saved before
+        // updateStoreStatus ran.
+        return mIsOpenNow || alwaysOpen;
+    }
+
+    /**
+     * Any fee value, null included, makes the more-info item available.
+     */
+    public final void setCheapestDeliveryFee(Double cheapestDeliveryFee) {
+        mCheapestDeliveryFee = cheapestDeliveryFee;
+        enableMoreInfoMenu();
+    }
+
+    public final void setReliableDeliveryFee(Boolean reliableDeliveryFee) {
+        mReliableCheapestDeliveryFee = reliableDeliveryFee;
+    }
+
+    public final void setStoreId(Long storeId) {
+        mStoreId = storeId;
+    }
+
+    public final void setStoreEncodedName(String storeEncodedName) {
+        mStoreEncodedName = storeEncodedName;
+    }
+
+    private void hideLastOrderFooter() {
+        mLastOrderFooter.setVisibility(View.GONE);
+        bottomSheetBehavior.a(true);
+        bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /**
+     * null removes the last-order row and hides the sheet. A "DONE" or "REJECTED" reference uses
+     * the list row. Any other reference uses the bottom sheet.
+     */
+    public final void showLastOrder(PurchaseHistoryModel purchayseHistory) {
+        if (purchayseHistory == null) {
+            adapter.removeLastOrder();
+            hideLastOrderFooter();
+        } else {
+            String reference = purchayseHistory.getReference();
+            if ("DONE".equals(reference) || "REJECTED".equals(reference)) {
+                MenuAdapter.AdapterLastOrder item = adapter.lastOrder;
+                item.purchaseHistory = purchayseHistory;
+                item.orderId = purchayseHistory.getCreatedAt();
+                item.canReorder = purchayseHistory.isApproved();
+                item.storeName = purchayseHistory.getAddress().getFormattedAddress();
+                item.delivered = purchayseHistory.getAddress().isTakeout();
+                item.date = purchayseHistory.getReference();
+                item.status = purchayseHistory.getStatus();
+                item.total = purchayseHistory.getDeliveryNote();
+
+                // Adds the row just after the header the first time; later calls only refresh it.
+                if (adapter.rows.indexOf(adapter.lastOrder) < 0) {
+                    adapter.rows.add(adapter.rows.indexOf(adapter.header) + 1, adapter.lastOrder);
+                    adapter.d(adapter.rows.indexOf(adapter.lastOrder));
+                } else {
+                    adapter.c(adapter.rows.indexOf(adapter.lastOrder));
+                }
+                hideLastOrderFooter();
+            } else {
+                // The sheet becomes visible and collapsed for an order still in progress.
+                mLastOrderFooter.setVisibility(View.VISIBLE);
+                bottomSheetBehavior.a(false);
+                bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+
+                mLastOrderDate.setText(DateHelper.formatLongDate(getActivity(), new Date(purchayseHistory.getCreatedAt())));
+
+                mLastOrderTotal.setText(getString(R.string.last_order_total, purchayseHistory.getDeliveryNote()));
+
+                Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay((AppCompatActivity) getActivity(), purchayseHistory.getReference());
+                mLastOrderStatus.setText(statusDisplay.a.toUpperCase());
+                mLastOrderStatus.setTextColor(ContextCompat.c((AppCompatActivity) getActivity(), statusDisplay.b));
+
+                if (purchayseHistory.getAddress().isTakeout()) {
+                    mLastOrderAddress.setText(purchayseHistory.getAddress().getFormattedAddress());
+                } else {
+                    mLastOrderAddress.setText(getString(R.string.address_to_delivery, purchayseHistory.getAddress().getFormattedAddress()));
+                }
+
+                if (purchayseHistory.isApproved()) {
+                    mLastOrderTime.setText(DateHelper.formatShowDate((AppCompatActivity) getActivity(), purchayseHistory.getCreatedAt()));
+                    mLastOrderTime.setVisibility(View.VISIBLE);
+                } else {
+                    mLastOrderTime.setVisibility(View.GONE);
+                }
+
+                mLastOrderPayment.setText(getString(R.string.last_order_payment, purchayseHistory.getStatus()));
+                mLastOrderArrow.setImageResource(R.drawable.ic_arrow_up);
+
+                // Lifts the cart button so the collapsed sheet does not cover it.
+                mCartButton.setTranslationY(-getResources().getDimensionPixelSize(R.dimen.last_order_sheet_floating_action));
+            }
+        }
+    }
+
+    public final void setFormattedPhone(String formattedPhone) {
+        mFormattedPhone = formattedPhone;
+    }
+}

@@ -1,0 +1,146 @@
+package com.ellenia.direto.holders;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ellenia.direto.adapters.MyOrdersAdapter;
+import com.ellenia.direto.fragments.MyOrdersFragment;
+import com.ellenia.direto.model.Item;
+import com.ellenia.direto.model.Option;
+import com.ellenia.direto.model.Order;
+import com.ellenia.direto.model.Property;
+import com.ellenia.direto.presenters.MyOrdersPresenter;
+import com.ellenia.direto.utils.DateHelper;
+import com.ellenia.tendaDoChurrasco.R;
+
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
+
+public class MyOrderViewHolder extends BaseViewHolder {
+
+    @BindView(R.id.order_delivery)
+    TextView orderDeliveryType;
+
+    @BindView(R.id.order_description)
+    TextView orderDescription;
+
+    @BindView(R.id.order_total)
+    TextView orderTotal;
+
+    @BindView(R.id.order_date_time)
+    TextView orderDateTime;
+
+    @BindView(R.id.repeat_order_button)
+    Button repeatOrderButton;
+
+    final MyOrdersFragment fragment;
+
+    @Override
+    public final void bind(Object item) {
+        bindOrder((MyOrdersAdapter.MyOrderItem) item);
+    }
+
+    public MyOrderViewHolder(final View itemView, final MyOrdersFragment fragment) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Fills every view on each call because holders are recycled, so no view may keep text or
+     * state from an earlier order.
+     */
+    public final void bindOrder(final MyOrdersAdapter.MyOrderItem item) {
+        final Order order = item.order;
+        final Context context = itemView.getContext();
+
+        if (order.getOrderId() != null && order.getOrderId() == 1) repeatOrderButton.setVisibility(View.GONE);
+        else {
+            // Visibility is set on both branches so a recycled holder never keeps the previous
+            // row's state; the listener captures this row's order.
+            repeatOrderButton.setVisibility(View.VISIBLE);
+            repeatOrderButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ((MyOrdersPresenter) fragment.presenter).repeatOrder(order);
+                }
+            });
+        }
+
+        // Stays empty when there is no address, which also clears text left by a recycled row.
+        String deliveryMethod = "";
+        if (order.getAddress() != null) {
+            // A null priority counts as delivery; only a priority above 0 shows the takeout label.
+            boolean takeout = order.getPriority() != null && order.getPriority() > 0;
+            deliveryMethod = takeout? context.getString(R.string.delivery_method_takeout) :context.getString(R.string.order_to_delivery) ;
+        }
+        orderDeliveryType.setText(deliveryMethod);
+
+        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        format.setCurrency(Currency.getInstance(context.getString(R.string.currency)));
+        // Builds an HTML fragment inside a grey font tag, which Html.fromHtml renders below.
+        StringBuilder description = new StringBuilder(300);
+        description.append("<font color=\"#8b8b8b\">");
+        boolean isEmpty = true;
+        if (order.getItems() != null) {
+            for (Item orderItem : order.getItems()) {
+                description.append("• ").append(orderItem.getPosition()).append("x ")
+                    .append(orderItem.getName()).append("<br/>");
+
+                if (orderItem.getProperties() != null) {
+                    for (Property property : orderItem.getProperties()) {
+                        description.append("  &nbsp&nbsp&nbsp+ ").
+                            append(property.getTitle()).append(": ");
+
+                        boolean addComma = false;
+                        if (property.getOptions() != null) {
+                            for (Option option : property.getOptions()) {
+                                // A minimum of 2 prints "2x Bacon"; a minimum of 0 or 1 prints
+                                // just "Bacon".
+                                if (option.getMinimum() > 1) {
+                                    description.append(String.valueOf(option.getMinimum())).append("x ");
+                                }
+                                description.append(option.getTitle()).append(", ");
+                                addComma = true;
+                            }
+                        }
+                        // Drops the last ", ", so "A, B, " becomes "A, B"; with no options nothing
+                        // is cut.
+                        if (addComma) description.setLength(description.length() - 2);
+
+                        description.append("<br/>");
+                    }
+                }
+
+                if (orderItem.getSku() != null && !orderItem.getSku().isEmpty()) {
+                    description.append("  &nbsp&nbsp&nbsp• ").append(context.getString(R.string.observation, orderItem.getSku())).append("<br/>");
+                }
+
+                isEmpty = false;
+            }
+        }
+        // Every item's last append is a 5-character "<br/>", so this cut is exact; with no items
+        // nothing is cut and the font tag stays empty.
+        if (isEmpty == false) {
+            // remove the trailing "<br/>"
+            description.setLength(description.length() - 5);
+        }
+        description.append("</font>");
+        orderDescription.setText(Html.fromHtml(description.toString()));
+
+        orderTotal.setText(order.getToken());
+
+        // getCreatedDate() must be non-null here.
+        orderDateTime.setText(context.getString(R.string.order_historic_date, DateHelper.formatDate(context, order.getCreatedDate().getTime()),
+            DateHelper.formatTime(order.getCreatedDate().getTime())));
+
+        repeatOrderButton.setTextColor(item.status);
+    }
+}

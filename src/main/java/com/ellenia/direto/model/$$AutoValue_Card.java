@@ -1,0 +1,345 @@
+package com.ellenia.direto.model;
+
+/**
+ * Getters do not follow field names. getCvvLength returns cardType, getToken returns
+ * cardHolderName, getHolderName returns token and getNickname returns bankName. getFingerprint
+ * returns flag, getCountry returns imageUrl, getCurrency returns label, getProcessor returns
+ * status and getCreatedAt returns nickname. equals, hashCode and the copying builder all use this
+ * same pairing, so change it in all of them together.
+ */
+abstract class $$AutoValue_Card extends Card {
+
+  final Long id;
+
+  final String brand;
+
+  final String lastFour;
+
+  final Integer cardExpiryMonth;
+
+  final Integer cardExpiryYear;
+
+  final Integer cardType;
+
+  final String cardHolderName;
+
+  final String token;
+
+  final String bankName;
+
+  final String flag;
+
+  final String imageUrl;
+
+  final String label;
+
+  final String status;
+
+  final String nickname;
+
+  final Address billingAddress;
+
+  $$AutoValue_Card(
+      Long id,
+      String brand,
+      String lastFour,
+      Integer cardExpiryMonth,
+      Integer cardExpiryYear,
+      Integer cardType,
+      String cardHolderName,
+      String token,
+      String bankName,
+      String flag,
+      String imageUrl,
+      String label,
+      String status,
+      String nickname,
+      Address billingAddress) {
+    this.id = id;
+    this.brand = brand;
+    this.lastFour = lastFour;
+    // Only cardExpiryMonth, cardExpiryYear and cardHolderName are required. The first null among
+    // them throws, naming its snake_case key.
+    if (cardExpiryMonth == null) {
+      throw new NullPointerException("Null card_expiry_month");
+    }
+    this.cardExpiryMonth = cardExpiryMonth;
+    if (cardExpiryYear == null) {
+      throw new NullPointerException("Null card_expiry_year");
+    }
+    this.cardExpiryYear = cardExpiryYear;
+    this.cardType = cardType;
+    if (cardHolderName == null) {
+      throw new NullPointerException("Null card_holder_name");
+    }
+    this.cardHolderName = cardHolderName;
+    this.token = token;
+    this.bankName = bankName;
+    this.flag = flag;
+    this.imageUrl = imageUrl;
+    this.label = label;
+    this.status = status;
+    this.nickname = nickname;
+    this.billingAddress = billingAddress;
+  }
+
+  @Override
+  public final Long getId() {
+    return id;
+  }
+
+  @Override
+  public final String getBrand() {
+    return brand;
+  }
+
+  @Override
+  public final String getLastFour() {
+    return lastFour;
+  }
+
+  @Override
+  public final Integer getExpiryMonth() {
+    return cardExpiryMonth;
+  }
+
+  @Override
+  public final Integer getExpiryYear() {
+    return cardExpiryYear;
+  }
+
+  @Override
+  public final Integer getCvvLength() {
+    return cardType;
+  }
+
+  @Override
+  public final String getToken() {
+    return cardHolderName;
+  }
+
+  @Override
+  public final String getHolderName() {
+    return token;
+  }
+
+  @Override
+  public final String getNickname() {
+    return bankName;
+  }
+
+  @Override
+  public final String getFingerprint() {
+    return flag;
+  }
+
+  @Override
+  public final String getCountry() {
+    return imageUrl;
+  }
+
+  @Override
+  public final String getCurrency() {
+    return label;
+  }
+
+  @Override
+  public final String getProcessor() {
+    return status;
+  }
+
+  @Override
+  public final String getCreatedAt() {
+    return nickname;
+  }
+
+  @Override
+  public final Address getAddress() {
+    return billingAddress;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof Card) {
+      Card that = (Card) o;
+      // Required fields are compared directly. For each optional field, two nulls match.
+      return ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
+           && ((this.brand == null) ? (that.getBrand() == null) : this.brand.equals(that.getBrand()))
+           && ((this.lastFour == null) ? (that.getLastFour() == null) : this.lastFour.equals(that.getLastFour()))
+           && (this.cardExpiryMonth.equals(that.getExpiryMonth()))
+           && (this.cardExpiryYear.equals(that.getExpiryYear()))
+           && ((this.cardType == null) ? (that.getCvvLength() == null) : this.cardType.equals(that.getCvvLength()))
+           && (this.cardHolderName.equals(that.getToken()))
+           && ((this.token == null) ? (that.getHolderName() == null) : this.token.equals(that.getHolderName()))
+           && ((this.bankName == null) ? (that.getNickname() == null) : this.bankName.equals(that.getNickname()))
+           && ((this.flag == null) ? (that.getFingerprint() == null) : this.flag.equals(that.getFingerprint()))
+           && ((this.imageUrl == null) ? (that.getCountry() == null) : this.imageUrl.equals(that.getCountry()))
+           && ((this.label == null) ? (that.getCurrency() == null) : this.label.equals(that.getCurrency()))
+           && ((this.status == null) ? (that.getProcessor() == null) : this.status.equals(that.getProcessor()))
+           && ((this.nickname == null) ? (that.getCreatedAt() == null) : this.nickname.equals(that.getCreatedAt()))
+           && ((this.billingAddress == null) ? (that.getAddress() == null) : this.billingAddress.equals(that.getAddress()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    // Null fields add 0. The field order is fixed, and reordering it changes every hash value.
+    h *= 1000003;
+    h ^= (id == null) ? 0 : this.id.hashCode();
+    h *= 1000003;
+    h ^= (brand == null) ? 0 : this.brand.hashCode();
+    h *= 1000003;
+    h ^= (lastFour == null) ? 0 : this.lastFour.hashCode();
+    h *= 1000003;
+    h ^= this.cardExpiryMonth.hashCode();
+    h *= 1000003;
+    h ^= this.cardExpiryYear.hashCode();
+    h *= 1000003;
+    h ^= (cardType == null) ? 0 : this.cardType.hashCode();
+    h *= 1000003;
+    h ^= this.cardHolderName.hashCode();
+    h *= 1000003;
+    h ^= (token == null) ? 0 : this.token.hashCode();
+    h *= 1000003;
+    h ^= (bankName == null) ? 0 : this.bankName.hashCode();
+    h *= 1000003;
+    h ^= (flag == null) ? 0 : this.flag.hashCode();
+    h *= 1000003;
+    h ^= (imageUrl == null) ? 0 : this.imageUrl.hashCode();
+    h *= 1000003;
+    h ^= (label == null) ? 0 : this.label.hashCode();
+    h *= 1000003;
+    h ^= (status == null) ? 0 : this.status.hashCode();
+    h *= 1000003;
+    h ^= (nickname == null) ? 0 : this.nickname.hashCode();
+    h *= 1000003;
+    h ^= (billingAddress == null) ? 0 : this.billingAddress.hashCode();
+    return h;
+  }
+
+  /**
+   * This builder has setters only for expiry month, expiry year, holder name, status, nickname and
+   * address. id, brand, lastFour, cardType, token, bankName, flag, imageUrl and label stay null
+   * unless copied from a source Card.
+   */
+  static final class Builder extends Card.Builder {
+    private Long id;
+    private String brand;
+    private String lastFour;
+    private Integer cardExpiryMonth;
+    private Integer cardExpiryYear;
+    private Integer cardType;
+    private String cardHolderName;
+    private String token;
+    private String bankName;
+    private String flag;
+    private String imageUrl;
+    private String label;
+    private String status;
+    private String nickname;
+    private Address billingAddress;
+    Builder() {
+    }
+    /**
+     * Reads every value through the Card getters, so build() on an unchanged copy yields an equal
+     * Card.
+     */
+    Builder(Card source) {
+      this.id = source.getId();
+      this.brand = source.getBrand();
+      this.lastFour = source.getLastFour();
+      this.cardExpiryMonth = source.getExpiryMonth();
+      this.cardExpiryYear = source.getExpiryYear();
+      this.cardType = source.getCvvLength();
+      this.cardHolderName = source.getToken();
+      this.token = source.getHolderName();
+      this.bankName = source.getNickname();
+      this.flag = source.getFingerprint();
+      this.imageUrl = source.getCountry();
+      this.label = source.getCurrency();
+      this.status = source.getProcessor();
+      this.nickname = source.getCreatedAt();
+      this.billingAddress = source.getAddress();
+    }
+    @Override
+    public final Card.Builder setExpiryMonth(Integer cardExpiryMonth) {
+      this.cardExpiryMonth = cardExpiryMonth;
+      return this;
+    }
+    @Override
+    public final Card.Builder setExpiryYear(Integer cardExpiryYear) {
+      this.cardExpiryYear = cardExpiryYear;
+      return this;
+    }
+    /**
+     * The value set here comes back from getToken, not getHolderName.
+     */
+    @Override
+    public final Card.Builder setHolderName(String cardHolderName) {
+      this.cardHolderName = cardHolderName;
+      return this;
+    }
+    /**
+     * setNumber stores into status, which getProcessor returns.
+     */
+    @Override
+    public final Card.Builder setNumber(String status) {
+      this.status = status;
+      return this;
+    }
+    /**
+     * setCvv stores into nickname, which getCreatedAt returns.
+     */
+    @Override
+    public final Card.Builder setCvv(String nickname) {
+      this.nickname = nickname;
+      return this;
+    }
+    @Override
+    public final Card.Builder setAddress(Address billingAddress) {
+      this.billingAddress = billingAddress;
+      return this;
+    }
+    @Override
+    public final Card build() {
+      // Collects every missing required key before failing, each with a leading space. If month
+      // and holder name are both unset, the message is "Missing required properties:
+      // card_expiry_month card_holder_name".
+      String missing = "";
+      if (cardExpiryMonth == null) {
+        missing += " card_expiry_month";
+      }
+      if (cardExpiryYear == null) {
+        missing += " card_expiry_year";
+      }
+      if (cardHolderName == null) {
+        missing += " card_holder_name";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_Card(
+          this.id,
+          this.brand,
+          this.lastFour,
+          this.cardExpiryMonth,
+          this.cardExpiryYear,
+          this.cardType,
+          this.cardHolderName,
+          this.token,
+          this.bankName,
+          this.flag,
+          this.imageUrl,
+          this.label,
+          this.status,
+          this.nickname,
+          this.billingAddress);
+    }
+  }
+
+}

@@ -1,0 +1,325 @@
+package com.ellenia.direto.model;
+
+/**
+ * Only price is required. Getters return differently named fields: getBaseFee returns price,
+ * getMinimumOrder pricePercent, getZoneName priceType and getDistanceKm minPrice. getMaxDistance
+ * returns maxPrice, getPriority minRadius, getDaysOfWeek maxRadius and getStoreName name. getCity
+ * returns polygon, getFreeAbove storeLat, getExtraFee storeLng and getDescription formattedPrice.
+ */
+abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
+
+  final Double price;
+
+  final Long id;
+
+  final Double pricePercent;
+
+  final String priceType;
+
+  final Double minPrice;
+
+  final Double maxPrice;
+
+  final Integer minRadius;
+
+  final Integer maxRadius;
+
+  final String name;
+
+  final String polygon;
+
+  final Long storeId;
+
+  final Double storeLat;
+
+  final Double storeLng;
+
+  final String formattedPrice;
+
+  $$AutoValue_DeliveryFee(
+      Double price,
+      Long id,
+      Double pricePercent,
+      String priceType,
+      Double minPrice,
+      Double maxPrice,
+      Integer minRadius,
+      Integer maxRadius,
+      String name,
+      String polygon,
+      Long storeId,
+      Double storeLat,
+      Double storeLng,
+      String formattedPrice) {
+    // A null price throws at once. Every other value may be null.
+    if (price == null) {
+      throw new NullPointerException("Null price");
+    }
+    this.price = price;
+    this.id = id;
+    this.pricePercent = pricePercent;
+    this.priceType = priceType;
+    this.minPrice = minPrice;
+    this.maxPrice = maxPrice;
+    this.minRadius = minRadius;
+    this.maxRadius = maxRadius;
+    this.name = name;
+    this.polygon = polygon;
+    this.storeId = storeId;
+    this.storeLat = storeLat;
+    this.storeLng = storeLng;
+    this.formattedPrice = formattedPrice;
+  }
+
+  @Override
+  public final Double getBaseFee() {
+    return price;
+  }
+
+  @Override
+  public final Long getId() {
+    return id;
+  }
+
+  @Override
+  public final Double getMinimumOrder() {
+    return pricePercent;
+  }
+
+  @Override
+  public final String getZoneName() {
+    return priceType;
+  }
+
+  @Override
+  public final Double getDistanceKm() {
+    return minPrice;
+  }
+
+  @Override
+  public final Double getMaxDistance() {
+    return maxPrice;
+  }
+
+  @Override
+  public final Integer getPriority() {
+    return minRadius;
+  }
+
+  @Override
+  public final Integer getDaysOfWeek() {
+    return maxRadius;
+  }
+
+  @Override
+  public final String getStoreName() {
+    return name;
+  }
+
+  @Override
+  public final String getCity() {
+    return polygon;
+  }
+
+  @Override
+  public final Long getStoreId() {
+    return storeId;
+  }
+
+  @Override
+  public final Double getFreeAbove() {
+    return storeLat;
+  }
+
+  @Override
+  public final Double getExtraFee() {
+    return storeLng;
+  }
+
+  @Override
+  public final String getDescription() {
+    return formattedPrice;
+  }
+
+  @Override
+  public String toString() {
+    return "DeliveryFee{"
+        + "price=" + price + ", "
+        + "id=" + id + ", "
+        + "price_percent=" + pricePercent + ", "
+        + "price_type=" + priceType + ", "
+        + "min_price=" + minPrice + ", "
+        + "max_price=" + maxPrice + ", "
+        + "min_radius=" + minRadius + ", "
+        + "max_radius=" + maxRadius + ", "
+        + "name=" + name + ", "
+        + "polygon=" + polygon + ", "
+        + "store_id=" + storeId + ", "
+        + "store_lat=" + storeLat + ", "
+        + "store_lng=" + storeLng + ", "
+        + "formatted_price=" + formattedPrice
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof DeliveryFee) {
+      DeliveryFee that = (DeliveryFee) o;
+      // Compares through the other object's getters using the same pairing, so equality holds
+      // across any DeliveryFee subclass with matching getter values.
+      return (this.price.equals(that.getBaseFee()))
+           && ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
+           && ((this.pricePercent == null) ? (that.getMinimumOrder() == null) : this.pricePercent.equals(that.getMinimumOrder()))
+           && ((this.priceType == null) ? (that.getZoneName() == null) : this.priceType.equals(that.getZoneName()))
+           && ((this.minPrice == null) ? (that.getDistanceKm() == null) : this.minPrice.equals(that.getDistanceKm()))
+           && ((this.maxPrice == null) ? (that.getMaxDistance() == null) : this.maxPrice.equals(that.getMaxDistance()))
+           && ((this.minRadius == null) ? (that.getPriority() == null) : this.minRadius.equals(that.getPriority()))
+           && ((this.maxRadius == null) ? (that.getDaysOfWeek() == null) : this.maxRadius.equals(that.getDaysOfWeek()))
+           && ((this.name == null) ? (that.getStoreName() == null) : this.name.equals(that.getStoreName()))
+           && ((this.polygon == null) ? (that.getCity() == null) : this.polygon.equals(that.getCity()))
+           && ((this.storeId == null) ? (that.getStoreId() == null) : this.storeId.equals(that.getStoreId()))
+           && ((this.storeLat == null) ? (that.getFreeAbove() == null) : this.storeLat.equals(that.getFreeAbove()))
+           && ((this.storeLng == null) ? (that.getExtraFee() == null) : this.storeLng.equals(that.getExtraFee()))
+           && ((this.formattedPrice == null) ? (that.getDescription() == null) : this.formattedPrice.equals(that.getDescription()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    // Null fields add 0, and int overflow wraps. Keep this field order in step with equals.
+    h *= 1000003;
+    h ^= this.price.hashCode();
+    h *= 1000003;
+    h ^= (id == null) ? 0 : this.id.hashCode();
+    h *= 1000003;
+    h ^= (pricePercent == null) ? 0 : this.pricePercent.hashCode();
+    h *= 1000003;
+    h ^= (priceType == null) ? 0 : this.priceType.hashCode();
+    h *= 1000003;
+    h ^= (minPrice == null) ? 0 : this.minPrice.hashCode();
+    h *= 1000003;
+    h ^= (maxPrice == null) ? 0 : this.maxPrice.hashCode();
+    h *= 1000003;
+    h ^= (minRadius == null) ? 0 : this.minRadius.hashCode();
+    h *= 1000003;
+    h ^= (maxRadius == null) ? 0 : this.maxRadius.hashCode();
+    h *= 1000003;
+    h ^= (name == null) ? 0 : this.name.hashCode();
+    h *= 1000003;
+    h ^= (polygon == null) ? 0 : this.polygon.hashCode();
+    h *= 1000003;
+    h ^= (storeId == null) ? 0 : this.storeId.hashCode();
+    h *= 1000003;
+    h ^= (storeLat == null) ? 0 : this.storeLat.hashCode();
+    h *= 1000003;
+    h ^= (storeLng == null) ? 0 : this.storeLng.hashCode();
+    h *= 1000003;
+    h ^= (formattedPrice == null) ? 0 : this.formattedPrice.hashCode();
+    return h;
+  }
+
+  /**
+   * There is no copy constructor, and no setter for minRadius, maxRadius, polygon, storeId,
+   * storeLat, storeLng or formattedPrice. Those are always null in a fee built here.
+   */
+  static final class Builder extends DeliveryFee.Builder {
+    private Double price;
+    private Long id;
+    private Double pricePercent;
+    private String priceType;
+    private Double minPrice;
+    private Double maxPrice;
+    private Integer minRadius;
+    private Integer maxRadius;
+    private String name;
+    private String polygon;
+    private Long storeId;
+    private Double storeLat;
+    private Double storeLng;
+    private String formattedPrice;
+    Builder() {
+    }
+    @Override
+    public final DeliveryFee.Builder setBaseFee(Double price) {
+      this.price = price;
+      return this;
+    }
+    @Override
+    public final DeliveryFee.Builder setId(Long id) {
+      this.id = id;
+      return this;
+    }
+    @Override
+    public final DeliveryFee.Builder setMinimumOrder(Double pricePercent) {
+      this.pricePercent = pricePercent;
+      return this;
+    }
+    /**
+     * setCity stores priceType, which getZoneName returns. getCity reads polygon, which this
+     * builder never sets.
+     */
+    @Override
+    public final DeliveryFee.Builder setCity(String priceType) {
+      this.priceType = priceType;
+      return this;
+    }
+    /**
+     * setMaxDistance stores minPrice, which getDistanceKm returns.
+     */
+    @Override
+    public final DeliveryFee.Builder setMaxDistance(Double minPrice) {
+      this.minPrice = minPrice;
+      return this;
+    }
+    /**
+     * setFreeAbove stores maxPrice, which getMaxDistance returns. getFreeAbove reads storeLat
+     * instead.
+     */
+    @Override
+    public final DeliveryFee.Builder setFreeAbove(Double maxPrice) {
+      this.maxPrice = maxPrice;
+      return this;
+    }
+    /**
+     * setZoneName stores name, which getStoreName returns.
+     */
+    @Override
+    public final DeliveryFee.Builder setZoneName(String name) {
+      this.name = name;
+      return this;
+    }
+    @Override
+    public final DeliveryFee build() {
+      // price is the one required key. Without it, build throws "Missing required properties:
+      // price".
+      String missing = "";
+      if (price == null) {
+        missing += " price";
+      }
+      if (!missing.isEmpty()) {
+        throw new IllegalStateException("Missing required properties:" + missing);
+      }
+      return new AutoValue_DeliveryFee(
+          this.price,
+          this.id,
+          this.pricePercent,
+          this.priceType,
+          this.minPrice,
+          this.maxPrice,
+          this.minRadius,
+          this.maxRadius,
+          this.name,
+          this.polygon,
+          this.storeId,
+          this.storeLat,
+          this.storeLng,
+          this.formattedPrice);
+    }
+  }
+
+}

@@ -1,0 +1,226 @@
+package com.ellenia.direto.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Adds the Gson JSON mapping to the delivery fee value class; parsed instances are always built as
+ * AutoValue_DeliveryFee.
+ */
+abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
+    $AutoValue_DeliveryFee(final Double baseFee, final Long id, final Double minimumOrder, final String zoneName, final Double distanceKm,
+                           final Double maxDistance, final Integer priority, final Integer daysOfWeek, final String storeName, final String city,
+                           final Long storeId, final Double freeAbove, final Double extraFee, final String description) {
+        super(baseFee, id, minimumOrder, zoneName, distanceKm, maxDistance, priority, daysOfWeek, storeName, city, storeId, freeAbove, extraFee, description);
+    }
+
+    /**
+     * Maps a delivery fee to and from a JSON object with fourteen keys. Each property uses the
+     * same key on write and on read, so output from write parses back unchanged. A key change must
+     * be made in both places.
+     */
+    public static final class GsonTypeAdapter extends TypeAdapter<DeliveryFee> {
+        private final TypeAdapter<Double> priceAdapter;
+        private final TypeAdapter<Long> idAdapter;
+        private final TypeAdapter<Double> pricePercentAdapter;
+        private final TypeAdapter<String> priceTypeAdapter;
+        private final TypeAdapter<Double> minPriceAdapter;
+        private final TypeAdapter<Double> maxPriceAdapter;
+        private final TypeAdapter<Integer> minRadiusAdapter;
+        private final TypeAdapter<Integer> maxRadiusAdapter;
+        private final TypeAdapter<String> nameAdapter;
+        private final TypeAdapter<String> polygonAdapter;
+        private final TypeAdapter<Long> storeIdAdapter;
+        private final TypeAdapter<Double> storeLatAdapter;
+        private final TypeAdapter<Double> storeLngAdapter;
+        private final TypeAdapter<String> formattedPriceAdapter;
+
+        /**
+         * Identical types share Gson's cached adapter; separate fields keep one adapter per key.
+         */
+        public GsonTypeAdapter(final Gson gson) {
+            this.priceAdapter = gson.getAdapter(Double.class);
+            this.idAdapter = gson.getAdapter(Long.class);
+            this.pricePercentAdapter = gson.getAdapter(Double.class);
+            this.priceTypeAdapter = gson.getAdapter(String.class);
+            this.minPriceAdapter = gson.getAdapter(Double.class);
+            this.maxPriceAdapter = gson.getAdapter(Double.class);
+            this.minRadiusAdapter = gson.getAdapter(Integer.class);
+            this.maxRadiusAdapter = gson.getAdapter(Integer.class);
+            this.nameAdapter = gson.getAdapter(String.class);
+            this.polygonAdapter = gson.getAdapter(String.class);
+            this.storeIdAdapter = gson.getAdapter(Long.class);
+            this.storeLatAdapter = gson.getAdapter(Double.class);
+            this.storeLngAdapter = gson.getAdapter(Double.class);
+            this.formattedPriceAdapter = gson.getAdapter(String.class);
+        }
+
+        @Override
+        public void write(final JsonWriter jsonWriter, final DeliveryFee object) throws IOException {
+            // "price" is always written, even when null, and then appears as a JSON null. Every
+            // other key is omitted when its value is null, so the output carries only keys with
+            // data.
+            jsonWriter.beginObject();
+            jsonWriter.name("price");
+            this.priceAdapter.write(jsonWriter, object.getBaseFee());
+            if (object.getId() != null){
+                jsonWriter.name("id");
+                this.idAdapter.write(jsonWriter, object.getId());
+            }
+            if (object.getMinimumOrder() != null){
+                jsonWriter.name("price_percent");
+                this.pricePercentAdapter.write(jsonWriter, object.getMinimumOrder());
+            }
+            if (object.getZoneName() != null){
+                jsonWriter.name("price_type");
+                this.priceTypeAdapter.write(jsonWriter, object.getZoneName());
+            }
+            if (object.getDistanceKm() != null){
+                jsonWriter.name("min_price");
+                this.minPriceAdapter.write(jsonWriter, object.getDistanceKm());
+            }
+            if (object.getMaxDistance() != null){
+                jsonWriter.name("max_price");
+                this.maxPriceAdapter.write(jsonWriter, object.getMaxDistance());
+            }
+            if (object.getPriority() != null){
+                jsonWriter.name("min_radius");
+                this.minRadiusAdapter.write(jsonWriter, object.getPriority());
+            }
+            if (object.getDaysOfWeek() != null){
+                jsonWriter.name("max_radius");
+                this.maxRadiusAdapter.write(jsonWriter, object.getDaysOfWeek());
+            }
+            if (object.getStoreName() != null){
+                jsonWriter.name("name");
+                this.nameAdapter.write(jsonWriter, object.getStoreName());
+            }
+            if (object.getCity() != null){
+                jsonWriter.name("polygon");
+                this.polygonAdapter.write(jsonWriter, object.getCity());
+            }
+            if (object.getStoreId() != null){
+                jsonWriter.name("store_id");
+                this.storeIdAdapter.write(jsonWriter, object.getStoreId());
+            }
+            if (object.getFreeAbove() != null){
+                jsonWriter.name("store_lat");
+                this.storeLatAdapter.write(jsonWriter, object.getFreeAbove());
+            }
+            if (object.getExtraFee() != null){
+                jsonWriter.name("store_lng");
+                this.storeLngAdapter.write(jsonWriter, object.getExtraFee());
+            }
+            if (object.getDescription() != null){
+                jsonWriter.name("formatted_price");
+                this.formattedPriceAdapter.write(jsonWriter, object.getDescription());
+            }
+            jsonWriter.endObject();
+        }
+
+        @Override
+        public DeliveryFee read(final JsonReader jsonReader) throws IOException {
+            // The next token must be a JSON object, or beginObject throws.
+            jsonReader.beginObject();
+            // Each local stays null unless its key appears with a non-null value.
+            Double baseFee = null;
+            Long id = null;
+            Double minimumOrder = null;
+            String zoneName = null;
+            Double distanceKm = null;
+            Double maxDistance = null;
+            Integer priority = null;
+            Integer daysOfWeek = null;
+            String storeName = null;
+            String city = null;
+            Long storeId = null;
+            Double freeAbove = null;
+            Double extraFee = null;
+            String description = null;
+            while (jsonReader.hasNext()) {
+                final String _name = jsonReader.nextName();
+                // An explicit JSON null is skipped without calling the adapter, giving the same
+                // result as a missing key.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    continue;
+                }
+                switch (_name) {
+                    case "price": {
+                        baseFee = this.priceAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "id": {
+                        id = this.idAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "price_percent": {
+                        minimumOrder = this.pricePercentAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "price_type": {
+                        zoneName = this.priceTypeAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "min_price": {
+                        distanceKm = this.minPriceAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "max_price": {
+                        maxDistance = this.maxPriceAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "min_radius": {
+                        // The Integer adapter accepts only whole numbers that fit in an int; other
+                        // values make the read throw.
+                        priority = this.minRadiusAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "max_radius": {
+                        daysOfWeek = this.maxRadiusAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "name": {
+                        storeName = this.nameAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "polygon": {
+                        city = this.polygonAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "store_id": {
+                        storeId = this.storeIdAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "store_lat": {
+                        freeAbove = this.storeLatAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "store_lng": {
+                        extraFee = this.storeLngAdapter.read(jsonReader);
+                        continue;
+                    }
+                    case "formatted_price": {
+                        description = this.formattedPriceAdapter.read(jsonReader);
+                        continue;
+                    }
+                    // Keys not listed above are consumed and ignored. If a key appears twice, the
+                    // last value is kept.
+                    default: {
+                        jsonReader.skipValue();
+                        continue;
+                    }
+                }
+            }
+            jsonReader.endObject();
+            // Arguments are positional. Several Doubles, Strings and Longs sit next to each other,
+            // so a swapped pair compiles and silently moves values between properties.
+            return new AutoValue_DeliveryFee(baseFee, id, minimumOrder, zoneName, distanceKm, maxDistance, priority, daysOfWeek, storeName, city, storeId, freeAbove, extraFee, description);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.ellenia.direto.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+@SuppressWarnings("all")
+final class AutoValue_BusinessHour extends $AutoValue_BusinessHour {
+  public static final Parcelable.Creator<AutoValue_BusinessHour> CREATOR
+      = new Parcelable.Creator<AutoValue_BusinessHour>() {
+    @Override
+    public AutoValue_BusinessHour createFromParcel(Parcel in) {
+      // Reads in exactly the writeToParcel order. Only id and is_open_now have a leading null flag
+      // (0 means a value follows); the other fields are read directly.
+      return new AutoValue_BusinessHour(
+          in.readInt() == 0 ? in.readLong() : null,
+          in.readInt() == 0 ? in.readInt() == 1 : null,
+          in.readString(),
+          in.readInt(),
+          in.readString(),
+          in.readInt() == 1,
+          in.readString(),
+          in.readInt() == 1,
+          in.readArrayList(BusinessHourShift.class.getClassLoader()));
+    }
+
+    @Override
+    public AutoValue_BusinessHour[] newArray(int size) {
+      return new AutoValue_BusinessHour[size];
+    }
+  };
+
+  AutoValue_BusinessHour(
+      Long id,
+      Boolean is_open_now,
+      String weekday,
+      Integer weekday_id,
+      String short_weekday,
+      Boolean has_second_shift,
+      String start_work,
+      Boolean is_today,
+      List<BusinessHourShift> shifts) {
+    super(id, is_open_now, weekday, weekday_id, short_weekday, has_second_shift, start_work, is_today, shifts);
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // Null flag: 1 marks null and nothing else is written for the field; 0 is followed by the
+    // value.
+    if (id == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeLong(id);
+    }
+    if (is_open_now == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      // The Boolean is stored as an int, 1 for true and 0 for false.
+      dest.writeInt(is_open_now ? 1 : 0);
+    }
+    dest.writeString(weekday);
+    dest.writeInt(weekday_id);
+    dest.writeString(short_weekday);
+    dest.writeInt(has_second_shift ? 1 : 0);
+    dest.writeString(start_work);
+    dest.writeInt(is_today ? 1 : 0);
+    dest.writeList(shifts);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+}

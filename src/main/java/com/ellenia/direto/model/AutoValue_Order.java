@@ -1,0 +1,347 @@
+package com.ellenia.direto.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Value type for an order. The Gson adapter below fills its constructor's twenty-one arguments by
+ * position. Any argument may be null, because every one is a boxed or reference type.
+ */
+final class AutoValue_Order extends $AutoValue_Order {
+  AutoValue_Order(
+      final Integer orderId,
+      final Long time,
+      final Address address,
+      final Contact contact,
+      final Invoice invoice,
+      final Integer statusCode,
+      final List<Item> items,
+      final String code,
+      final Payment payment,
+      final Voucher voucher,
+      final String note,
+      final Date createdDate,
+      final Date deliveryDate,
+      final String statusText,
+      final Boolean isCanceled,
+      final Integer priority,
+      final Boolean isPaid,
+      final String token,
+      final String source,
+      final String locale,
+      final String currency) {
+    // Arguments are passed straight through in declaration order. Reordering either list without
+    // the other silently moves values between fields of the same type.
+    super(
+        orderId,
+        time,
+        address,
+        contact,
+        invoice,
+        statusCode,
+        items,
+        code,
+        payment,
+        voucher,
+        note,
+        createdDate,
+        deliveryDate,
+        statusText,
+        isCanceled,
+        priority,
+        isPaid,
+        token,
+        source,
+        locale,
+        currency);
+  }
+
+  /**
+   * Streams an Order to and from a JSON object. JSON keys do not match the Java names. For
+   * example, getOrderId() is written as "is_from_admin", and "is_from_admin" is read back into
+   * orderId. The key-to-field pairing in write and in read must stay identical, or a round trip
+   * puts values in the wrong fields.
+   */
+  public static final class GsonTypeAdapter extends TypeAdapter<Order> {
+    private final TypeAdapter<Integer> isFromAdminAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<Address> addressAdapter;
+    private final TypeAdapter<Contact> contactAdapter;
+    private final TypeAdapter<Invoice> invoiceAdapter;
+    private final TypeAdapter<Integer> hasRewardAdapter;
+    private final TypeAdapter<List<Item>> itemsAdapter;
+    private final TypeAdapter<String> notesAdapter;
+    private final TypeAdapter<Payment> paymentAdapter;
+    private final TypeAdapter<Voucher> voucherAdapter;
+    private final TypeAdapter<String> statusAdapter;
+    private final TypeAdapter<Date> createdAdapter;
+    private final TypeAdapter<Date> approvedTimeAdapter;
+    private final TypeAdapter<String> typeAdapter;
+    private final TypeAdapter<Boolean> isOnlinePaymentAdapter;
+    private final TypeAdapter<Integer> isTakeoutAdapter;
+    private final TypeAdapter<Boolean> isScheduledAdapter;
+    private final TypeAdapter<String> formattedTotalAdapter;
+    private final TypeAdapter<String> formattedDeliveryFeeAdapter;
+    private final TypeAdapter<String> textItemsAdapter;
+    private final TypeAdapter<String> originalStatusAdapter;
+
+    /**
+     * Delegates are looked up once from the given Gson, so any adapters registered there for Date,
+     * Address, Item and the others apply. Fields sharing a type are still kept separately, one per
+     * key.
+     */
+    public GsonTypeAdapter(final Gson gson) {
+      this.isFromAdminAdapter = gson.getAdapter(Integer.class);
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.addressAdapter = gson.getAdapter(Address.class);
+      this.contactAdapter = gson.getAdapter(Contact.class);
+      this.invoiceAdapter = gson.getAdapter(Invoice.class);
+      this.hasRewardAdapter = gson.getAdapter(Integer.class);
+      this.itemsAdapter = gson.getAdapter(new TypeToken<List<Item>>() {});
+      this.notesAdapter = gson.getAdapter(String.class);
+      this.paymentAdapter = gson.getAdapter(Payment.class);
+      this.voucherAdapter = gson.getAdapter(Voucher.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.createdAdapter = gson.getAdapter(Date.class);
+      this.approvedTimeAdapter = gson.getAdapter(Date.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.isOnlinePaymentAdapter = gson.getAdapter(Boolean.class);
+      this.isTakeoutAdapter = gson.getAdapter(Integer.class);
+      this.isScheduledAdapter = gson.getAdapter(Boolean.class);
+      this.formattedTotalAdapter = gson.getAdapter(String.class);
+      this.formattedDeliveryFeeAdapter = gson.getAdapter(String.class);
+      this.textItemsAdapter = gson.getAdapter(String.class);
+      this.originalStatusAdapter = gson.getAdapter(String.class);
+    }
+
+    @Override
+    public void write(final JsonWriter out, final Order value) throws IOException {
+      // A null field is left out of the object entirely rather than written as JSON null. On read,
+      // a missing key and an explicit null both give null, so either form round-trips.
+      out.beginObject();
+      if (value.getOrderId() != null)  {
+        out.name("is_from_admin");
+        this.isFromAdminAdapter.write(out, value.getOrderId());
+      }
+      if (value.getTime() != null)  {
+        out.name("id");
+        this.idAdapter.write(out, value.getTime());
+      }
+      if (value.getAddress() != null)  {
+        out.name("address");
+        this.addressAdapter.write(out, value.getAddress());
+      }
+      if (value.getContact() != null)  {
+        out.name("contact");
+        this.contactAdapter.write(out, value.getContact());
+      }
+      if (value.getInvoice() != null)  {
+        out.name("invoice");
+        this.invoiceAdapter.write(out, value.getInvoice());
+      }
+      if (value.getStatusCode() != null)  {
+        out.name("has_reward");
+        this.hasRewardAdapter.write(out, value.getStatusCode());
+      }
+      if (value.getItems() != null)  {
+        out.name("items");
+        this.itemsAdapter.write(out, value.getItems());
+      }
+      if (value.getCode() != null)  {
+        out.name("notes");
+        this.notesAdapter.write(out, value.getCode());
+      }
+      if (value.getPayment() != null)  {
+        out.name("payment");
+        this.paymentAdapter.write(out, value.getPayment());
+      }
+      if (value.getVoucher() != null)  {
+        out.name("voucher");
+        this.voucherAdapter.write(out, value.getVoucher());
+      }
+      if (value.getNote() != null)  {
+        out.name("status");
+        this.statusAdapter.write(out, value.getNote());
+      }
+      if (value.getCreatedDate() != null)  {
+        out.name("created");
+        this.createdAdapter.write(out, value.getCreatedDate());
+      }
+      if (value.getDeliveryDate() != null)  {
+        out.name("approved_time");
+        this.approvedTimeAdapter.write(out, value.getDeliveryDate());
+      }
+      if (value.getStatusText() != null)  {
+        out.name("type");
+        this.typeAdapter.write(out, value.getStatusText());
+      }
+      if (value.isCanceled() != null)  {
+        out.name("is_online_payment");
+        this.isOnlinePaymentAdapter.write(out, value.isCanceled());
+      }
+      if (value.getPriority() != null)  {
+        out.name("is_takeout");
+        this.isTakeoutAdapter.write(out, value.getPriority());
+      }
+      if (value.isPaid() != null)  {
+        out.name("is_scheduled");
+        this.isScheduledAdapter.write(out, value.isPaid());
+      }
+      if (value.getToken() != null)  {
+        out.name("formatted_total");
+        this.formattedTotalAdapter.write(out, value.getToken());
+      }
+      if (value.getSource() != null)  {
+        out.name("formatted_delivery_fee");
+        this.formattedDeliveryFeeAdapter.write(out, value.getSource());
+      }
+      if (value.getLocale() != null)  {
+        out.name("text_items");
+        this.textItemsAdapter.write(out, value.getLocale());
+      }
+      if (value.getCurrency() != null)  {
+        out.name("original_status");
+        this.originalStatusAdapter.write(out, value.getCurrency());
+      }
+      out.endObject();
+    }
+
+    @Override
+    public Order read(final JsonReader in) throws IOException {
+      // Every local starts null, so any key absent from the input leaves that field null in the
+      // result.
+      Integer orderId = null;
+      Long time = null;
+      Address address = null;
+      Contact contact = null;
+      Invoice invoice = null;
+      Integer statusCode = null;
+      List<Item> items = null;
+      String code = null;
+      Payment payment = null;
+      Voucher voucher = null;
+      String note = null;
+      Date createdDate = null;
+      Date deliveryDate = null;
+      String statusText = null;
+      Boolean isCanceled = null;
+      Integer priority = null;
+      Boolean isPaid = null;
+      String token = null;
+      String source = null;
+      String locale = null;
+      String currency = null;
+      in.beginObject();
+      while (in.hasNext()) {
+        final String name = in.nextName();
+        // An explicit JSON null is consumed and skipped, so the local keeps whatever it already
+        // held. If a key repeats, the last non-null value wins.
+        if (in.peek() == JsonToken.NULL) {
+          in.skipValue();
+          continue;
+        }
+        switch (name) {
+          case "is_from_admin":
+            orderId = this.isFromAdminAdapter.read(in);
+            continue;
+          case "id":
+            time = this.idAdapter.read(in);
+            continue;
+          case "address":
+            address = this.addressAdapter.read(in);
+            continue;
+          case "contact":
+            contact = this.contactAdapter.read(in);
+            continue;
+          case "invoice":
+            invoice = this.invoiceAdapter.read(in);
+            continue;
+          case "has_reward":
+            statusCode = this.hasRewardAdapter.read(in);
+            continue;
+          case "items":
+            items = this.itemsAdapter.read(in);
+            continue;
+          case "notes":
+            code = this.notesAdapter.read(in);
+            continue;
+          case "payment":
+            payment = this.paymentAdapter.read(in);
+            continue;
+          case "voucher":
+            voucher = this.voucherAdapter.read(in);
+            continue;
+          case "status":
+            note = this.statusAdapter.read(in);
+            continue;
+          case "created":
+            createdDate = this.createdAdapter.read(in);
+            continue;
+          case "approved_time":
+            deliveryDate = this.approvedTimeAdapter.read(in);
+            continue;
+          case "type":
+            statusText = this.typeAdapter.read(in);
+            continue;
+          case "is_online_payment":
+            isCanceled = this.isOnlinePaymentAdapter.read(in);
+            continue;
+          case "is_takeout":
+            priority = this.isTakeoutAdapter.read(in);
+            continue;
+          case "is_scheduled":
+            isPaid = this.isScheduledAdapter.read(in);
+            continue;
+          case "formatted_total":
+            token = this.formattedTotalAdapter.read(in);
+            continue;
+          case "formatted_delivery_fee":
+            source = this.formattedDeliveryFeeAdapter.read(in);
+            continue;
+          case "text_items":
+            locale = this.textItemsAdapter.read(in);
+            continue;
+          case "original_status":
+            currency = this.originalStatusAdapter.read(in);
+            continue;
+          // Unrecognised keys are consumed and ignored, so extra fields in the input do not stop
+          // parsing.
+          default:
+            in.skipValue();
+        }
+      }
+      in.endObject();
+      // The argument order must match the constructor parameter list exactly.
+      return new AutoValue_Order(
+          orderId,
+          time,
+          address,
+          contact,
+          invoice,
+          statusCode,
+          items,
+          code,
+          payment,
+          voucher,
+          note,
+          createdDate,
+          deliveryDate,
+          statusText,
+          isCanceled,
+          priority,
+          isPaid,
+          token,
+          source,
+          locale,
+          currency);
+    }
+  }
+}

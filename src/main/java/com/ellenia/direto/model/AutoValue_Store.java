@@ -1,0 +1,182 @@
+package com.ellenia.direto.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AutoValue_Store extends $AutoValue_Store {
+
+  /**
+   * Reads values in exactly the order writeToParcel writes them. Any field added, removed or moved
+   * must change in both places.
+   */
+  public static final Parcelable.Creator<AutoValue_Store> CREATOR
+      = new Parcelable.Creator<AutoValue_Store>() {
+    @Override
+    public AutoValue_Store createFromParcel(Parcel in) {
+      // A nullable field carries a leading int: 0 means a value follows, 1 means null and nothing
+      // follows. Booleans travel as ints, and only 1 reads back as true.
+      return new AutoValue_Store(
+          in.readLong(),
+          in.readString(),
+          in.readString(),
+          in.readString(),
+          in.readDouble(),
+          in.readDouble(),
+          in.readDouble(),
+          in.readInt(),
+          in.readInt(),
+          in.readString(),
+          in.readString(),
+          in.readString(),
+          in.readInt() == 1,
+          in.readInt(),
+          in.readInt(),
+          in.readString(),
+          in.readInt() == 1,
+          in.readInt() == 0 ? in.readInt() == 1 : null,
+          in.readInt(),
+          in.readInt() == 0 ? in.readInt() == 1 : null,
+          in.readInt() == 0 ? in.readInt() : null,
+          in.readInt() == 0 ? in.readDouble() : null,
+          in.readInt() == 0 ? in.readInt() == 1 : null,
+          (Address) in.readParcelable(Address.class.getClassLoader()),
+          (StoreSettings) in.readParcelable(StoreSettings.class.getClassLoader()),
+          in.readInt() == 0 ? (Brand) in.readParcelable(Brand.class.getClassLoader()) : null
+      );
+    }
+
+    @Override
+    public AutoValue_Store[] newArray(int size) {
+      return new AutoValue_Store[size];
+    }
+  };
+
+  AutoValue_Store(
+      final Long id,
+      final String name,
+      final String description,
+      final String deliveryFee,
+      final Double lat,
+      final Double lng,
+      final Double minOrderValue,
+      final Integer maxPrepareMinutes,
+      final Integer minPrepareMinutes,
+      final String coverFileName,
+      final String logo,
+      final String openingHoursText,
+      final Boolean openingNow,
+      final Integer isDeliveryAvailable,
+      final Integer canOrder,
+      final String telephone,
+      final Boolean onlinePayment,
+      final Boolean isCashAvailable,
+      final Integer takeout,
+      final Boolean hideAddress,
+      final Integer approximateTimeTakeout,
+      final Double cheapestDeliveryFee,
+      final Boolean reliableCheapestDeliveryFee,
+      final Address address,
+      final StoreSettings storeSettings,
+      final Brand brand
+  ) {
+    super(
+        id,
+        name,
+        description,
+        deliveryFee,
+        lat,
+        lng,
+        minOrderValue,
+        maxPrepareMinutes,
+        minPrepareMinutes,
+        coverFileName,
+        logo,
+        openingHoursText,
+        openingNow,
+        isDeliveryAvailable,
+        canOrder,
+        telephone,
+        onlinePayment,
+        isCashAvailable,
+        takeout,
+        hideAddress,
+        approximateTimeTakeout,
+        cheapestDeliveryFee,
+        reliableCheapestDeliveryFee,
+        address,
+        storeSettings,
+        brand
+    );
+  }
+
+
+  /**
+   * No file descriptors are written, so no content flags are reported.
+   */
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeLong(id);
+    dest.writeString(name);
+    dest.writeString(description);
+    dest.writeString(deliveryFee);
+    dest.writeDouble(lat);
+    dest.writeDouble(lng);
+    dest.writeDouble(minOrderValue);
+    dest.writeInt(maxPrepareMinutes);
+    dest.writeInt(minPrepareMinutes);
+    dest.writeString(coverFileName);
+    dest.writeString(logo);
+    dest.writeString(openingHoursText);
+    dest.writeInt(openingNow ? 1 : 0);
+    dest.writeInt(isDeliveryAvailable);
+    dest.writeInt(canOrder);
+    dest.writeString(telephone);
+    dest.writeInt(onlinePayment ? 1 : 0);
+    if (isCashAvailable == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeInt(isCashAvailable ? 1 : 0);
+    }
+    dest.writeInt(takeout);
+    if (hideAddress == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeInt(hideAddress ? 1 : 0);
+    }
+    if (approximateTimeTakeout == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeInt(approximateTimeTakeout);
+    }
+    if (cheapestDeliveryFee == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeDouble(cheapestDeliveryFee);
+    }
+    if (reliableCheapestDeliveryFee == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeInt(reliableCheapestDeliveryFee ? 1 : 0);
+    }
+    // writeParcelable records a null itself, so address and storeSettings need no flag. brand
+    // still gets one because the reader checks for it.
+    dest.writeParcelable(address, 0);
+    dest.writeParcelable(storeSettings, 0);
+    if (brand == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeParcelable(brand, 0);
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.ellenia.direto.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AutoValue_UserLoyalty extends $AutoValue_UserLoyalty {
+  /**
+   * Reads in the order writeToParcel writes. hasReward comes back true only for 1. No field
+   * carries a null flag, so none of them reads back as null.
+   */
+  public static final Parcelable.Creator<AutoValue_UserLoyalty> CREATOR
+      = new Parcelable.Creator<AutoValue_UserLoyalty>() {
+    @Override
+    public AutoValue_UserLoyalty createFromParcel(Parcel in) {
+      return new AutoValue_UserLoyalty(
+          in.readString(),
+          in.readString(),
+          in.readString(),
+          in.readInt() == 1,
+          in.readString(),
+          in.readDouble(),
+          in.readDouble()
+      );
+    }
+
+    @Override
+    public AutoValue_UserLoyalty[] newArray(int size) {
+      return new AutoValue_UserLoyalty[size];
+    }
+  };
+
+  AutoValue_UserLoyalty(
+      String rewardTypeIdentifier,
+      String rewardValue,
+      String rewardLimitValue,
+      Boolean hasReward,
+      String remainingAmount,
+      Double userAccumulated,
+      Double valueForReward
+  ) {
+    super(
+        rewardTypeIdentifier,
+        rewardValue,
+        rewardLimitValue,
+        hasReward,
+        remainingAmount,
+        userAccumulated,
+        valueForReward
+    );
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /**
+   * hasReward, userAccumulated and valueForReward are unboxed without a null flag, so they must be
+   * non-null when parceling.
+   */
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(rewardTypeIdentifier);
+    dest.writeString(rewardValue);
+    dest.writeString(rewardLimitValue);
+    dest.writeInt(hasReward ? 1 : 0);
+    dest.writeString(remainingAmount);
+    dest.writeDouble(userAccumulated);
+    dest.writeDouble(valueForReward);
+  }
+}

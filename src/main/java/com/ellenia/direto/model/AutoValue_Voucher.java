@@ -1,0 +1,149 @@
+package com.ellenia.direto.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Built only by GsonTypeAdapter.read below. The argument order must match the superclass
+ * constructor and the order of the locals in read.
+ */
+final class AutoValue_Voucher extends $AutoValue_Voucher {
+    AutoValue_Voucher(final String code, final Long expiresAt, final String title, final Double discount, final String discountType, final Boolean active, final Boolean singleUse, final Boolean isPercent) {
+        super(code, expiresAt, title, discount, discountType, active, singleUse, isPercent);
+    }
+    
+    /**
+     * JSON keys do not follow the field names. expiresAt is "id", title is "description", discount
+     * is "value", discountType is "value_text", active is "is_fixed", singleUse is "is_percent"
+     * and isPercent is "is_custom". write and read must keep the same keys, or a round trip drops
+     * values.
+     */
+    public static final class GsonTypeAdapter extends TypeAdapter<Voucher> {
+        private final TypeAdapter<String> codeAdapter;
+        private final TypeAdapter<Long> expiresAtAdapter;
+        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<Double> discountAdapter;
+        private final TypeAdapter<String> discountTypeAdapter;
+        private final TypeAdapter<Boolean> activeAdapter;
+        private final TypeAdapter<Boolean> singleUseAdapter;
+        private final TypeAdapter<Boolean> isPercentAdapter;
+        public GsonTypeAdapter(final Gson gson) {
+            // Each field's adapter is fetched once here and reused by every read and write.
+            this.codeAdapter = gson.a(String.class);
+            this.expiresAtAdapter = gson.a(Long.class);
+            this.titleAdapter = gson.a(String.class);
+            this.discountAdapter = gson.a(Double.class);
+            this.discountTypeAdapter = gson.a(String.class);
+            this.activeAdapter = gson.a(Boolean.class);
+            this.singleUseAdapter = gson.a(Boolean.class);
+            this.isPercentAdapter = gson.a(Boolean.class);
+        }
+        
+        @Override
+        public final void write(final JsonWriter jsonWriter, final Voucher voucher) throws IOException {
+            jsonWriter.d();
+            // code is always written, even when null. Every other key is left out when its value
+            // is null.
+            jsonWriter.a("code");
+            this.codeAdapter.write(jsonWriter, voucher.getCode());
+            if (voucher.getExpiresAt() != null) {
+                jsonWriter.a("id");
+                this.expiresAtAdapter.write(jsonWriter, voucher.getExpiresAt());
+            }
+            if (voucher.getTitle() != null) {
+                jsonWriter.a("description");
+                this.titleAdapter.write(jsonWriter, voucher.getTitle());
+            }
+            if (voucher.getDiscount() != null) {
+                jsonWriter.a("value");
+                this.discountAdapter.write(jsonWriter, voucher.getDiscount());
+            }
+            if (voucher.getDiscountType() != null) {
+                jsonWriter.a("value_text");
+                this.discountTypeAdapter.write(jsonWriter, voucher.getDiscountType());
+            }
+            if (voucher.isActive() != null) {
+                jsonWriter.a("is_fixed");
+                this.activeAdapter.write(jsonWriter, voucher.isActive());
+            }
+            if (voucher.isSingleUse() != null) {
+                jsonWriter.a("is_percent");
+                this.singleUseAdapter.write(jsonWriter, voucher.isSingleUse());
+            }
+            if (voucher.isPercent() != null) {
+                jsonWriter.a("is_custom");
+                this.isPercentAdapter.write(jsonWriter, voucher.isPercent());
+            }
+            jsonWriter.e();
+        }
+        
+        @Override
+        public final Voucher read(final JsonReader jsonReader) throws IOException {
+            jsonReader.c();
+            String code = null;
+            Long expiresAt = null;
+            String title = null;
+            Double discount = null;
+            String discountType = null;
+            Boolean active = null;
+            Boolean singleUse = null;
+            Boolean isPercent = null;
+            while (jsonReader.e()) {
+                final String name = jsonReader.h();
+                // A JSON null is skipped whatever the key, so that field keeps its null default.
+                if (jsonReader.f() == JsonToken.NULL) {
+                    jsonReader.o();
+                }
+                else {
+                    // Unlisted keys fall to default and are skipped. A repeated key overwrites the
+                    // earlier value, and a missing key leaves the field null, code included.
+                    switch (name) {
+                        case "code": {
+                            code = this.codeAdapter.read(jsonReader);
+                            continue;
+                        }
+                        case "id": {
+                            expiresAt = this.expiresAtAdapter.read(jsonReader);
+                            continue;
+                        }
+                        case "description": {
+                            title = this.titleAdapter.read(jsonReader);
+                            continue;
+                        }
+                        case "value": {
+                            discount = this.discountAdapter.read(jsonReader);
+                            continue;
+                        }
+                        case "value_text": {
+                            discountType = this.discountTypeAdapter.read(jsonReader);
+                            continue;
+                        }
+                        case "is_fixed": {
+                            active = this.activeAdapter.read(jsonReader);
+                            continue;
+                        }
+                        case "is_percent": {
+                            singleUse = this.singleUseAdapter.read(jsonReader);
+                            continue;
+                        }
+                        case "is_custom": {
+                            isPercent = this.isPercentAdapter.read(jsonReader);
+                            continue;
+                        }
+                        default: {
+                            jsonReader.o();
+                            continue;
+                        }
+                    }
+                }
+            }
+            jsonReader.d();
+            return new AutoValue_Voucher(code, expiresAt, title, discount, discountType, active, singleUse, isPercent);
+        }
+    }
+}

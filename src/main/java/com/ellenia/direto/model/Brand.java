@@ -1,0 +1,29 @@
+package com.ellenia.direto.model;
+
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+/**
+ * Abstract, so instances come from the generated adapter returned by createTypeAdapter.
+ */
+public abstract class Brand implements Parcelable {
+    
+    public static TypeAdapter<Brand> createTypeAdapter(final Gson gson) {
+        return new $AutoValue_Brand.GsonTypeAdapter(gson);
+    }
+    
+    public abstract Long getId();
+    
+    public abstract String getName();
+    
+    public abstract String getImageUrl();
+    
+    public abstract String getDescription();
+    
+    public abstract List<Store> getStores();
+    
+}

@@ -1,0 +1,78 @@
+package com.ellenia.direto.model;
+
+import android.os.Parcelable;
+
+import com.ellenia.direto.utils.DateHelper;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * getWeekDay must use the same names DateHelper.getWeekdayName returns, or no day matches today.
+ */
+public abstract class BusinessHour implements Parcelable {
+    
+    public static TypeAdapter<BusinessHour> createTypeAdapter(final Gson gson) {
+        return new $AutoValue_BusinessHour.GsonTypeAdapter(gson);
+    }
+    
+    public abstract Long getId();
+    
+    public abstract Boolean isOpen();
+    
+    public abstract String getWeekDay();
+    
+    public abstract Integer getPosition();
+    
+    public abstract String getOpeningText();
+    
+    public abstract Boolean isClosed();
+    
+    public abstract String getName();
+    
+    public abstract Boolean isDefault();
+    
+    public abstract List<BusinessHourShift> getShifts();
+    
+    // Empty when an open day has an active shift; otherwise the label of today's earliest shift that starts after now.
+    public static String getCurrentShiftLabel(List<BusinessHour> hours) {
+        if (hours == null || hours.isEmpty()) {
+            return "";
+        }
+        
+        BusinessHourShift nextOpenShift = null;
+        
+        for (final BusinessHour businessHour : hours) {
+            // A null isOpen counts as closed. Any open day with an active shift returns "" at
+            // once, even if an upcoming shift was already picked.
+            if (businessHour.isOpen() != null && businessHour.isOpen()) {
+                for (BusinessHourShift shift : businessHour.getShifts()) {
+                    if (shift.isActive() != null && shift.isActive()) {
+                        return "";
+                    }
+                }
+            }
+            
+            int weekdayNumber = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+            String currentTime = SimpleDateFormat.getTimeInstance().format(new Date());
+            // Only today's entry is searched for upcoming shifts. getShifts must be non-null here
+            // and on open days.
+            if (DateHelper.getWeekdayName(weekdayNumber).equals(businessHour.getWeekDay())) {
+                for (BusinessHourShift shift : businessHour.getShifts()) {
+                    // Times compare as case-insensitive strings, so start times must share
+                    // currentTime's format; "09:30" sorts before "18:00". On equal start times,
+                    // the first shift seen is kept.
+                    if (currentTime.compareToIgnoreCase(shift.getStartTime()) < 0 && (nextOpenShift == null || shift.getStartTime().compareToIgnoreCase(nextOpenShift.getStartTime()) < 0)) {
+                        nextOpenShift = shift;
+                    }
+                }
+            }
+        }
+        
+        return nextOpenShift != null ? nextOpenShift.getLabel() : "";
+    }
+}

@@ -1,0 +1,80 @@
+package com.ellenia.direto.model;
+
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public abstract class Card implements Parcelable {
+    
+    public static TypeAdapter<Card> createTypeAdapter(final Gson gson) {
+        return new $AutoValue_Card.GsonTypeAdapter(gson);
+    }
+    
+    public static Card.Builder builder() {
+        return new $$AutoValue_Card.Builder();
+    }
+    
+    public static Card.Builder toBuilder(Card card) {
+        return new $$AutoValue_Card.Builder(card);
+    }
+    
+    public abstract Long getId();
+    
+    public abstract String getBrand();
+    
+    public abstract String getLastFour();
+    
+    public abstract Integer getExpiryMonth();
+    
+    public abstract Integer getExpiryYear();
+    
+    public abstract Integer getCvvLength();
+    
+    public abstract String getToken();
+    
+    public abstract String getHolderName();
+    
+    public abstract String getNickname();
+    
+    public abstract String getFingerprint();
+    
+    public abstract String getCountry();
+    
+    public abstract String getCurrency();
+    
+    public abstract String getProcessor();
+    
+    public abstract String getCreatedAt();
+    
+    public abstract Address getAddress();
+    
+    /**
+     * The builder takes number and CVV, which have no getters on Card. It has no setters for id,
+     * brand, last four or token.
+     */
+    public abstract static class Builder {
+        
+        public abstract Builder setNumber(String number);
+        
+        public abstract Builder setHolderName(String name);
+        
+        public abstract Builder setCvv(String cvv);
+        
+        public abstract Builder setExpiryMonth(Integer month);
+        
+        public abstract Builder setExpiryYear(Integer year);
+        
+        public abstract Builder setAddress(Address address);
+        
+        public abstract Card build();
+        
+    }
+    
+    @Override
+    public String toString() {
+        // With brand "B", last four "1234", month 3 and year 2027 this gives "B **** **** ****
+        // 1234 - 3/2027". The month is not zero-padded, and null parts print as "null".
+        return this.getBrand() + " **** **** **** " + this.getLastFour() + " - " + this.getExpiryMonth() + "/" + this.getExpiryYear();
+    }
+}

@@ -1,0 +1,25 @@
+package com.ellenia.direto.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * Unlike the other models here, Contact is not Parcelable, so it cannot travel as a Parcelable
+ * extra.
+ */
+public abstract class Contact {
+    
+    public static TypeAdapter<Contact> createTypeAdapter(final Gson gson) {
+        return new AutoValue_Contact.GsonTypeAdapter(gson);
+    }
+    
+    public abstract String getName();
+    
+    public abstract String getPhone();
+    
+    public abstract String getEmail();
+    
+    public abstract Boolean isPrimary();
+    
+    public abstract String getRole();
+}

@@ -1,0 +1,26 @@
+package com.ellenia.direto.model;
+
+import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Maps an entry to its chosen Option for the SMALLER comparison.
+ */
+final class Item$$Lambda$14 implements Func1 {
+    private static final Item$$Lambda$14 instance = new Item$$Lambda$14();
+
+    private Item$$Lambda$14() {
+    }
+
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return ((PropertyOptionAmount) obj).option;
+    }
+
+    public static Func1 get$Lambda() {
+        return instance;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ellenia.direto.model;
+
+import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Keeps entries whose property key equals the captured property's key. An entry with a null key
+ * throws NullPointerException.
+ */
+final class Item$$Lambda$19 implements Func1 {
+    private final Property arg$1;
+
+    private Item$$Lambda$19(Property property) {
+        this.arg$1 = property;
+    }
+
+    public static Func1 lambdaFactory$(Property property) {
+        return new Item$$Lambda$19(property);
+    }
+
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return Boolean.valueOf(((PropertyOptionAmount) obj).property.getKey().equals(this.arg$1.getKey()));
+    }
+}

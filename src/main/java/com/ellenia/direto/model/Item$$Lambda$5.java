@@ -1,0 +1,24 @@
+package com.ellenia.direto.model;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Maps a Property to its key, which may be null.
+ */
+public final class Item$$Lambda$5 implements Func1 {
+    private static final Item$$Lambda$5 instance = new Item$$Lambda$5();
+
+    private Item$$Lambda$5() {
+    }
+
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return ((Property) obj).getKey();
+    }
+
+    public static Func1 get$Lambda() {
+        return instance;
+    }
+}

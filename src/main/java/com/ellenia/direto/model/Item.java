@@ -1,0 +1,97 @@
+package com.ellenia.direto.model;
+
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+
+import com.ellenia.direto.model.io.ItemModel;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+/**
+ * Item read from JSON through Gson and passable between Android components as a Parcelable. Every
+ * field may be absent, so callers must check for null before unboxing.
+ */
+@AutoValue
+public abstract class Item implements Parcelable {
+
+    @Nullable
+    public abstract Long getItemId();
+
+    @Nullable
+    public abstract String getName();
+
+    @Nullable
+    public abstract Double getPrice();
+
+    @Nullable
+    public abstract String getType();
+
+    @Nullable
+    public abstract String getBrand();
+
+    @Nullable
+    public abstract String getUnit();
+
+    @Nullable
+    public abstract String getCode();
+
+    @Nullable
+    public abstract String getLabel();
+
+    @Nullable
+    public abstract Integer getQuantity();
+
+    @Nullable
+    public abstract String getNote();
+
+    @Nullable
+    public abstract String getExtraInfo();
+
+    @Nullable
+    public abstract String getComment();
+
+    @Nullable
+    public abstract Double getTotalPrice();
+
+    @Nullable
+    public abstract String getStatus();
+
+    @Nullable
+    public abstract Integer getPosition();
+
+    @Nullable
+    public abstract String getSku();
+
+    @Nullable
+    public abstract List<Property> getProperties();
+
+    /**
+     * Gson uses this factory to read and write items. The adapter class comes from the AutoValue
+     * Gson extension.
+     */
+    public static TypeAdapter<Item> typeAdapter(Gson gson) {
+        return new $AutoValue_Item.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * Builds a new ItemModel from selected fields. Null fields stay null; quantity, totals and
+     * properties are not copied.
+     */
+    public final ItemModel toModel() {
+
+        ItemModel itemModel = new ItemModel();
+        itemModel.setId(getItemId());
+        itemModel.setName(getName());
+        itemModel.setType(getBrand());
+        itemModel.setEncodedName(getCode());
+        itemModel.setDescription(getLabel());
+        itemModel.setNumericPrice(getPrice());
+        itemModel.setStatus(getNote());
+        itemModel.setCoverPhoto(getComment());
+
+        return itemModel;
+    }
+}

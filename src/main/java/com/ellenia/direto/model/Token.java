@@ -1,0 +1,24 @@
+package com.ellenia.direto.model;
+
+import android.support.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * Access and refresh token pair read from JSON. Either token may be absent.
+ */
+@AutoValue
+public abstract class Token {
+
+    @Nullable
+    public abstract String getAccessToken();
+
+    @Nullable
+    public abstract String getRefreshToken();
+
+    public static TypeAdapter<Token> typeAdapter(Gson gson) {
+        return new AutoValue_Token.GsonTypeAdapter(gson);
+    }
+}

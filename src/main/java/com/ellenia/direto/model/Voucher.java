@@ -1,0 +1,36 @@
+package com.ellenia.direto.model;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * Unlike the other models, this one is not Parcelable, so it cannot go into a Bundle as a
+ * Parcelable.
+ */
+@AutoValue
+public abstract class Voucher  {
+
+    public abstract String getCode();
+
+    public abstract Long getExpiresAt();
+
+    public abstract String getTitle();
+
+    public abstract Double getDiscount();
+
+    public abstract String getDiscountType();
+
+    public abstract Boolean isActive();
+
+    public abstract Boolean isSingleUse();
+
+    public abstract Boolean isPercent();
+
+    /**
+     * Register this with Gson so it can read and write the generated AutoValue subclass.
+     */
+    public static TypeAdapter<Voucher> typeAdapter(Gson gson) {
+        return new AutoValue_Voucher.GsonTypeAdapter(gson);
+    }
+}

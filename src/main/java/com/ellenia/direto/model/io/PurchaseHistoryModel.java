@@ -1,0 +1,127 @@
+package com.ellenia.direto.model.io;
+
+import android.content.Context;
+import android.support.v4.util.Pair;
+
+import com.ellenia.direto.utils.LogError;
+import com.ellenia.tendaDoChurrasco.R;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import rx.Observable;
+import rx.observables.BlockingObservable;
+
+public class PurchaseHistoryModel extends RealmObject {
+  private Long id;
+  private Long storeId;
+  private String status;
+  private Long total;
+  private String paymentMethod;
+  private Boolean approved;
+  private RealmList<CartItemModel> items;
+  private String date;
+
+  private AddressModel address;
+
+  /**
+   * Starts with an empty item list, so getItems() is non-null on a new instance until setItems
+   * replaces it.
+   */
+  public PurchaseHistoryModel() {
+    setItems(new RealmList<>());
+  }
+
+  /**
+   * Reads the field written by setPaid. An unset value reports false.
+   */
+  public final Boolean isApproved() {
+    return isCompleted() != null ? isCompleted() : false;
+  }
+
+  public static PurchaseHistoryModel findById(Realm realm, Long orderId) {
+    return realm.a(PurchaseHistoryModel.class).a("id", orderId).f();
+  }
+
+  public static PurchaseHistoryModel findByIdAsync(Realm realm, Long orderId) {
+    return realm.a(PurchaseHistoryModel.class).a("id", orderId).g();
+  }
+
+  /**
+   * The "storeId" field is the one written by setOrderId and read by getUserId.
+   */
+  public static RealmResults<PurchaseHistoryModel> findAllByStoreId(Realm realm, Long storeId) {
+    return realm.a(PurchaseHistoryModel.class).a("storeId", storeId).e();
+  }
+
+  // Reduces the results to the entry with the greatest getCreatedAt() value.
+  public static com.ellenia.direto.model.io.PurchaseHistoryModel findEarliest(RealmResults<com.ellenia.direto.model.io.PurchaseHistoryModel> histories) {
+    if (histories.a() && histories.f()) {
+      if (!histories.isEmpty()) {
+        // On equal values the accumulated entry is kept. For example, acc 9 against current 9
+        // keeps acc, and acc 5 against current 9 takes current. getCreatedAt() reads total,
+        // written by setUserId. It is unboxed for the comparison, so an entry with a null total
+        // throws.
+        return BlockingObservable.a(
+          Observable.a(histories).a(
+            histories.b(),
+            (acc, current) -> current.getCreatedAt() <= acc.getCreatedAt() ? acc : current
+          ).a(LogError.create()).e(null)
+        ).a();
+      }
+    }
+    // Reached when either check above fails or the results are empty.
+    return null;
+  }
+
+  public final com.ellenia.direto.model.io.PurchaseHistoryModel saveInRealm(Realm realm) {
+    realm.b();
+    com.ellenia.direto.model.io.PurchaseHistoryModel r = realm.b(this);
+    realm.c();
+    return r;
+  }
+
+  /**
+   * The string switch matches case-sensitively and throws on a null status. Any unlisted value
+   * gives empty text with button_blue. The second element is a color resource id, not a resolved
+   * color.
+   */
+  public static Pair<String,Integer> getStatusDisplay(Context context, String status) {
+    int color;
+    String text;
+    switch (status) {
+      case "WAITING": text = context.getString(R.string.status_waiting);    color = R.color.red_warning; break;
+      case "REJECTED": text = context.getString(R.string.status_rejected);  color = R.color.gray; break;
+      case "APPROVED": text = context.getString(R.string.status_approved);  color = R.color.green; break;
+      case "IN_TRANSIT": text = context.getString(R.string.status_on_the_way); color = R.color.button_blue; break;
+      case "DONE": text = context.getString(R.string.status_finished);      color = R.color.button_blue; break;
+      case "SCHEDULED": text = context.getString(R.string.status_scheduled);color = R.color.red_warning; break;
+      default: text = "";                                                  color = R.color.button_blue; break;
+    }
+    return new Pair<>(text, color);
+  }
+
+  public void setAddress(AddressModel a) { address = a; }
+  public void setItems(RealmList<CartItemModel> list) { items = list; }
+  public void setPaid(Boolean p) { approved = p; }
+  public void setId(Long id) { this.id = id; }
+  public void setCode(String c) { date = c; }
+  /**
+   * getOrderId reads id, which setId writes. setOrderId writes storeId, not id.
+   */
+  public Long getOrderId() { return id; }
+  public void setOrderId(Long orderId) { storeId = orderId; }
+  public void setNote(String n) { status = n; }
+  public Long getUserId() { return storeId; }
+  public void setUserId(Long uid) { total = uid; }
+  public void setTitle(String t) { paymentMethod = t; }
+  public RealmList<CartItemModel> getItems() { return items; }
+  public AddressModel getAddress() { return address; }
+  public Long getCreatedAt() { return total; }
+  public String getReference() { return date; }
+  public String getDeliveryNote() { return status; }
+  public String getStatus() { return paymentMethod; }
+  public Boolean isCompleted() { return approved; }
+}

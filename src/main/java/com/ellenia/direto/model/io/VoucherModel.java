@@ -1,0 +1,138 @@
+package com.ellenia.direto.model.io;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+
+/**
+ * Voucher record stored with Realm. Every flag is a boxed Boolean and may be null; isAvailable and
+ * isUsed map null to false.
+ */
+public class VoucherModel extends RealmObject {
+
+    private Long localId;
+
+    private Boolean used;
+    private Boolean available;
+    private Boolean expired;
+    private Boolean active;
+
+    private String code;
+    private String description;
+    private String expiresAt;
+    private Double value;
+
+    /**
+     * Returns whatever realm.a yields for this id. The lookup sits between realm.b() and
+     * realm.c(), so keep those three calls in this order.
+     */
+    public static VoucherModel findById(Realm realm, long id) {
+        realm.b();
+        VoucherModel object = realm.a(VoucherModel.class, id);
+        realm.c();
+        return object;
+    }
+
+    /**
+     * A null flag reads as false, so callers never get null here.
+     */
+    public final Boolean isAvailable() {
+        return getAvailable() != null ? getAvailable() : false;
+    }
+
+    public final Boolean isUsed() {
+        return getUsed() != null ? getUsed() : false;
+    }
+
+    /**
+     * Writes the active field through setIsApplied, bracketed by realm.b() and realm.c() as in
+     * findById.
+     */
+    public final void updateActive(Realm realm, Boolean isApplied) {
+        realm.b();
+        setIsApplied(isApplied);
+        realm.c();
+    }
+
+    public Boolean getUsed() {
+        return used;
+    }
+
+    /**
+     * Despite its name, this stores into used, the field that getUsed and isUsed read.
+     */
+    public void setIsFixed(Boolean isFixed) {
+        this.used = isFixed;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public Boolean getAvailable() {
+        return available;
+    }
+
+    /**
+     * Stores into available, the field that getAvailable and isAvailable read.
+     */
+    public void setIsPercent(Boolean isPercent) {
+        this.available = isPercent;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Long getLocalId() {
+        return localId;
+    }
+
+    public Boolean getExpired() {
+        return expired;
+    }
+
+    /**
+     * Stores into expired, the field that getExpired reads.
+     */
+    public void setIsCustom(Boolean isCustom) {
+        this.expired = isCustom;
+    }
+
+    public String getExpiresAt() {
+        return expiresAt;
+    }
+
+    /**
+     * Stores into expiresAt, the field that getExpiresAt reads.
+     */
+    public void setValueText(String valueText) {
+        this.expiresAt = valueText;
+    }
+
+    public Boolean getActive() {
+        return active;
+    }
+
+    /**
+     * Stores into active, the field that getActive reads.
+     */
+    public void setIsApplied(Boolean isApplied) {
+        this.active = isApplied;
+    }
+}

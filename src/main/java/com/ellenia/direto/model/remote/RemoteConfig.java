@@ -1,0 +1,33 @@
+package com.ellenia.direto.model.remote;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import rx.Observable;
+import rx.internal.operators.OperatorSingle;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+public class RemoteConfig {
+
+    /**
+     * 300 seconds, which is five minutes. It is handed to remoteConfig.a in the constructor.
+     */
+    public static final Long cacheExpirationSeconds = 300L;
+
+    public final Observable<FirebaseRemoteConfig> configObservable = Observable.a(FirebaseRemoteConfig::a)
+            .b(Schedulers.b()).a(OperatorSingle.a());
+
+    /**
+     * Subscribes as soon as the object is built. Errors are only logged through Timber with an
+     * empty message.
+     */
+    public RemoteConfig() {
+        configObservable.a(remoteConfig -> {
+            remoteConfig.a(new FirebaseRemoteConfigSettings.Builder().a().b());
+            remoteConfig.c();
+            remoteConfig.a(cacheExpirationSeconds).a(() -> remoteConfig.b());
+        }, err -> Timber.c(err, ""));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.ellenia.direto.model.Address;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+public abstract class AddressesListWrapper {
+
+  public static TypeAdapter<AddressesListWrapper> typeAdapter(Gson gson) {
+    return new AutoValue_AddressesListWrapper.GsonTypeAdapter(gson);
+  }
+
+  /**
+   * total comes as sent and is not checked against the size of the addresses list.
+   */
+  public abstract Integer getTotal();
+  public abstract List<Address> getAddresses();
+}

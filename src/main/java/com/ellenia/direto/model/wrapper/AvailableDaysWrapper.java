@@ -1,0 +1,18 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.ellenia.direto.model.AvailableDay;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+public abstract class AvailableDaysWrapper {
+    public abstract List<AvailableDay> getAvailableDays();
+
+    /**
+     * Supplies the Gson adapter without callers having to name the AutoValue subclass.
+     */
+    public static TypeAdapter<AvailableDaysWrapper> createTypeAdapter(Gson gson) {
+        return new AutoValue_AvailableDaysWrapper.GsonTypeAdapter(gson);
+    }
+}

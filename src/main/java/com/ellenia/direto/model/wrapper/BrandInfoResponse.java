@@ -1,0 +1,17 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public abstract class BrandInfoResponse extends GenericResponse {
+
+    public abstract BrandWrapper getBrand();
+
+    /**
+     * Returns the AutoValue adapter, so callers need not name the subclass.
+     */
+    public static TypeAdapter<BrandInfoResponse> createTypeAdapter(Gson gson) {
+        return new AutoValue_BrandInfoResponse.GsonTypeAdapter(gson);
+    }
+
+}

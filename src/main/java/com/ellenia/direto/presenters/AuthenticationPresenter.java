@@ -1,0 +1,191 @@
+package com.ellenia.direto.presenters;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.ellenia.direto.base.AppPreferences;
+import com.ellenia.direto.base.DefaultSchedulers;
+import com.ellenia.direto.base.DeliveryApplication;
+import com.ellenia.direto.base.IntentsFactory;
+import com.ellenia.direto.base.Webservices;
+import com.ellenia.direto.fragments.AuthenticationFragment;
+import com.ellenia.direto.fragments.AuthenticationFragment$$Lambda$2;
+import com.ellenia.direto.model.Token;
+import com.ellenia.direto.model.User;
+import com.ellenia.direto.model.io.StoreModel;
+import com.ellenia.direto.model.io.UserModel;
+import com.ellenia.direto.model.wrapper.LoginResponse;
+import com.ellenia.direto.utils.ColorUtil;
+import com.ellenia.direto.utils.StatusBarColor;
+import com.ellenia.direto.utils.Utils;
+import com.ellenia.tendaDoChurrasco.R;
+import com.facebook.login.LoginManager;
+
+import io.realm.RealmChangeListener;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+
+import timber.log.Timber;
+
+public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragment> {
+	/**
+	 * Held so start() can cancel a login that is still running.
+	 */
+	private Subscription subscription;
+	private StoreModel store;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		AppPreferences.instance();
+		store = StoreModel.findById(realm, AppPreferences.getLong("store_id", 0L));
+
+		// Store colours are applied only once the store is loaded.
+		whenStoreReady(this::onStoreReady);
+	}
+
+	final void onStoreReady() {
+		runWhenViewReady(() -> applyStoreColor());
+	}
+
+	final void applyStoreColor() {
+		AuthenticationFragment fragment = view;
+		int color = ColorUtil.parseColorSafe(store.getStoreSettings().getColor());
+		fragment.backgroundColor = color;
+		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), color, true);
+		// Toolbar and tabs may be null, so each is coloured only if present.
+		if (fragment.mToolBar != null) fragment.mToolBar.setBackgroundColor(color);
+		if (fragment.mTabs != null) fragment.mTabs.setBackgroundColor(color);
+	}
+
+	@Override
+	public final void start() {
+		// Drops any pending login before the base start runs, so a stale result never reaches the
+		// view.
+		if (subscription != null) {
+			subscription.unsubscribe();
+			subscription = null;
+		}
+		super.start();
+	}
+
+	public final void facebookLogin(String accessToken) {
+		runWhenViewReady(() -> showLoading());
+		// Progress shows at once, but the request waits for the store, because it sends the store
+		// code.
+		whenStoreReady(() -> performFacebookLogin(accessToken));
+	}
+
+	final void showLoading() {
+		view.showProgress();
+	}
+
+	final void performFacebookLogin(String accessToken) {
+		Webservices webservices = DeliveryApplication.getInstance().getWebservices();
+		AppPreferences.instance();
+		Observable stream = webservices.facebookLogin(AppPreferences.getBrand(app), store.getCode(), accessToken, Utils.getLoginDescription())
+				.a(DefaultSchedulers.getScheduler());
+
+		subscription = stream.subscribe(new Subscriber<LoginResponse>() {
+
+			@Override
+			public void onNext(LoginResponse loginResponse) {
+				// A top-level status other than "success" shows the Facebook failure message.
+				if (!loginResponse.getStatus().equals("success")) {
+					runWhenViewReady(() -> showLoginError());
+					LoginManager.a();
+					LoginManager.b();
+				} else if (loginResponse.getLoginWrapper().getStatus().equals("success")) {
+					User user = loginResponse.getLoginWrapper().getUser();
+					Token token = loginResponse.getLoginWrapper().getToken();
+
+					runWhenViewReady(() -> hideLoading());
+
+					if (user != null && token != null) {
+						UserModel userM = user.toModel(realm);
+						userM.setToken(token.getAccessToken());
+						userM.saveWithToken(realm);
+					}
+
+				} else if (loginResponse.getLoginWrapper().getStatus().equals("fail")) {
+					runWhenViewReady(() -> openMainScreen(loginResponse));
+				}
+			}
+
+			final void hideProgress() {
+				view.hideProgress();
+			}
+
+			@Override
+			public void onCompleted() {
+				runWhenViewReady(() -> hideProgress());
+			}
+
+			final void showNetworkError() {
+				view.showMessage(app.getString(R.string.generic_network_error));
+			}
+
+			@Override
+			public void onError(Throwable throwable) {
+				// Network errors show a message and hide progress.
+				runWhenViewReady(() -> showNetworkError());
+				runWhenViewReady(() -> resetLoading());
+				LoginManager.a();
+				LoginManager.b();
+			}
+
+			final void resetLoading() {
+				view.hideProgress();
+			}
+		});
+	}
+
+	final void showLoginError() {
+		view.showMessage(app.getString(R.string.facebook_log_in_failed));
+	}
+
+	final void openMainScreen(LoginResponse loginResponse) {
+		AuthenticationFragment fragment = view;
+		User user = loginResponse.getLoginWrapper().getUser();
+
+		fragment.startForResult(IntentsFactory.openSignUpSecondStep((AppCompatActivity) fragment.getActivity(), user))
+				.b(AuthenticationFragment$$Lambda$2.a())
+				.d();
+	}
+
+	final void hideLoading() {
+		view.sendLoginBroadcastAndFinish();
+	}
+
+	/**
+	 * Runs the task now if the store is ready and loaded, else once on the first loaded
+	 * notification; each call registers its own listener.
+	 */
+	private void whenStoreReady(Runnable runnable) {
+		if (store.isReady() && store.isStoreLoaded()) {
+			runnable.run();
+		} else {
+			// Wait until the store has been loaded into the local database
+			store.addChangeListener(new RealmChangeListener<StoreModel>() {
+				@Override
+				public void onChange(StoreModel model) {
+					if (model.isStoreLoaded()) {
+						store.removeChangeListener(this);
+						store = model;
+						runnable.run();
+					} else {
+						runWhenViewReady(this::showStoreError);
+						Timber.c(new Throwable(), "Cannot find store in local database");
+					}
+				}
+
+				final void showStoreError() {
+					view.showMessage(app.getString(R.string.short_generic_error));
+				}
+			});
+		}
+	}
+}

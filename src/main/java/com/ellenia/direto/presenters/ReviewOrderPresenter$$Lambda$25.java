@@ -1,0 +1,25 @@
+package com.ellenia.direto.presenters;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that only calls updateDeliveryFee on the captured presenter. It holds no other state
+ * and makes no checks.
+ */
+public final class ReviewOrderPresenter$$Lambda$25 implements Runnable {
+    private final ReviewOrderPresenter arg$1;
+
+    private ReviewOrderPresenter$$Lambda$25(ReviewOrderPresenter reviewOrderPresenter) {
+        this.arg$1 = reviewOrderPresenter;
+    }
+
+    public static Runnable lambdaFactory$(ReviewOrderPresenter reviewOrderPresenter) {
+        return new ReviewOrderPresenter$$Lambda$25(reviewOrderPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void run() {
+        this.arg$1.updateDeliveryFee();
+    }
+}

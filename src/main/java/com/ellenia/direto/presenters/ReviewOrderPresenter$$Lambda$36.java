@@ -1,0 +1,25 @@
+package com.ellenia.direto.presenters;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that only calls recalculateTotals. The classes ending in $35 and $37 do the same, and
+ * editing one does not change the others.
+ */
+final class ReviewOrderPresenter$$Lambda$36 implements Runnable {
+    private final ReviewOrderPresenter arg$1;
+
+    private ReviewOrderPresenter$$Lambda$36(ReviewOrderPresenter reviewOrderPresenter) {
+        this.arg$1 = reviewOrderPresenter;
+    }
+
+    public static Runnable lambdaFactory$(ReviewOrderPresenter reviewOrderPresenter) {
+        return new ReviewOrderPresenter$$Lambda$36(reviewOrderPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void run() {
+        this.arg$1.recalculateTotals();
+    }
+}

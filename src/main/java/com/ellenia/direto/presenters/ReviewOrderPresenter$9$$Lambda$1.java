@@ -1,0 +1,24 @@
+package com.ellenia.direto.presenters;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final /* synthetic */ class ReviewOrderPresenter$9$$Lambda$1 implements Runnable {
+    private final /* synthetic */ ReviewOrderPresenter$9 target;
+
+    /**
+     * Constructor is private, so create is the only way to build this deferred hideLoading call.
+     */
+    private ReviewOrderPresenter$9$$Lambda$1(ReviewOrderPresenter$9 target) {
+        this.target = target;
+    }
+
+    public static Runnable create(ReviewOrderPresenter$9 target) {
+        return new ReviewOrderPresenter$9$$Lambda$1(target);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void run() {
+        this.target.hideLoading();
+    }
+}

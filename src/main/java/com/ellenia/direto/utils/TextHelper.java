@@ -1,0 +1,45 @@
+package com.ellenia.direto.utils;
+
+import android.content.Context;
+
+import com.ellenia.tendaDoChurrasco.R;
+
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
+
+public class TextHelper {
+
+    public static String formatCurrency(Context context, Double aDouble) {
+
+        // Symbols and separators follow the device locale, but the currency code comes from the
+        // string resource.
+        final NumberFormat brazilCurrencyFormat = NumberFormat.getCurrencyInstance(
+                Locale.getDefault());
+        brazilCurrencyFormat.setCurrency(Currency.getInstance(context.getString(R.string.currency)));
+        return brazilCurrencyFormat.format(aDouble);
+    }
+
+    public static String formatPercent( Double aDouble) {
+
+        Double value = aDouble * 100;
+        // Rounds to two decimals: 0.12345 gives 12.345, then 12.35, printed "12.35%". 0.5 prints
+        // "50.0%".
+        value = (double) Math.round(value * 100) / 100;
+        return value.toString() + "%";
+    }
+
+    public static String truncate( String aText) {
+        // Text of 15 or more characters becomes its first 15 plus "..", so exactly 15 still gets
+        // "..".
+        return aText == null ? null : aText.length() < 15 ? aText : aText.substring(0, 15) + "..";
+    }
+
+    public static String firstNonEmpty(String... strings) {
+
+        for (String str : strings) {
+            if (str != null && !str.isEmpty()) return str;
+        }
+        return "";
+    }
+}

@@ -1,0 +1,26 @@
+package io.realm;
+
+import com.ellenia.direto.model.io.CartItemModel;
+import com.ellenia.direto.model.io.UserLoyaltyModel;
+import com.ellenia.direto.model.io.VoucherModel;
+
+/**
+ * getCreatedAt, getDiscount, getDeliveryFee, getOrderNumber and getCartItems have no matching
+ * setter in this interface.
+ */
+public interface CartModelRealmProxyInterface {
+    public void setUserLoyalty(UserLoyaltyModel value);
+    public void setVoucher(VoucherModel value);
+    public void setTotalPrice(Double value);
+    public void setId(Long value);
+    public void setNote(String value);
+    public void setUpdatedAt(Long value);
+    public Long getCreatedAt();
+    public Double getDiscount();
+    public RealmList<CartItemModel> getCartItems();
+    public String getNote();
+    public Long getDeliveryFee();
+    public Long getOrderNumber();
+    public VoucherModel getVoucher();
+    public UserLoyaltyModel getUserLoyalty();
+}
