@@ -44,37 +44,37 @@ abstract class $AutoValue_Voucher extends Voucher {
   }
 
   @Override
-  public final Long getId() {
+  public final Long getExpiresAt() {
     return id;
   }
 
   @Override
-  public final String getDescription() {
+  public final String getTitle() {
     return description;
   }
 
   @Override
-  public final Double getValue() {
+  public final Double getDiscount() {
     return value;
   }
 
   @Override
-  public final String getValueText() {
+  public final String getDiscountType() {
     return value_text;
   }
 
   @Override
-  public final Boolean getIsFixed() {
+  public final Boolean isActive() {
     return is_fixed;
   }
 
   @Override
-  public final Boolean getIsPercent() {
+  public final Boolean isSingleUse() {
     return is_percent;
   }
 
   @Override
-  public final Boolean getIsCustom() {
+  public final Boolean isPercent() {
     return is_custom;
   }
 
@@ -103,13 +103,13 @@ abstract class $AutoValue_Voucher extends Voucher {
       Voucher that = (Voucher) o;
       // Every field takes part and two nulls count as equal. Keep this list in step with hashCode.
       return (this.code.equals(that.getCode()))
-           && ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
-           && ((this.description == null) ? (that.getDescription() == null) : this.description.equals(that.getDescription()))
-           && ((this.value == null) ? (that.getValue() == null) : this.value.equals(that.getValue()))
-           && ((this.value_text == null) ? (that.getValueText() == null) : this.value_text.equals(that.getValueText()))
-           && ((this.is_fixed == null) ? (that.getIsFixed() == null) : this.is_fixed.equals(that.getIsFixed()))
-           && ((this.is_percent == null) ? (that.getIsPercent() == null) : this.is_percent.equals(that.getIsPercent()))
-           && ((this.is_custom == null) ? (that.getIsCustom() == null) : this.is_custom.equals(that.getIsCustom()));
+           && ((this.id == null) ? (that.getExpiresAt() == null) : this.id.equals(that.getExpiresAt()))
+           && ((this.description == null) ? (that.getTitle() == null) : this.description.equals(that.getTitle()))
+           && ((this.value == null) ? (that.getDiscount() == null) : this.value.equals(that.getDiscount()))
+           && ((this.value_text == null) ? (that.getDiscountType() == null) : this.value_text.equals(that.getDiscountType()))
+           && ((this.is_fixed == null) ? (that.isActive() == null) : this.is_fixed.equals(that.isActive()))
+           && ((this.is_percent == null) ? (that.isSingleUse() == null) : this.is_percent.equals(that.isSingleUse()))
+           && ((this.is_custom == null) ? (that.isPercent() == null) : this.is_custom.equals(that.isPercent()));
     }
     return false;
   }

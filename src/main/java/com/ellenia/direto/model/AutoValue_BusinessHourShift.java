@@ -46,16 +46,16 @@ final class AutoValue_BusinessHourShift extends $AutoValue_BusinessHourShift {
       dest.writeLong(id);
     }
     // Stored as a null flag and then 1 or 0, so null, true and false all survive the round trip.
-    if (is_open_now == null) {
+    if (isOpenNow == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeInt(is_open_now ? 1 : 0);
+      dest.writeInt(isOpenNow ? 1 : 0);
     }
     dest.writeString(start);
     dest.writeString(end);
-    dest.writeString(pretty_start);
-    dest.writeString(pretty_end);
+    dest.writeString(startPretty);
+    dest.writeString(endPretty);
   }
 
   @Override

@@ -47,9 +47,9 @@ final class AutoValue_Category extends $AutoValue_Category {
     dest.writeLong(id);
     dest.writeString(name);
     dest.writeInt(total);
-    dest.writeInt(view_order);
-    dest.writeInt(have_cover_photo ? 1 : 0);
-    dest.writeString(encoded_name);
+    dest.writeInt(viewOrder);
+    dest.writeInt(hasCoverPhoto ? 1 : 0);
+    dest.writeString(encodedName);
     // This string is read back in the body position of the constructor.
     dest.writeString(description);
     if (items == null) {

@@ -97,15 +97,15 @@ final class AutoValue_Contact extends $AutoValue_Contact {
       // the output depends on the JsonWriter's serializeNulls setting.
       jsonWriter.beginObject();
       jsonWriter.name("doc");
-      this.docAdapter.write(jsonWriter, object.getDoc());
+      this.docAdapter.write(jsonWriter, object.getName());
       jsonWriter.name("email");
-      this.emailAdapter.write(jsonWriter, object.getEmail());
+      this.emailAdapter.write(jsonWriter, object.getPhone());
       jsonWriter.name("name");
-      this.nameAdapter.write(jsonWriter, object.getName());
+      this.nameAdapter.write(jsonWriter, object.getEmail());
       jsonWriter.name("signup");
-      this.signupAdapter.write(jsonWriter, object.getSignup());
+      this.signupAdapter.write(jsonWriter, object.isPrimary());
       jsonWriter.name("telephone");
-      this.telephoneAdapter.write(jsonWriter, object.getTelephone());
+      this.telephoneAdapter.write(jsonWriter, object.getRole());
       jsonWriter.endObject();
     }
     

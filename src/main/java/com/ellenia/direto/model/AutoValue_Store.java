@@ -123,38 +123,38 @@ final class AutoValue_Store extends $AutoValue_Store {
     dest.writeLong(id);
     dest.writeString(name);
     dest.writeString(description);
-    dest.writeString(deliveryFee);
+    dest.writeString(encodedName);
     dest.writeDouble(lat);
     dest.writeDouble(lng);
-    dest.writeDouble(minOrderValue);
-    dest.writeInt(maxPrepareMinutes);
-    dest.writeInt(minPrepareMinutes);
-    dest.writeString(coverFileName);
-    dest.writeString(logo);
-    dest.writeString(openingHoursText);
-    dest.writeInt(openingNow ? 1 : 0);
-    dest.writeInt(isDeliveryAvailable);
+    dest.writeDouble(minimumOrder);
+    dest.writeInt(minWaitingTime);
+    dest.writeInt(maxWaitingTime);
+    dest.writeString(coverPhoto);
+    dest.writeString(logoPhoto);
+    dest.writeString(formattedMinimumOrder);
+    dest.writeInt(isOpenNow ? 1 : 0);
+    dest.writeInt(deliveryStatus);
     dest.writeInt(canOrder);
-    dest.writeString(telephone);
-    dest.writeInt(onlinePayment ? 1 : 0);
-    if (isCashAvailable == null) {
+    dest.writeString(formattedContactTelephone);
+    dest.writeInt(onlinePaymentAvailable ? 1 : 0);
+    if (offlinePaymentAvailable == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeInt(isCashAvailable ? 1 : 0);
+      dest.writeInt(offlinePaymentAvailable ? 1 : 0);
     }
-    dest.writeInt(takeout);
+    dest.writeInt(takeoutStatus);
     if (hideAddress == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
       dest.writeInt(hideAddress ? 1 : 0);
     }
-    if (approximateTimeTakeout == null) {
+    if (takeoutTime == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeInt(approximateTimeTakeout);
+      dest.writeInt(takeoutTime);
     }
     if (cheapestDeliveryFee == null) {
       dest.writeInt(1);
@@ -171,7 +171,7 @@ final class AutoValue_Store extends $AutoValue_Store {
     // writeParcelable records a null itself, so address and storeSettings need no flag. brand
     // still gets one because the reader checks for it.
     dest.writeParcelable(address, 0);
-    dest.writeParcelable(storeSettings, 0);
+    dest.writeParcelable(settings, 0);
     if (brand == null) {
       dest.writeInt(1);
     } else {

@@ -60,12 +60,12 @@ final class AutoValue_UserLoyalty extends $AutoValue_UserLoyalty {
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(rewardTypeIdentifier);
-    dest.writeString(rewardValue);
-    dest.writeString(rewardLimitValue);
-    dest.writeInt(hasReward ? 1 : 0);
-    dest.writeString(remainingAmount);
-    dest.writeDouble(userAccumulated);
+    dest.writeString(benefitType);
+    dest.writeString(benefitValue);
+    dest.writeString(description);
+    dest.writeInt(isRewardAvailable ? 1 : 0);
+    dest.writeString(rewardType);
+    dest.writeDouble(userAcumulated);
     dest.writeDouble(valueForReward);
   }
 }

@@ -34,57 +34,57 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
         private final TypeAdapter<Boolean> isPercentAdapter;
         public GsonTypeAdapter(final Gson gson) {
             // Each field's adapter is fetched once here and reused by every read and write.
-            this.codeAdapter = gson.a(String.class);
-            this.expiresAtAdapter = gson.a(Long.class);
-            this.titleAdapter = gson.a(String.class);
-            this.discountAdapter = gson.a(Double.class);
-            this.discountTypeAdapter = gson.a(String.class);
-            this.activeAdapter = gson.a(Boolean.class);
-            this.singleUseAdapter = gson.a(Boolean.class);
-            this.isPercentAdapter = gson.a(Boolean.class);
+            this.codeAdapter = gson.getAdapter(String.class);
+            this.expiresAtAdapter = gson.getAdapter(Long.class);
+            this.titleAdapter = gson.getAdapter(String.class);
+            this.discountAdapter = gson.getAdapter(Double.class);
+            this.discountTypeAdapter = gson.getAdapter(String.class);
+            this.activeAdapter = gson.getAdapter(Boolean.class);
+            this.singleUseAdapter = gson.getAdapter(Boolean.class);
+            this.isPercentAdapter = gson.getAdapter(Boolean.class);
         }
         
         @Override
         public final void write(final JsonWriter jsonWriter, final Voucher voucher) throws IOException {
-            jsonWriter.d();
+            jsonWriter.beginObject();
             // code is always written, even when null. Every other key is left out when its value
             // is null.
-            jsonWriter.a("code");
+            jsonWriter.name("code");
             this.codeAdapter.write(jsonWriter, voucher.getCode());
             if (voucher.getExpiresAt() != null) {
-                jsonWriter.a("id");
+                jsonWriter.name("id");
                 this.expiresAtAdapter.write(jsonWriter, voucher.getExpiresAt());
             }
             if (voucher.getTitle() != null) {
-                jsonWriter.a("description");
+                jsonWriter.name("description");
                 this.titleAdapter.write(jsonWriter, voucher.getTitle());
             }
             if (voucher.getDiscount() != null) {
-                jsonWriter.a("value");
+                jsonWriter.name("value");
                 this.discountAdapter.write(jsonWriter, voucher.getDiscount());
             }
             if (voucher.getDiscountType() != null) {
-                jsonWriter.a("value_text");
+                jsonWriter.name("value_text");
                 this.discountTypeAdapter.write(jsonWriter, voucher.getDiscountType());
             }
             if (voucher.isActive() != null) {
-                jsonWriter.a("is_fixed");
+                jsonWriter.name("is_fixed");
                 this.activeAdapter.write(jsonWriter, voucher.isActive());
             }
             if (voucher.isSingleUse() != null) {
-                jsonWriter.a("is_percent");
+                jsonWriter.name("is_percent");
                 this.singleUseAdapter.write(jsonWriter, voucher.isSingleUse());
             }
             if (voucher.isPercent() != null) {
-                jsonWriter.a("is_custom");
+                jsonWriter.name("is_custom");
                 this.isPercentAdapter.write(jsonWriter, voucher.isPercent());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         
         @Override
         public final Voucher read(final JsonReader jsonReader) throws IOException {
-            jsonReader.c();
+            jsonReader.beginObject();
             String code = null;
             Long expiresAt = null;
             String title = null;
@@ -93,11 +93,11 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
             Boolean active = null;
             Boolean singleUse = null;
             Boolean isPercent = null;
-            while (jsonReader.e()) {
-                final String name = jsonReader.h();
+            while (jsonReader.hasNext()) {
+                final String name = jsonReader.nextName();
                 // A JSON null is skipped whatever the key, so that field keeps its null default.
-                if (jsonReader.f() == JsonToken.NULL) {
-                    jsonReader.o();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                 }
                 else {
                     // Unlisted keys fall to default and are skipped. A repeated key overwrites the
@@ -136,13 +136,13 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
                             continue;
                         }
                         default: {
-                            jsonReader.o();
+                            jsonReader.skipValue();
                             continue;
                         }
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_Voucher(code, expiresAt, title, discount, discountType, active, singleUse, isPercent);
         }
     }

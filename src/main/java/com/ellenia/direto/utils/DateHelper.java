@@ -120,7 +120,7 @@ public class DateHelper {
      */
     public static String formatDateParts(Context context, int year, int monthOfYear, int dayOfMonth) {
         if (monthOfYear < Calendar.JANUARY || monthOfYear > Calendar.DECEMBER) {
-            Timber.c(new Throwable(), "Invalid month of year %d", monthOfYear);
+            Timber.e(new Throwable(), "Invalid month of year %d", monthOfYear);
             monthOfYear = Calendar.DECEMBER;
         }
 

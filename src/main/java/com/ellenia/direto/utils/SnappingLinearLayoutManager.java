@@ -27,31 +27,31 @@ public class SnappingLinearLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public final PointF a(final int targetPosition) {
-            return SnappingLinearLayoutManager.this.b(targetPosition);
+        public final PointF computeScrollVectorForPosition(final int targetPosition) {
+            return SnappingLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        public final int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Every result is shifted by the same offset pixels, whatever snapPreference is.
-            return super.a(viewStart, viewEnd, boxStart, boxEnd, snapPreference) + SnappingLinearLayoutManager.this.offset;
+            return super.calculateDtToFit(viewStart, viewEnd, boxStart, boxEnd, snapPreference) + SnappingLinearLayoutManager.this.offset;
         }
 
         @Override
-        protected final int b() {
+        protected final int getVerticalSnapPreference() {
             // Returns SNAP_TO_START regardless of scroll direction.
             return SNAP_TO_START;
         }
     }
 
     @Override
-    public final void a(RecyclerView aRecyclerView, int aPosition) {
+    public final void smoothScrollToPosition(RecyclerView aRecyclerView, RecyclerView.State state, int aPosition) {
 
         // Each call builds a new scroller for one target position.
         RecyclerView.SmoothScroller smoothScroller = new TopSnappedSmoothScroller(
                 aRecyclerView.getContext());
-        smoothScroller.b(aPosition);
-        a(smoothScroller);
+        smoothScroller.setTargetPosition(aPosition);
+        startSmoothScroll(smoothScroller);
     }
 
 }

@@ -29,25 +29,25 @@ abstract class $AutoValue_GeocodingGeometryWrapper extends $$AutoValue_Geocoding
 
     @Override
     public void write(JsonWriter jsonWriter, GeocodingGeometryWrapper object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // A null location is left out of the output rather than written as a JSON null.
       if (object.getLocation() != null) {
-        jsonWriter.a("location");
+        jsonWriter.name("location");
         locationAdapter.write(jsonWriter, object.getLocation());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public GeocodingGeometryWrapper read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       GeocodingLocation location = null;
-       while (jsonReader.e()) {
-        String _name = jsonReader.h();
+       while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null value leaves location at null.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.o();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -57,11 +57,11 @@ abstract class $AutoValue_GeocodingGeometryWrapper extends $$AutoValue_Geocoding
           }
           // Keys other than "location" take this branch and set no field.
           default: {
-            jsonReader.o();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_GeocodingGeometryWrapper(
         location);
     }

@@ -33,31 +33,31 @@ abstract class $AutoValue_GeocodingLocation extends $$AutoValue_GeocodingLocatio
 
     @Override
     public void write(JsonWriter jsonWriter, GeocodingLocation object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Null coordinates are left out of the output, so a location with both coordinates null
       // writes an object with no keys.
       if (object.getLatitude() != null) {
-        jsonWriter.a("lat");
+        jsonWriter.name("lat");
         latitudeAdapter.write(jsonWriter, object.getLatitude());
       }
       if (object.getLongitude() != null) {
-        jsonWriter.a("lng");
+        jsonWriter.name("lng");
         longitudeAdapter.write(jsonWriter, object.getLongitude());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public GeocodingLocation read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String latitude = null;
       String longitude = null;
-       while (jsonReader.e()) {
-        String _name = jsonReader.h();
+       while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value, a missing key or an unknown key all leave the coordinate null.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.o();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -70,11 +70,11 @@ abstract class $AutoValue_GeocodingLocation extends $$AutoValue_GeocodingLocatio
             continue;
           }
           default: {
-            jsonReader.o();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_GeocodingLocation(
         latitude, longitude);
     }

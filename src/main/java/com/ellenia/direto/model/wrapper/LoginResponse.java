@@ -9,6 +9,8 @@ import com.google.gson.TypeAdapter;
  */
 @AutoValue
 public abstract class LoginResponse extends GenericResponse {
+    public abstract String getMessage2();
+
     public abstract LoginWrapper getLoginWrapper();
 
     public abstract String getMessage();

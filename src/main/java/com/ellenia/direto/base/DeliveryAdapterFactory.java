@@ -1,0 +1,14 @@
+package com.ellenia.direto.base;
+
+import com.google.gson.TypeAdapterFactory;
+
+/**
+ * Gson factory for every model and reply class; the generated AutoValueGson_DeliveryAdapterFactory
+ * does the work.
+ */
+public abstract class DeliveryAdapterFactory implements TypeAdapterFactory {
+
+    public static TypeAdapterFactory create() {
+        return new AutoValueGson_DeliveryAdapterFactory();
+    }
+}

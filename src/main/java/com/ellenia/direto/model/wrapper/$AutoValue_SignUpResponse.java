@@ -1,0 +1,82 @@
+package com.ellenia.direto.model.wrapper;
+
+abstract class $AutoValue_SignUpResponse extends SignUpResponse {
+
+  private final String status;
+  private final String message;
+  private final LoginWrapper loginWrapper;
+  private final String statusText;
+
+  $AutoValue_SignUpResponse(
+      String status,
+      String message,
+      LoginWrapper loginWrapper,
+      String statusText) {
+    if (status == null) {
+      throw new NullPointerException("Null status");
+    }
+    this.status = status;
+    this.message = message;
+    this.loginWrapper = loginWrapper;
+    this.statusText = statusText;
+  }
+
+  @Override
+  public final String getStatus() {
+    return status;
+  }
+
+  @Override
+  public final String getMessage() {
+    return message;
+  }
+
+  @Override
+  public final LoginWrapper getLoginWrapper() {
+    return loginWrapper;
+  }
+
+  @Override
+  public final String getStatusText() {
+    return statusText;
+  }
+
+  @Override
+  public String toString() {
+    return "SignUpResponse{"
+        + "status=" + status + ", "
+        + "message=" + message + ", "
+        + "loginWrapper=" + loginWrapper + ", "
+        + "statusText=" + statusText
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof SignUpResponse) {
+      SignUpResponse that = (SignUpResponse) o;
+      return (this.status.equals(that.getStatus()))
+           && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()))
+           && ((this.loginWrapper == null) ? (that.getLoginWrapper() == null) : this.loginWrapper.equals(that.getLoginWrapper()))
+           && ((this.statusText == null) ? (that.getStatusText() == null) : this.statusText.equals(that.getStatusText()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= this.status.hashCode();
+    h *= 1000003;
+    h ^= (this.message == null) ? 0 : this.message.hashCode();
+    h *= 1000003;
+    h ^= (this.loginWrapper == null) ? 0 : this.loginWrapper.hashCode();
+    h *= 1000003;
+    h ^= (this.statusText == null) ? 0 : this.statusText.hashCode();
+    return h;
+  }
+}
