@@ -36,7 +36,7 @@ public class DeliveryRecyclerView extends RecyclerView {
         if (fadeHeight != 0) {
             fadeEnabled = true;
             // The drawable is loaded only when fading is enabled, so fadeEnabled guards its use.
-            fadeDrawable = ContextCompat.a(getContext(), com.ellenia.tendaDoChurrasco.R.drawable.fading_edge);
+            fadeDrawable = ContextCompat.getDrawable(getContext(), com.ellenia.tendaDoChurrasco.R.drawable.fading_edge);
         }
     }
 
