@@ -1,0 +1,320 @@
+// Stand-in for the app's backend (the server behind base/Webservices), which can't be had here.
+// A small working HTTP server on 127.0.0.1: it keeps the brand, its stores, menus, hours and the
+// requests it receives, from stubs/server/data.json, and answers each call by computing from them.
+// It also serves plain placeholder images for image URLs. Tests and the launcher start it in their
+// own JVM and point the app at it through the system properties the app reads.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+public final class BackendServer {
+
+    private static final String[] WEEKDAYS = {"domingo", "segunda-feira", "terça-feira", "quarta-feira", "quinta-feira", "sexta-feira", "sábado"};
+
+    /** One request as received: method, path below /ws/, query and form or JSON body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final String body;
+        public final Map<String, String> headers;
+
+        Request(String method, String path, Map<String, String> params, String body, Map<String, String> headers) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+            this.headers = headers;
+        }
+    }
+
+    private final JsonObject data;
+    private final HttpServer http;
+    private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendServer(JsonObject data) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on a free port and points the app's settings at it. */
+    public static BackendServer start() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/stubserver/data.json")) {
+            BackendServer server = new BackendServer(new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            System.setProperty("delivery.baseUrl", server.url());
+            System.setProperty("delivery.webservicesUrl", server.url() + "ws/");
+            System.setProperty("delivery.logglyUrl", server.url() + "loggly/");
+            return server;
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The requests received so far whose path (below /ws/) starts with the given prefix. */
+    public List<Request> received(String pathPrefix) {
+        List<Request> found = new ArrayList<>();
+        synchronized (requests) {
+            for (Request request : requests) {
+                if (request.path.startsWith(pathPrefix)) {
+                    found.add(request);
+                }
+            }
+        }
+        return found;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            if (path.startsWith("/images/")) {
+                send(exchange, 200, "image/png", placeholder(path));
+                return;
+            }
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(body, params);
+            }
+            Map<String, String> headers = new LinkedHashMap<>();
+            exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+            String below = path.startsWith("/ws/") ? path.substring(4) : path.substring(1);
+            Request request = new Request(exchange.getRequestMethod(), below, params, body, headers);
+            requests.add(request);
+            JsonObject answer = path.startsWith("/ws/") ? answer(request, below.split("/")) : null;
+            if (answer == null) {
+                send(exchange, 404, "application/json", "{\"status\":\"error\",\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(exchange, 200, "application/json", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "application/json", ("{\"status\":\"error\",\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject answer(Request request, String[] p) {
+        if (p.length == 1 && p[0].equals("push_open")) {
+            return success(null);
+        }
+        if (!p[0].equals(data.getAsJsonObject("brand").get("encoded_name").getAsString())) {
+            return fail("unknown_brand", "Marca desconhecida");
+        }
+        if (p.length == 1) {
+            JsonObject brand = copy(data.getAsJsonObject("brand"));
+            JsonArray stores = new JsonArray();
+            for (JsonElement store : data.getAsJsonArray("stores")) {
+                stores.add(publicStore(store.getAsJsonObject()));
+            }
+            brand.add("stores", stores);
+            return success(wrap("brand", brand));
+        }
+        if (p.length == 2 && p[1].equals("nearest")) {
+            return nearestStore(Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
+        }
+        if (p.length == 2 && p[1].equals("push_token")) {
+            return success(null);
+        }
+        JsonObject store = store(p[1]);
+        if (store == null) {
+            return fail("unknown_store", "Loja desconhecida");
+        }
+        if (p.length == 2) {
+            return success(publicStore(store));
+        }
+        switch (p[2]) {
+            case "business_hours":
+                return success(wrap("business_hours", businessHours(store)));
+            case "categories":
+                return success(wrap("categories", store.get("categories")));
+            case "loyalty_programs":
+                return success(wrap("loyaltyprograms", store.get("loyaltyprograms")));
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject store(String code) {
+        for (JsonElement store : data.getAsJsonArray("stores")) {
+            if (store.getAsJsonObject().get("encoded_name").getAsString().equals(code)) {
+                return store.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The store as the app reads it: its own fields, whether it is open now, and none of the menu. */
+    private JsonObject publicStore(JsonObject store) {
+        JsonObject copy = copy(store);
+        for (String key : new String[]{"hours", "categories", "loyaltyprograms", "delivery_radius_km"}) {
+            copy.remove(key);
+        }
+        boolean open = false;
+        for (JsonElement day : businessHours(store)) {
+            open |= day.getAsJsonObject().get("is_open_now").getAsBoolean();
+        }
+        copy.addProperty("is_open_now", open);
+        return copy;
+    }
+
+    /** The nearest store within its delivery radius of the point, by great-circle distance. */
+    private JsonObject nearestStore(double lat, double lng) {
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement element : data.getAsJsonArray("stores")) {
+            JsonObject store = element.getAsJsonObject();
+            double km = distanceKm(lat, lng, store.get("lat").getAsDouble(), store.get("lng").getAsDouble());
+            if (km <= store.get("delivery_radius_km").getAsDouble() && km < best) {
+                best = km;
+                nearest = store;
+            }
+        }
+        return nearest == null ? fail("no_store_near", "Nenhuma loja perto de você") : success(wrap("store", publicStore(nearest)));
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The seven days of the week, Sunday first, with their shifts and what is open now. */
+    private JsonArray businessHours(JsonObject store) {
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.DAY_OF_WEEK);
+        String time = String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        JsonArray days = new JsonArray();
+        long shiftId = 1;
+        for (int weekday = Calendar.SUNDAY; weekday <= Calendar.SATURDAY; weekday++) {
+            JsonArray shifts = new JsonArray();
+            boolean dayOpen = false;
+            for (JsonElement rule : store.getAsJsonArray("hours")) {
+                if (!rule.getAsJsonObject().getAsJsonArray("weekdays").contains(new com.google.gson.JsonPrimitive(weekday))) {
+                    continue;
+                }
+                for (JsonElement range : rule.getAsJsonObject().getAsJsonArray("shifts")) {
+                    String start = range.getAsJsonArray().get(0).getAsString();
+                    String end = range.getAsJsonArray().get(1).getAsString();
+                    boolean open = weekday == today && time.compareTo(start) >= 0 && time.compareTo(end) < 0;
+                    dayOpen |= open;
+                    JsonObject shift = new JsonObject();
+                    shift.addProperty("id", shiftId++);
+                    shift.addProperty("is_open_now", open);
+                    shift.addProperty("start", start);
+                    shift.addProperty("end", end);
+                    shift.addProperty("start_pretty", start.replace(':', 'h'));
+                    shift.addProperty("end_pretty", end.replace(':', 'h'));
+                    shifts.add(shift);
+                }
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("id", weekday);
+            day.addProperty("is_open_now", dayOpen);
+            day.addProperty("weekday", WEEKDAYS[weekday - 1]);
+            day.addProperty("weekday_id", weekday);
+            day.addProperty("short_weekday", WEEKDAYS[weekday - 1].substring(0, 3));
+            day.addProperty("has_2nd_shift", shifts.size() > 1);
+            day.addProperty("has_shift", shifts.size() > 0 ? "1" : "0");
+            day.addProperty("is_today", weekday == today);
+            day.add("shifts", shifts);
+            days.add(day);
+        }
+        return days;
+    }
+
+    private static JsonObject copy(JsonObject object) {
+        return new JsonParser().parse(object.toString()).getAsJsonObject();
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(key, value);
+        return object;
+    }
+
+    private static JsonObject success(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return answer;
+    }
+
+    private static JsonObject fail(String code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "fail");
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A small solid image whose colour follows the path, so different pictures look different. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor((path.hashCode() & 0xFF) / 255f, 0.5f, 0.8f);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, color.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
