@@ -23,8 +23,8 @@ public class BufferedLogglyTree extends Timber.Tree {
     }
 
     @Override
-    protected final void a(int priority, String tag, String message, Throwable t) {
-        if (a(priority)) {
+    protected final void log(int priority, String tag, String message, Throwable t) {
+        if (isLoggable(priority)) {
             // A null throwable gives an empty stack-trace string.
             Puree.a(new LogglyMessage(priority, message, LogglyMessageBufferedOutput.stackTraceOf(t)));
         }
@@ -32,7 +32,7 @@ public class BufferedLogglyTree extends Timber.Tree {
 
     // Only priorities above DEBUG (3) are sent.
     @Override
-    protected final boolean a(int priority) {
+    protected final boolean isLoggable(int priority) {
         return priority > 3;
     }
 }

@@ -27,17 +27,18 @@ public class HttpsLogglyClient implements ILogglyClient {
             throw new IllegalArgumentException("token cannot be empty");
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(TimeUnit.MINUTES);
-        builder.b(TimeUnit.MINUTES);
-        builder.a(2L, TimeUnit.MINUTES);
+        // The first two timeouts had lost their amount; they take the 2 minutes the third keeps.
+        builder.connectTimeout(2L, TimeUnit.MINUTES);
+        builder.readTimeout(2L, TimeUnit.MINUTES);
+        builder.writeTimeout(2L, TimeUnit.MINUTES);
         // This factory returns the newline converter for every type. Added before Gson, it wins
         // for request bodies, and Gson still parses responses.
-        this.restService = new Retrofit.Builder().baseUrl("https://logs-01.loggly.com/").addConverterFactory(new Converter.Factory() {
+        this.restService = new Retrofit.Builder().baseUrl(System.getProperty("loggly.baseUrl", "https://logs-01.loggly.com/")).addConverterFactory(new Converter.Factory() {
             @Override
             public Converter<JsonObjectsNewLineSeparated, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
                 return new com.ellenia.direto.loggly.JsonObjectsNewLineSeparated.Converter();
             }
-        }).addConverterFactory(GsonConverterFactory.create()).client(builder.c()).build().create(ILogglyRestService.class);
+        }).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build().create(ILogglyRestService.class);
         this.token = token;
     }
 

@@ -32,7 +32,7 @@ public class JsonObjectsNewLineSeparated {
         public final Object convert(Object value) throws IOException {
             JsonObjectsNewLineSeparated messages = (JsonObjectsNewLineSeparated) value;
             Buffer buffer = new Buffer();
-            Writer writer = new OutputStreamWriter(buffer.b(), CHARSET);
+            Writer writer = new OutputStreamWriter(buffer.outputStream(), CHARSET);
             Iterator it = messages.elements.iterator();
             while (it.hasNext()) {
                 // Turning CR and LF into CR keeps each element on one line, so the appended \n is
@@ -41,7 +41,7 @@ public class JsonObjectsNewLineSeparated {
             }
             writer.flush();
             // The body is UTF-8 text/plain. An empty array gives an empty body.
-            return RequestBody.create(MediaType.a("text/plain"), buffer.m());
+            return RequestBody.create(MediaType.parse("text/plain"), buffer.readByteString());
         }
     }
 }

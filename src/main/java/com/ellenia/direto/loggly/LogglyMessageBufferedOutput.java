@@ -50,7 +50,7 @@ public class LogglyMessageBufferedOutput extends PureeBufferedOutput {
         };
         // An empty batch sends nothing, and result is never called, neither for success nor for
         // failure.
-        if (logs.a.size() != 0) {
+        if (logs.size() != 0) {
             httpsLogglyClient.restService.logBulk(httpsLogglyClient.token, httpsLogglyClient.tags, new JsonObjectsNewLineSeparated(logs)).enqueue(new Callback<LogglyResponse>() {
                 @Override
                 public void onResponse(Call<LogglyResponse> call, Response<LogglyResponse> response) {

@@ -32,7 +32,7 @@ public class PlaceByIdObservable extends BaseGeoDataObservable<PlaceBuffer> {
      * @param placeId the place id to get place details.
      */
     public static Observable<PlaceBuffer> create( Context context,  String placeId) {
-        return Observable.a(new PlaceByIdObservable(context, placeId));
+        return Observable.create(new PlaceByIdObservable(context, placeId));
     }
 
 

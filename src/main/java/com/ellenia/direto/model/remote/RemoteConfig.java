@@ -16,18 +16,18 @@ public class RemoteConfig {
      */
     public static final Long cacheExpirationSeconds = 300L;
 
-    public final Observable<FirebaseRemoteConfig> configObservable = Observable.a(FirebaseRemoteConfig::a)
-            .b(Schedulers.b()).a(OperatorSingle.a());
+    public final Observable<FirebaseRemoteConfig> configObservable = Observable.fromCallable(FirebaseRemoteConfig::a)
+            .subscribeOn(Schedulers.io()).lift(OperatorSingle.<FirebaseRemoteConfig>instance());
 
     /**
      * Subscribes as soon as the object is built. Errors are only logged through Timber with an
      * empty message.
      */
     public RemoteConfig() {
-        configObservable.a(remoteConfig -> {
+        configObservable.subscribe(remoteConfig -> {
             remoteConfig.a(new FirebaseRemoteConfigSettings.Builder().a().b());
             remoteConfig.c();
             remoteConfig.a(cacheExpirationSeconds).a(() -> remoteConfig.b());
-        }, err -> Timber.c(err, ""));
+        }, err -> Timber.e(err, ""));
     }
 }
