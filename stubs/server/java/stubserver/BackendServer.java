@@ -70,7 +70,7 @@ public final class BackendServer {
             BackendServer server = new BackendServer(new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             System.setProperty("delivery.baseUrl", server.url());
             System.setProperty("delivery.webservicesUrl", server.url() + "ws/");
-            System.setProperty("delivery.logglyUrl", server.url() + "loggly/");
+            System.setProperty("loggly.baseUrl", server.url() + "loggly/");
             return server;
         }
     }
