@@ -181,7 +181,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Long realmGet$id() {
+    public final Long getId() {
         // An accessor reached before this class's constructor body has run, which Java allows from
         // a superclass constructor, finds proxyState null. The check initializes it on demand.
         // Every accessor below repeats it.
@@ -198,7 +198,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$id(Long value) {
+    public final void setId(Long value) {
         if (proxyState == null) {
             initialize();
         }
@@ -212,7 +212,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$street() {
+    public final String getStreet() {
         if (proxyState == null) {
             initialize();
         }
@@ -226,7 +226,7 @@ public class AddressModelRealmProxy extends AddressModel
      * Null always goes through a separate call, never into the value overload.
      */
     @Override
-    public final void realmSet$street(String value) {
+    public final void setStreet(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -251,7 +251,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$zipcode() {
+    public final String getZipcode() {
         if (proxyState == null) {
             initialize();
         }
@@ -260,7 +260,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$zipcode(String value) {
+    public final void setZipcode(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -285,7 +285,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$number() {
+    public final String getNumber() {
         if (proxyState == null) {
             initialize();
         }
@@ -294,7 +294,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$number(String value) {
+    public final void setNumber(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -319,7 +319,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$complement() {
+    public final String getComplement() {
         if (proxyState == null) {
             initialize();
         }
@@ -328,7 +328,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$complement(String value) {
+    public final void setComplement(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -353,7 +353,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$city() {
+    public final String getCity() {
         if (proxyState == null) {
             initialize();
         }
@@ -362,7 +362,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$city(String value) {
+    public final void setCity(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -387,7 +387,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$state() {
+    public final String getState() {
         if (proxyState == null) {
             initialize();
         }
@@ -396,7 +396,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$state(String value) {
+    public final void setState(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -421,7 +421,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$neighborhood() {
+    public final String getNeighborhood() {
         if (proxyState == null) {
             initialize();
         }
@@ -430,7 +430,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$neighborhood(String value) {
+    public final void setNeighborhood(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -455,7 +455,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final DeliveryFeeModel realmGet$deliveryFee() {
+    public final DeliveryFeeModel getDeliveryFee() {
         if (proxyState == null) {
             initialize();
         }
@@ -474,7 +474,7 @@ public class AddressModelRealmProxy extends AddressModel
      * outright.
      */
     @Override
-    public final void realmSet$deliveryFee(DeliveryFeeModel value) {
+    public final void setDeliveryFee(DeliveryFeeModel value) {
         if (proxyState == null) {
             initialize();
         }
@@ -522,7 +522,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$lat() {
+    public final String getLat() {
         if (proxyState == null) {
             initialize();
         }
@@ -531,7 +531,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$lat(String value) {
+    public final void setLat(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -556,7 +556,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$lng() {
+    public final String getLng() {
         if (proxyState == null) {
             initialize();
         }
@@ -565,7 +565,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$lng(String value) {
+    public final void setLng(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -590,7 +590,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Long realmGet$storeId() {
+    public final Long getStoreId() {
         if (proxyState == null) {
             initialize();
         }
@@ -602,7 +602,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$storeId(Long value) {
+    public final void setStoreId(Long value) {
         if (proxyState == null) {
             initialize();
         }
@@ -629,7 +629,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Long realmGet$timestamp() {
+    public final Long getTimestamp() {
         if (proxyState == null) {
             initialize();
         }
@@ -641,7 +641,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$timestamp(Long value) {
+    public final void setTimestamp(Long value) {
         if (proxyState == null) {
             initialize();
         }
@@ -666,7 +666,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Boolean realmGet$isTakeout() {
+    public final Boolean getTakeout() {
         if (proxyState == null) {
             initialize();
         }
@@ -678,7 +678,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$isTakeout(Boolean value) {
+    public final void setTakeout(Boolean value) {
         if (proxyState == null) {
             initialize();
         }
@@ -703,7 +703,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String realmGet$simpleFormattedAddress() {
+    public final String getReference() {
         if (proxyState == null) {
             initialize();
         }
@@ -712,7 +712,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void realmSet$simpleFormattedAddress(String value) {
+    public final void setReference(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -998,7 +998,7 @@ public class AddressModelRealmProxy extends AddressModel
             if (canUpdate) {
                 Table table = realm.c(AddressModel.class);
                 long pkColumnIndex = table.d();
-                Number value = ((AddressModelRealmProxyInterface) object).realmGet$id();
+                Number value = ((AddressModelRealmProxyInterface) object).getId();
                 long rowIndex = Table.NO_MATCH;
                 // A null id is looked up with i() and a non-null one with c() on its long value,
                 // so a null key can still match one existing row.
@@ -1027,33 +1027,33 @@ public class AddressModelRealmProxy extends AddressModel
                 // Update the existing managed row with the values of the given object.
                 AddressModelRealmProxyInterface realmObjectTarget = (AddressModelRealmProxyInterface) realmObject_1;
                 AddressModelRealmProxyInterface realmObjectSource = (AddressModelRealmProxyInterface) object;
-                realmObjectTarget.realmSet$street(realmObjectSource.realmGet$street());
-                realmObjectTarget.realmSet$zipcode(realmObjectSource.realmGet$zipcode());
-                realmObjectTarget.realmSet$number(realmObjectSource.realmGet$number());
-                realmObjectTarget.realmSet$complement(realmObjectSource.realmGet$complement());
-                realmObjectTarget.realmSet$city(realmObjectSource.realmGet$city());
-                realmObjectTarget.realmSet$state(realmObjectSource.realmGet$state());
-                realmObjectTarget.realmSet$neighborhood(realmObjectSource.realmGet$neighborhood());
-                DeliveryFeeModel deliveryFeeObj = realmObjectSource.realmGet$deliveryFee();
+                realmObjectTarget.setStreet(realmObjectSource.getStreet());
+                realmObjectTarget.setZipcode(realmObjectSource.getZipcode());
+                realmObjectTarget.setNumber(realmObjectSource.getNumber());
+                realmObjectTarget.setComplement(realmObjectSource.getComplement());
+                realmObjectTarget.setCity(realmObjectSource.getCity());
+                realmObjectTarget.setState(realmObjectSource.getState());
+                realmObjectTarget.setNeighborhood(realmObjectSource.getNeighborhood());
+                DeliveryFeeModel deliveryFeeObj = realmObjectSource.getDeliveryFee();
                 if (deliveryFeeObj != null) {
                     // A fee object already copied in this call is reused. Otherwise it is copied
                     // through the three-argument DeliveryFeeModelRealmProxy.copyOrUpdate, which
                     // takes no update flag. A null source fee clears the link.
                     DeliveryFeeModel cachedccdeliveryFee = (DeliveryFeeModel) cache.get(deliveryFeeObj);
                     if (cachedccdeliveryFee != null) {
-                        realmObjectTarget.realmSet$deliveryFee(cachedccdeliveryFee);
+                        realmObjectTarget.setDeliveryFee(cachedccdeliveryFee);
                     } else {
-                        realmObjectTarget.realmSet$deliveryFee(DeliveryFeeModelRealmProxy.copyOrUpdate(realm, deliveryFeeObj, cache));
+                        realmObjectTarget.setDeliveryFee(DeliveryFeeModelRealmProxy.copyOrUpdate(realm, deliveryFeeObj, cache));
                     }
                 } else {
-                    realmObjectTarget.realmSet$deliveryFee(null);
+                    realmObjectTarget.setDeliveryFee(null);
                 }
-                realmObjectTarget.realmSet$lat(realmObjectSource.realmGet$lat());
-                realmObjectTarget.realmSet$lng(realmObjectSource.realmGet$lng());
-                realmObjectTarget.realmSet$storeId(realmObjectSource.realmGet$storeId());
-                realmObjectTarget.realmSet$timestamp(realmObjectSource.realmGet$timestamp());
-                realmObjectTarget.realmSet$isTakeout(realmObjectSource.realmGet$isTakeout());
-                realmObjectTarget.realmSet$simpleFormattedAddress(realmObjectSource.realmGet$simpleFormattedAddress());
+                realmObjectTarget.setLat(realmObjectSource.getLat());
+                realmObjectTarget.setLng(realmObjectSource.getLng());
+                realmObjectTarget.setStoreId(realmObjectSource.getStoreId());
+                realmObjectTarget.setTimestamp(realmObjectSource.getTimestamp());
+                realmObjectTarget.setTakeout(realmObjectSource.getTakeout());
+                realmObjectTarget.setReference(realmObjectSource.getReference());
                 return realmObject_1;
             } else {
                 // Create a new managed object and copy the values of the given object into it.
@@ -1063,7 +1063,7 @@ public class AddressModelRealmProxy extends AddressModel
                 }
                 // The row is created with the source id as its key, which is why the field copies
                 // below skip id.
-                AddressModel realmObject_2 = realm.a(AddressModel.class, ((AddressModelRealmProxyInterface) object).realmGet$id(), false, Collections.<String>emptyList());
+                AddressModel realmObject_2 = realm.a(AddressModel.class, ((AddressModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
                 // The new object goes into the cache before deliveryFee is copied, so a link path
                 // that leads back to this source object resolves to this copy instead of creating
                 // another.
@@ -1071,32 +1071,32 @@ public class AddressModelRealmProxy extends AddressModel
                 AddressModelRealmProxyInterface realmObjectSource = (AddressModelRealmProxyInterface) object;
                 AddressModelRealmProxyInterface realmObjectCopy = (AddressModelRealmProxyInterface) realmObject_2;
 
-                realmObjectCopy.realmSet$street(realmObjectSource.realmGet$street());
-                realmObjectCopy.realmSet$zipcode(realmObjectSource.realmGet$zipcode());
-                realmObjectCopy.realmSet$number(realmObjectSource.realmGet$number());
-                realmObjectCopy.realmSet$complement(realmObjectSource.realmGet$complement());
-                realmObjectCopy.realmSet$city(realmObjectSource.realmGet$city());
-                realmObjectCopy.realmSet$state(realmObjectSource.realmGet$state());
-                realmObjectCopy.realmSet$neighborhood(realmObjectSource.realmGet$neighborhood());
+                realmObjectCopy.setStreet(realmObjectSource.getStreet());
+                realmObjectCopy.setZipcode(realmObjectSource.getZipcode());
+                realmObjectCopy.setNumber(realmObjectSource.getNumber());
+                realmObjectCopy.setComplement(realmObjectSource.getComplement());
+                realmObjectCopy.setCity(realmObjectSource.getCity());
+                realmObjectCopy.setState(realmObjectSource.getState());
+                realmObjectCopy.setNeighborhood(realmObjectSource.getNeighborhood());
 
-                DeliveryFeeModel deliveryFeeObj = realmObjectSource.realmGet$deliveryFee();
+                DeliveryFeeModel deliveryFeeObj = realmObjectSource.getDeliveryFee();
                 if (deliveryFeeObj != null) {
                     DeliveryFeeModel cachedccdeliveryFee = (DeliveryFeeModel) cache.get(deliveryFeeObj);
                     if (cachedccdeliveryFee != null) {
-                        realmObjectCopy.realmSet$deliveryFee(cachedccdeliveryFee);
+                        realmObjectCopy.setDeliveryFee(cachedccdeliveryFee);
                     } else {
-                        realmObjectCopy.realmSet$deliveryFee(DeliveryFeeModelRealmProxy.copyOrUpdate(realm, deliveryFeeObj, cache));
+                        realmObjectCopy.setDeliveryFee(DeliveryFeeModelRealmProxy.copyOrUpdate(realm, deliveryFeeObj, cache));
                     }
                 } else {
-                    realmObjectCopy.realmSet$deliveryFee(null);
+                    realmObjectCopy.setDeliveryFee(null);
                 }
 
-                realmObjectCopy.realmSet$lat(realmObjectSource.realmGet$lat());
-                realmObjectCopy.realmSet$lng(realmObjectSource.realmGet$lng());
-                realmObjectCopy.realmSet$storeId(realmObjectSource.realmGet$storeId());
-                realmObjectCopy.realmSet$timestamp(realmObjectSource.realmGet$timestamp());
-                realmObjectCopy.realmSet$isTakeout(realmObjectSource.realmGet$isTakeout());
-                realmObjectCopy.realmSet$simpleFormattedAddress(realmObjectSource.realmGet$simpleFormattedAddress());
+                realmObjectCopy.setLat(realmObjectSource.getLat());
+                realmObjectCopy.setLng(realmObjectSource.getLng());
+                realmObjectCopy.setStoreId(realmObjectSource.getStoreId());
+                realmObjectCopy.setTimestamp(realmObjectSource.getTimestamp());
+                realmObjectCopy.setTakeout(realmObjectSource.getTakeout());
+                realmObjectCopy.setReference(realmObjectSource.getReference());
 
                 return realmObject_2;
             }
@@ -1114,65 +1114,65 @@ public class AddressModelRealmProxy extends AddressModel
         }
         StringBuilder stringBuilder = new StringBuilder("AddressModel = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{street:");
-        stringBuilder.append(realmGet$street() != null ? realmGet$street() : "null");
+        stringBuilder.append(getStreet() != null ? getStreet() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{zipcode:");
-        stringBuilder.append(realmGet$zipcode() != null ? realmGet$zipcode() : "null");
+        stringBuilder.append(getZipcode() != null ? getZipcode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{number:");
-        stringBuilder.append(realmGet$number() != null ? realmGet$number() : "null");
+        stringBuilder.append(getNumber() != null ? getNumber() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{complement:");
-        stringBuilder.append(realmGet$complement() != null ? realmGet$complement() : "null");
+        stringBuilder.append(getComplement() != null ? getComplement() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{city:");
-        stringBuilder.append(realmGet$city() != null ? realmGet$city() : "null");
+        stringBuilder.append(getCity() != null ? getCity() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{state:");
-        stringBuilder.append(realmGet$state() != null ? realmGet$state() : "null");
+        stringBuilder.append(getState() != null ? getState() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{neighborhood:");
-        stringBuilder.append(realmGet$neighborhood() != null ? realmGet$neighborhood() : "null");
+        stringBuilder.append(getNeighborhood() != null ? getNeighborhood() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{deliveryFee:");
         // The fee is printed as the literal class name, not its contents, so toString never walks
         // into the linked object.
-        stringBuilder.append(realmGet$deliveryFee() != null ? "DeliveryFeeModel" : "null");
+        stringBuilder.append(getDeliveryFee() != null ? "DeliveryFeeModel" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lat:");
-        stringBuilder.append(realmGet$lat() != null ? realmGet$lat() : "null");
+        stringBuilder.append(getLat() != null ? getLat() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lng:");
-        stringBuilder.append(realmGet$lng() != null ? realmGet$lng() : "null");
+        stringBuilder.append(getLng() != null ? getLng() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{storeId:");
-        stringBuilder.append(realmGet$storeId() != null ? realmGet$storeId() : "null");
+        stringBuilder.append(getStoreId() != null ? getStoreId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{timestamp:");
-        stringBuilder.append(realmGet$timestamp() != null ? realmGet$timestamp() : "null");
+        stringBuilder.append(getTimestamp() != null ? getTimestamp() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isTakeout:");
-        stringBuilder.append(realmGet$isTakeout() != null ? realmGet$isTakeout() : "null");
+        stringBuilder.append(getTakeout() != null ? getTakeout() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{simpleFormattedAddress:");
-        stringBuilder.append(realmGet$simpleFormattedAddress() != null ? realmGet$simpleFormattedAddress() : "null");
+        stringBuilder.append(getReference() != null ? getReference() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -417,7 +417,7 @@ public class ItemModelRealmProxy extends ItemModel
      * a search index. An existing table is returned as it is, with no columns added or checked;
      * a(SharedRealm, boolean) does the checking.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_ItemModel")) {
             final Table table = sharedRealm.b("class_ItemModel");
             table.a(RealmFieldType.INTEGER, "id", true);
@@ -439,7 +439,7 @@ public class ItemModelRealmProxy extends ItemModel
      * Validates an existing table against this model and returns its column indices. Any mismatch
      * throws RealmMigrationNeededException, and the first failing check wins.
      */
-    public static ItemModelColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ItemModelColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.a("class_ItemModel")) {
             throw new RealmMigrationNeededException(sharedRealm.b(), "The 'ItemModel' class is missing from the schema for this Realm.");
         }
@@ -563,7 +563,7 @@ public class ItemModelRealmProxy extends ItemModel
     /**
      * Table name is "class_" followed by the model name.
      */
-    public static String i() {
+    public static String getTableName() {
         return "class_ItemModel";
     }
 
@@ -571,7 +571,7 @@ public class ItemModelRealmProxy extends ItemModel
      * Copies object into realm and returns the stored copy. The cache maps each source object to
      * its copy, so an object reached twice is copied only once.
      */
-    public static ItemModel a(Realm realm, ItemModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static ItemModel copyOrUpdate(Realm realm, ItemModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Rejects an object whose realm has a different c than this realm. The message refers to
         // other threads.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).i_().a() != null && ((RealmObjectProxy) object).i_().a().c != realm.c) {

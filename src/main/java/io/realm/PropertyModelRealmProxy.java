@@ -387,7 +387,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
      * When class_PropertyModel is absent, creates it with seven STRING columns in the same order
      * as j. An existing table is returned unchanged, with no check of its columns.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_PropertyModel")) {
             Table table = sharedRealm.b("class_PropertyModel");
             table.a(RealmFieldType.STRING, "id", true);
@@ -409,7 +409,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
      * throws RealmMigrationNeededException, and the checks run in order, so the first failing one
      * is reported.
      */
-    public static PropertyModelColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static PropertyModelColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.a("class_PropertyModel")) {
             throw new RealmMigrationNeededException(sharedRealm.b(), "The 'PropertyModel' class is missing from the schema for this Realm.");
         }
@@ -511,7 +511,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
         return columnInfo;
     }
 
-    public static String h() {
+    public static String getTableName() {
         return "class_PropertyModel";
     }
 
@@ -520,7 +520,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
      * the managed object. cache maps each source object to its managed copy, so a source met twice
      * in the same cache yields one row, not two.
      */
-    public static com.ellenia.direto.model.io.PropertyModel a(Realm realm, com.ellenia.direto.model.io.PropertyModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static com.ellenia.direto.model.io.PropertyModel copyOrUpdate(Realm realm, com.ellenia.direto.model.io.PropertyModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // An object whose Realm has a c different from realm.c is rejected. One whose Realm's f()
         // equals realm.f() is returned as is, with no copy made.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).i_().a() != null && ((RealmObjectProxy)object).i_().a().c != realm.c) {

@@ -403,7 +403,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     // creates the table for this model if it does not exist yet
-    public static Table a(final SharedRealm sharedRealm) {
+    public static Table createTable(final SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_StoreSettingsModel")) {
             Table table = sharedRealm.b("class_StoreSettingsModel");
             // Columns are added in the same order as the name list c. All seven get the same true
@@ -422,7 +422,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     // validates the existing table against the model schema
-    public static StoreSettingsModelColumnInfo a(final SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static StoreSettingsModelColumnInfo validateTable(final SharedRealm sharedRealm, boolean allowExtraColumns) {
         // Checks run in this order: table present, then column count, then presence, type and
         // table.a(index) for each field. The first failure throws RealmMigrationNeededException.
         if (!sharedRealm.a("class_StoreSettingsModel")) {
@@ -521,13 +521,13 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     // table name
-    public static String h() {
+    public static String getTableName() {
         // Must match the table name used in both a(SharedRealm) methods.
         return "class_StoreSettingsModel";
     }
 
     // copies an unmanaged object into the given realm
-    public static StoreSettingsModel a(Realm realm, StoreSettingsModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    public static StoreSettingsModel copy(Realm realm, StoreSettingsModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy realmObject;
         // A source proxy whose a().c differs from this realm's c is rejected.
         if (newObject instanceof RealmObjectProxy && ((RealmObjectProxy) newObject).i_().a() != null && ((RealmObjectProxy) newObject).i_().a().c != realm.c) {

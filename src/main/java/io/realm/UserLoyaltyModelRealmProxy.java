@@ -115,7 +115,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
         this.b.a(realmObjectContext.e());
     }
 
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         Table table;
         // An existing table is returned unchanged with no schema check. Columns are only added
         // when the table is first created.
@@ -137,7 +137,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
         return table;
     }
 
-    public static UserLoyaltyModelColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static UserLoyaltyModelColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (sharedRealm.a("class_UserLoyaltyModel")) {
             Table table = sharedRealm.b("class_UserLoyaltyModel");
             // Exactly 6 columns are expected. Fewer always fails. More only fails when
@@ -224,12 +224,12 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     /**
      * Must match the table name used in a(SharedRealm) and the schema check.
      */
-    public static String h() {
+    public static String getTableName() {
         return "class_UserLoyaltyModel";
     }
 
     // Copies the object into the Realm; when updating, an existing row with the same primary key is reused.
-    public static UserLoyaltyModel a(Realm realm, UserLoyaltyModel userLoyaltyModel, boolean update, Map<RealmModel, RealmObjectProxy> map) {
+    public static UserLoyaltyModel copyOrUpdate(Realm realm, UserLoyaltyModel userLoyaltyModel, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         // An object managed by another thread's Realm is rejected. One managed by a Realm with the
         // same path is returned as is, without copying.
         if ((userLoyaltyModel instanceof RealmObjectProxy) && ((RealmObjectProxy) userLoyaltyModel).i_().a() != null && ((RealmObjectProxy) userLoyaltyModel).i_().a().c != realm.c) {
