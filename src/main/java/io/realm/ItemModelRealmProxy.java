@@ -140,7 +140,7 @@ public class ItemModelRealmProxy extends ItemModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Long a() {
+    public final Long getId() {
         if (b == null) {
             j();
         }
@@ -153,7 +153,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void a(Long value) {
+    public final void setId(Long value) {
         if (b == null) {
             j();
         }
@@ -165,7 +165,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         if (b == null) {
             j();
         }
@@ -174,7 +174,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void a(String value) {
+    public final void setName(String value) {
         if (b == null) {
             j();
         }
@@ -202,7 +202,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final String c() {
+    public final String getType() {
         if (b == null) {
             j();
         }
@@ -211,7 +211,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void b(String value) {
+    public final void setType(String value) {
         if (b == null) {
             j();
         }
@@ -236,7 +236,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final String d() {
+    public final String getEncodedName() {
         if (b == null) {
             j();
         }
@@ -245,7 +245,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void c(String value) {
+    public final void setEncodedName(String value) {
         if (b == null) {
             j();
         }
@@ -270,7 +270,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final String e() {
+    public final String getDescription() {
         if (b == null) {
             j();
         }
@@ -279,7 +279,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void d(String value) {
+    public final void setDescription(String value) {
         if (b == null) {
             j();
         }
@@ -305,7 +305,7 @@ public class ItemModelRealmProxy extends ItemModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Double f() {
+    public final Double getNumericPrice() {
         if (b == null) {
             j();
         }
@@ -318,7 +318,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void a(Double value) {
+    public final void setNumericPrice(Double value) {
         if (b == null) {
             j();
         }
@@ -345,7 +345,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final String g() {
+    public final String getStatus() {
         if (b == null) {
             j();
         }
@@ -354,7 +354,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void e(String value) {
+    public final void setStatus(String value) {
         if (b == null) {
             j();
         }
@@ -379,7 +379,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final String h() {
+    public final String getCoverPhoto() {
         if (b == null) {
             j();
         }
@@ -388,7 +388,7 @@ public class ItemModelRealmProxy extends ItemModel
     }
 
     @Override
-    public final void f(String value) {
+    public final void setCoverPhoto(String value) {
         if (b == null) {
             j();
         }
@@ -594,7 +594,7 @@ public class ItemModelRealmProxy extends ItemModel
                 // Look up an existing row with the same primary key
                 Table table = realm.c(ItemModel.class);
                 long pkColumnIndex = table.d();
-                Number value = ((ItemModelRealmProxyInterface) object).a();
+                Number value = ((ItemModelRealmProxyInterface) object).getId();
                 long rowIndex;
                 // A null id looks up the row whose key is null; -1 means no row has that key.
                 if (value == null) {
@@ -621,13 +621,13 @@ public class ItemModelRealmProxy extends ItemModel
             // Every field except id is overwritten. The row already holds that key, and a(Long)
             // would throw.
             if (canUpdate) {
-                ((ItemModelRealmProxyInterface) realmObject).a(((ItemModelRealmProxyInterface) object).b());
-                ((ItemModelRealmProxyInterface) realmObject).b(((ItemModelRealmProxyInterface) object).c());
-                ((ItemModelRealmProxyInterface) realmObject).c(((ItemModelRealmProxyInterface) object).d());
-                ((ItemModelRealmProxyInterface) realmObject).d(((ItemModelRealmProxyInterface) object).e());
-                ((ItemModelRealmProxyInterface) realmObject).a(((ItemModelRealmProxyInterface) object).f());
-                ((ItemModelRealmProxyInterface) realmObject).e(((ItemModelRealmProxyInterface) object).g());
-                ((ItemModelRealmProxyInterface) realmObject).f(((ItemModelRealmProxyInterface) object).h());
+                ((ItemModelRealmProxyInterface) realmObject).setName(((ItemModelRealmProxyInterface) object).getName());
+                ((ItemModelRealmProxyInterface) realmObject).setType(((ItemModelRealmProxyInterface) object).getType());
+                ((ItemModelRealmProxyInterface) realmObject).setEncodedName(((ItemModelRealmProxyInterface) object).getEncodedName());
+                ((ItemModelRealmProxyInterface) realmObject).setDescription(((ItemModelRealmProxyInterface) object).getDescription());
+                ((ItemModelRealmProxyInterface) realmObject).setNumericPrice(((ItemModelRealmProxyInterface) object).getNumericPrice());
+                ((ItemModelRealmProxyInterface) realmObject).setStatus(((ItemModelRealmProxyInterface) object).getStatus());
+                ((ItemModelRealmProxyInterface) realmObject).setCoverPhoto(((ItemModelRealmProxyInterface) object).getCoverPhoto());
                 return realmObject;
             } else {
                 // Copy into a newly created managed object
@@ -636,16 +636,16 @@ public class ItemModelRealmProxy extends ItemModel
                     return (ItemModel) cachedCopy;
                 }
                 // The id is supplied at creation, because it cannot be set afterwards.
-                ItemModel newRealmObject = realm.a(ItemModel.class, ((ItemModelRealmProxyInterface) object).a(), false, Collections.<String>emptyList());
+                ItemModel newRealmObject = realm.a(ItemModel.class, ((ItemModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
                 // The cache entry is stored before the fields are copied.
                 cache.put(object, (RealmObjectProxy) newRealmObject);
-                ((ItemModelRealmProxyInterface) newRealmObject).a(((ItemModelRealmProxyInterface) object).b());
-                ((ItemModelRealmProxyInterface) newRealmObject).b(((ItemModelRealmProxyInterface) object).c());
-                ((ItemModelRealmProxyInterface) newRealmObject).c(((ItemModelRealmProxyInterface) object).d());
-                ((ItemModelRealmProxyInterface) newRealmObject).d(((ItemModelRealmProxyInterface) object).e());
-                ((ItemModelRealmProxyInterface) newRealmObject).a(((ItemModelRealmProxyInterface) object).f());
-                ((ItemModelRealmProxyInterface) newRealmObject).e(((ItemModelRealmProxyInterface) object).g());
-                ((ItemModelRealmProxyInterface) newRealmObject).f(((ItemModelRealmProxyInterface) object).h());
+                ((ItemModelRealmProxyInterface) newRealmObject).setName(((ItemModelRealmProxyInterface) object).getName());
+                ((ItemModelRealmProxyInterface) newRealmObject).setType(((ItemModelRealmProxyInterface) object).getType());
+                ((ItemModelRealmProxyInterface) newRealmObject).setEncodedName(((ItemModelRealmProxyInterface) object).getEncodedName());
+                ((ItemModelRealmProxyInterface) newRealmObject).setDescription(((ItemModelRealmProxyInterface) object).getDescription());
+                ((ItemModelRealmProxyInterface) newRealmObject).setNumericPrice(((ItemModelRealmProxyInterface) object).getNumericPrice());
+                ((ItemModelRealmProxyInterface) newRealmObject).setStatus(((ItemModelRealmProxyInterface) object).getStatus());
+                ((ItemModelRealmProxyInterface) newRealmObject).setCoverPhoto(((ItemModelRealmProxyInterface) object).getCoverPhoto());
                 return newRealmObject;
             }
         }
@@ -662,35 +662,35 @@ public class ItemModelRealmProxy extends ItemModel
         // getter is called twice per field.
         StringBuilder stringBuilder = new StringBuilder("ItemModel = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(getName() != null ? getName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append(getType() != null ? getType() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{encodedName:");
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(getEncodedName() != null ? getEncodedName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(getDescription() != null ? getDescription() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{numericPrice:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(getNumericPrice() != null ? getNumericPrice() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(getStatus() != null ? getStatus() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{coverPhoto:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(getCoverPhoto() != null ? getCoverPhoto() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -1,23 +1,24 @@
 package io.realm;
 
 /**
- * Accessor pairs: b/a(String) is name, c/b type, d/c encodedName, e/d description, f/a(Double)
- * numericPrice, g/e status, h/f coverPhoto, and a() id.
+ * The ItemModel accessors its proxy overrides, under the model's names; copy and update read and
+ * write through them.
  */
 public interface ItemModelRealmProxyInterface {
-    public Long a();
-    public String b();
-    public void a(String value);
-    public String c();
-    public void b(String value);
-    public String d();
-    public void c(String value);
-    public String e();
-    public void d(String value);
-    public Double f();
-    public void a(Double value);
-    public String g();
-    public void e(String value);
-    public String h();
-    public void f(String value);
+    public Long getId();
+    public void setId(Long value);
+    public String getName();
+    public void setName(String value);
+    public String getType();
+    public void setType(String value);
+    public String getEncodedName();
+    public void setEncodedName(String value);
+    public String getDescription();
+    public void setDescription(String value);
+    public Double getNumericPrice();
+    public void setNumericPrice(Double value);
+    public String getStatus();
+    public void setStatus(String value);
+    public String getCoverPhoto();
+    public void setCoverPhoto(String value);
 }

@@ -150,7 +150,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
      */
     @Override
     @SuppressWarnings("cast")
-    public final String b() {
+    public final String getName() {
         if (i == null) {
             i();
         }
@@ -165,7 +165,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
      * pattern repeats in c() to g().
      */
     @Override
-    public final void b(java.lang.String value) {
+    public final void setName(java.lang.String value) {
         if (i == null) {
             i();
         }
@@ -190,7 +190,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     @Override
     @SuppressWarnings("cast")
-    public final String c() {
+    public final String getDescription() {
         if (i == null) {
             i();
         }
@@ -199,7 +199,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
     }
 
     @Override
-    public final void c(java.lang.String value) {
+    public final void setDescription(java.lang.String value) {
         if (i == null) {
             i();
         }
@@ -224,7 +224,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     @Override
     @SuppressWarnings("cast")
-    public final String d() {
+    public final String getChoiceType() {
         if (i == null) {
             i();
         }
@@ -233,7 +233,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
     }
 
     @Override
-    public final void d(java.lang.String value) {
+    public final void setChoiceType(java.lang.String value) {
         if (i == null) {
             i();
         }
@@ -258,7 +258,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     @Override
     @SuppressWarnings("cast")
-    public final String e() {
+    public final String getComboMaxChoices() {
         if (i == null) {
             i();
         }
@@ -267,7 +267,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
     }
 
     @Override
-    public final void e(java.lang.String value) {
+    public final void setComboMaxChoices(java.lang.String value) {
         if (i == null) {
             i();
         }
@@ -292,7 +292,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     @Override
     @SuppressWarnings("cast")
-    public final String f() {
+    public final String getComboMinChoice() {
         if (i == null) {
             i();
         }
@@ -301,7 +301,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
     }
 
     @Override
-    public final void f(java.lang.String value) {
+    public final void setComboMinChoice(java.lang.String value) {
         if (i == null) {
             i();
         }
@@ -326,7 +326,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     @Override
     @SuppressWarnings("cast")
-    public final String g() {
+    public final String getPriceCalculationType() {
         if (i == null) {
             i();
         }
@@ -335,7 +335,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
     }
 
     @Override
-    public final void g(java.lang.String value) {
+    public final void setPriceCalculationType(java.lang.String value) {
         if (i == null) {
             i();
         }
@@ -360,7 +360,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     @SuppressWarnings("cast")
     @Override
-    public final String a() {
+    public final String getId() {
         if (i == null) {
             i();
         }
@@ -370,7 +370,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     // The primary key may only be assigned while the object is under construction.
     @Override
-    public final void a(java.lang.String value) {
+    public final void setTitle(java.lang.String value) {
         if (i == null) {
             i();
         }
@@ -545,7 +545,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
         if (canUpdate) {
             Table table = realm.c(com.ellenia.direto.model.io.PropertyModel.class);
             long pkColumnIndex = table.d();
-            String value = ((PropertyModelRealmProxyInterface) object).a();
+            String value = ((PropertyModelRealmProxyInterface) object).getId();
             long rowIndex;
             if (value == null) {
                 rowIndex = table.i(pkColumnIndex);
@@ -572,12 +572,12 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
         // source's id.
         if (canUpdate) {
             // Overwrite the existing row that has the same primary key
-            ((PropertyModelRealmProxyInterface) realmObject).b(((PropertyModelRealmProxyInterface) object).b());
-            ((PropertyModelRealmProxyInterface) realmObject).c(((PropertyModelRealmProxyInterface) object).c());
-            ((PropertyModelRealmProxyInterface) realmObject).d(((PropertyModelRealmProxyInterface) object).d());
-            ((PropertyModelRealmProxyInterface) realmObject).e(((PropertyModelRealmProxyInterface) object).e());
-            ((PropertyModelRealmProxyInterface) realmObject).f(((PropertyModelRealmProxyInterface) object).f());
-            ((PropertyModelRealmProxyInterface) realmObject).g(((PropertyModelRealmProxyInterface) object).g());
+            ((PropertyModelRealmProxyInterface) realmObject).setName(((PropertyModelRealmProxyInterface) object).getName());
+            ((PropertyModelRealmProxyInterface) realmObject).setDescription(((PropertyModelRealmProxyInterface) object).getDescription());
+            ((PropertyModelRealmProxyInterface) realmObject).setChoiceType(((PropertyModelRealmProxyInterface) object).getChoiceType());
+            ((PropertyModelRealmProxyInterface) realmObject).setComboMaxChoices(((PropertyModelRealmProxyInterface) object).getComboMaxChoices());
+            ((PropertyModelRealmProxyInterface) realmObject).setComboMinChoice(((PropertyModelRealmProxyInterface) object).getComboMinChoice());
+            ((PropertyModelRealmProxyInterface) realmObject).setPriceCalculationType(((PropertyModelRealmProxyInterface) object).getPriceCalculationType());
             return realmObject;
         } else {
             // Create a new managed object and copy every field into it
@@ -588,14 +588,14 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
             // The id is handed to realm.a(...) at creation because the setter a(String) never
             // stores a value.
-            realmObject = realm.a(com.ellenia.direto.model.io.PropertyModel.class, ((PropertyModelRealmProxyInterface) object).a(), false, Collections.<String>emptyList());
+            realmObject = realm.a(com.ellenia.direto.model.io.PropertyModel.class, ((PropertyModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
             cache.put(object, (RealmObjectProxy) realmObject);
-            ((PropertyModelRealmProxyInterface) realmObject).b(((PropertyModelRealmProxyInterface) object).b());
-            ((PropertyModelRealmProxyInterface) realmObject).c(((PropertyModelRealmProxyInterface) object).c());
-            ((PropertyModelRealmProxyInterface) realmObject).d(((PropertyModelRealmProxyInterface) object).d());
-            ((PropertyModelRealmProxyInterface) realmObject).e(((PropertyModelRealmProxyInterface) object).e());
-            ((PropertyModelRealmProxyInterface) realmObject).f(((PropertyModelRealmProxyInterface) object).f());
-            ((PropertyModelRealmProxyInterface) realmObject).g(((PropertyModelRealmProxyInterface) object).g());
+            ((PropertyModelRealmProxyInterface) realmObject).setName(((PropertyModelRealmProxyInterface) object).getName());
+            ((PropertyModelRealmProxyInterface) realmObject).setDescription(((PropertyModelRealmProxyInterface) object).getDescription());
+            ((PropertyModelRealmProxyInterface) realmObject).setChoiceType(((PropertyModelRealmProxyInterface) object).getChoiceType());
+            ((PropertyModelRealmProxyInterface) realmObject).setComboMaxChoices(((PropertyModelRealmProxyInterface) object).getComboMaxChoices());
+            ((PropertyModelRealmProxyInterface) realmObject).setComboMinChoice(((PropertyModelRealmProxyInterface) object).getComboMinChoice());
+            ((PropertyModelRealmProxyInterface) realmObject).setPriceCalculationType(((PropertyModelRealmProxyInterface) object).getPriceCalculationType());
             return realmObject;
         }
     }
@@ -609,31 +609,31 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
         StringBuilder stringBuilder = new StringBuilder("PropertyModel = [");
         stringBuilder.append("{id:");
         // A null field prints as the literal text null, e.g. {id:null}.
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(getName() != null ? getName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append(getDescription() != null ? getDescription() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{choiceType:");
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(getChoiceType() != null ? getChoiceType() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{comboMaxChoices:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(getComboMaxChoices() != null ? getComboMaxChoices() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{comboMinChoice:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(getComboMinChoice() != null ? getComboMinChoice() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{priceCalculationType:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(getPriceCalculationType() != null ? getPriceCalculationType() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -1,21 +1,22 @@
 package io.realm;
 
 /**
- * Letters map to columns as in the proxy, a id through g priceCalculationType; a() has no setter
- * here.
+ * The PropertyModel accessors its proxy overrides, under the model's names; copy and update read and
+ * write through them.
  */
 public interface PropertyModelRealmProxyInterface {
-    public String a();
-    public String b();
-    public void b(String value);
-    public String c();
-    public void c(String value);
-    public String d();
-    public void d(String value);
-    public String e();
-    public void e(String value);
-    public String f();
-    public void f(String value);
-    public String g();
-    public void g(String value);
+    public String getName();
+    public void setName(String value);
+    public String getDescription();
+    public void setDescription(String value);
+    public String getChoiceType();
+    public void setChoiceType(String value);
+    public String getComboMaxChoices();
+    public void setComboMaxChoices(String value);
+    public String getComboMinChoice();
+    public void setComboMinChoice(String value);
+    public String getPriceCalculationType();
+    public void setPriceCalculationType(String value);
+    public String getId();
+    public void setTitle(String value);
 }

@@ -4,24 +4,26 @@ import com.ellenia.direto.model.io.AddressModel;
 import com.ellenia.direto.model.io.CartItemModel;
 
 /**
- * Setters share names across parameter types, so a(null), b(null) or c(null) will not compile;
- * cast null to the intended type.
+ * The PurchaseHistoryModel accessors its proxy overrides, under the model's names; copy and update read and
+ * write through them.
  */
 public interface PurchaseHistoryModelRealmProxyInterface {
-    public void a(AddressModel value);
-    public void a(Boolean value);
-    public void a(String value);
-    public Long b();
-    public void b(Long value);
-    public void b(String value);
-    public Long c();
-    public void c(Long value);
-    public void c(String value);
-    public RealmList<CartItemModel> d();
-    public AddressModel e();
-    public Long f();
-    public String g();
-    public String h();
-    public String i();
-    public Boolean j();
+    public Long getOrderId();
+    public void setId(Long value);
+    public Long getUserId();
+    public Long getCreatedAt();
+    public void setOrderId(Long value);
+    public void setUserId(Long value);
+    public String getReference();
+    public void setCode(String value);
+    public String getDeliveryNote();
+    public void setNote(String value);
+    public String getStatus();
+    public void setTitle(String value);
+    public Boolean isCompleted();
+    public void setPaid(Boolean value);
+    public RealmList<CartItemModel> getItems();
+    public void setItems(RealmList<CartItemModel> value);
+    public AddressModel getAddress();
+    public void setAddress(AddressModel value);
 }

@@ -135,7 +135,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // currency
     @Override
-    public final String a() {
+    public final String getCurrency() {
         // Every accessor binds lazily, because b can still be null the first time any of them
         // runs.
         if (b == null) {
@@ -146,7 +146,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     @Override
-    public final void a(String value) {
+    public final void setCurrency(String value) {
         if (b == null) {
             i();
         }
@@ -175,7 +175,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // primaryColor
     @Override
-    public final String b() {
+    public final String getPrimaryColor() {
         if (b == null) {
             i();
         }
@@ -187,7 +187,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
      * Same branches as a(String), applied to column index b.
      */
     @Override
-    public final void b(String value) {
+    public final void setPrimaryColor(String value) {
         if (b == null) {
             i();
         }
@@ -212,7 +212,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // secondaryColor
     @Override
-    public final String c() {
+    public final String getSecondaryColor() {
         if (b == null) {
             i();
         }
@@ -224,7 +224,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
      * Same branches as a(String), applied to column index c.
      */
     @Override
-    public final void c(String value) {
+    public final void setSecondaryColor(String value) {
         if (b == null) {
             i();
         }
@@ -249,7 +249,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // fontColor
     @Override
-    public final String d() {
+    public final String getFontColor() {
         if (b == null) {
             i();
         }
@@ -261,7 +261,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
      * Same branches as a(String), applied to column index d.
      */
     @Override
-    public final void d(String value) {
+    public final void setFontColor(String value) {
         if (b == null) {
             i();
         }
@@ -286,7 +286,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // backgroundColor
     @Override
-    public final String e() {
+    public final String getBackgroundColor() {
         if (b == null) {
             i();
         }
@@ -298,7 +298,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
      * Same branches as a(String), applied to column index e.
      */
     @Override
-    public final void e(String value) {
+    public final void setBackgroundColor(String value) {
         if (b == null) {
             i();
         }
@@ -323,7 +323,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // acceptScheduledOrders
     @Override
-    public final Boolean f() {
+    public final Boolean getAcceptScheduledOrders() {
         if (b == null) {
             i();
         }
@@ -341,7 +341,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
      * instead of b(...).
      */
     @Override
-    public final void a(Boolean value) {
+    public final void setAcceptScheduledOrders(Boolean value) {
         if (b == null) {
             i();
         }
@@ -366,7 +366,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // mShowUserDocumentInvoice
     @Override
-    public final Boolean g() {
+    public final Boolean getMShowUserDocumentInvoice() {
         if (b == null) {
             i();
         }
@@ -379,7 +379,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     @Override
-    public final void b(Boolean value) {
+    public final void setMShowUserDocumentInvoice(Boolean value) {
         if (b == null) {
             i();
         }
@@ -557,13 +557,13 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
                 // Each value, null included, is passed straight to the matching setter on the
                 // copy.
-                realmObjectCopyProxy.a(realmObjectSource.a());
-                realmObjectCopyProxy.b(realmObjectSource.b());
-                realmObjectCopyProxy.c(realmObjectSource.c());
-                realmObjectCopyProxy.d(realmObjectSource.d());
-                realmObjectCopyProxy.e(realmObjectSource.e());
-                realmObjectCopyProxy.a(realmObjectSource.f());
-                realmObjectCopyProxy.b(realmObjectSource.g());
+                realmObjectCopyProxy.setCurrency(realmObjectSource.getCurrency());
+                realmObjectCopyProxy.setPrimaryColor(realmObjectSource.getPrimaryColor());
+                realmObjectCopyProxy.setSecondaryColor(realmObjectSource.getSecondaryColor());
+                realmObjectCopyProxy.setFontColor(realmObjectSource.getFontColor());
+                realmObjectCopyProxy.setBackgroundColor(realmObjectSource.getBackgroundColor());
+                realmObjectCopyProxy.setAcceptScheduledOrders(realmObjectSource.getAcceptScheduledOrders());
+                realmObjectCopyProxy.setMShowUserDocumentInvoice(realmObjectSource.getMShowUserDocumentInvoice());
                 return realmObjectCopy;
             }
         }
@@ -578,31 +578,31 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
         }
         StringBuilder stringBuilder = new StringBuilder("StoreSettingsModel = [");
         stringBuilder.append("{currency:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(getCurrency() != null ? getCurrency() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{primaryColor:");
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(getPrimaryColor() != null ? getPrimaryColor() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{secondaryColor:");
-        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append(getSecondaryColor() != null ? getSecondaryColor() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{fontColor:");
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(getFontColor() != null ? getFontColor() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{backgroundColor:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(getBackgroundColor() != null ? getBackgroundColor() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{acceptScheduledOrders:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(getAcceptScheduledOrders() != null ? getAcceptScheduledOrders() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mShowUserDocumentInvoice:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(getMShowUserDocumentInvoice() != null ? getMShowUserDocumentInvoice() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -1,28 +1,22 @@
 package io.realm;
 
 /**
- * The Boolean setters reuse the names a and b; the overloads differ only by parameter type.
+ * The StoreSettingsModel accessors its proxy overrides, under the model's names; copy and update read and
+ * write through them.
  */
 public interface StoreSettingsModelRealmProxyInterface {
-    // currency
-    String a();
-    void a(String value);
-    // primaryColor
-    String b();
-    void b(String value);
-    // secondaryColor
-    String c();
-    void c(String value);
-    // fontColor
-    String d();
-    void d(String value);
-    // backgroundColor
-    String e();
-    void e(String value);
-    // acceptScheduledOrders
-    Boolean f();
-    void a(Boolean value);
-    // mShowUserDocumentInvoice
-    Boolean g();
-    void b(Boolean value);
+    public String getCurrency();
+    public void setCurrency(String value);
+    public String getPrimaryColor();
+    public void setPrimaryColor(String value);
+    public String getSecondaryColor();
+    public void setSecondaryColor(String value);
+    public String getFontColor();
+    public void setFontColor(String value);
+    public String getBackgroundColor();
+    public void setBackgroundColor(String value);
+    public Boolean getAcceptScheduledOrders();
+    public void setAcceptScheduledOrders(Boolean value);
+    public Boolean getMShowUserDocumentInvoice();
+    public void setMShowUserDocumentInvoice(Boolean value);
 }

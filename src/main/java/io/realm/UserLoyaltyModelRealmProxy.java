@@ -248,7 +248,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
             if (update) {
                 Table table = realm.c(UserLoyaltyModel.class);
                 long primaryKeyColumn = table.d();
-                Number id = ((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).b();
+                Number id = ((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getId();
                 // A null id is looked up via table.i; otherwise by its long value. -1 means no
                 // matching row, which turns the update into a plain insert.
                 long rowIndex = id == null ? table.i(primaryKeyColumn) : table.c(primaryKeyColumn, id.longValue());
@@ -271,11 +271,11 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
             if (update) {
                 // Only the non-key fields are copied; the existing row keeps its id.
                 UserLoyaltyModelRealmProxyInterface userLoyaltyModelRealmProxyInterface = (UserLoyaltyModelRealmProxyInterface) copy;
-                userLoyaltyModelRealmProxyInterface.a(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).c());
-                userLoyaltyModelRealmProxyInterface.b(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).d());
-                userLoyaltyModelRealmProxyInterface.c(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).e());
-                userLoyaltyModelRealmProxyInterface.a(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).f());
-                userLoyaltyModelRealmProxyInterface.b(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).g());
+                userLoyaltyModelRealmProxyInterface.setDescription(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getDescription());
+                userLoyaltyModelRealmProxyInterface.setBenefitType(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getBenefitType());
+                userLoyaltyModelRealmProxyInterface.setBenefitValue(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getBenefitValue());
+                userLoyaltyModelRealmProxyInterface.setIsAvailable(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getIsAvailable());
+                userLoyaltyModelRealmProxyInterface.setIsApplied(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getIsApplied());
                 return copy;
             }
             RealmObjectProxy realmObjectProxy2 = map.get(userLoyaltyModel);
@@ -284,20 +284,20 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
             }
             // The id is passed at row creation, because it is the primary key and is not set
             // through a setter.
-            copy = realm.a(UserLoyaltyModel.class, ((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).b(), false, Collections.emptyList());
+            copy = realm.a(UserLoyaltyModel.class, ((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getId(), false, Collections.emptyList());
             map.put(userLoyaltyModel, (RealmObjectProxy) copy);
             UserLoyaltyModelRealmProxyInterface userLoyaltyModelRealmProxyInterface = (UserLoyaltyModelRealmProxyInterface) copy;
-            userLoyaltyModelRealmProxyInterface.a(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).c());
-            userLoyaltyModelRealmProxyInterface.b(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).d());
-            userLoyaltyModelRealmProxyInterface.c(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).e());
-            userLoyaltyModelRealmProxyInterface.a(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).f());
-            userLoyaltyModelRealmProxyInterface.b(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).g());
+            userLoyaltyModelRealmProxyInterface.setDescription(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getDescription());
+            userLoyaltyModelRealmProxyInterface.setBenefitType(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getBenefitType());
+            userLoyaltyModelRealmProxyInterface.setBenefitValue(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getBenefitValue());
+            userLoyaltyModelRealmProxyInterface.setIsAvailable(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getIsAvailable());
+            userLoyaltyModelRealmProxyInterface.setIsApplied(((UserLoyaltyModelRealmProxyInterface) userLoyaltyModel).getIsApplied());
             return copy;
         }
     }
 
     @Override
-    public final Long b() {
+    public final Long getId() {
         if (this.b == null) {
             i();
         }
@@ -308,7 +308,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final String c() {
+    public final String getDescription() {
         if (this.b == null) {
             i();
         }
@@ -317,7 +317,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final void a(String value) {
+    public final void setDescription(String value) {
         if (this.b == null) {
             i();
         }
@@ -345,7 +345,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final String d() {
+    public final String getBenefitType() {
         if (this.b == null) {
             i();
         }
@@ -354,7 +354,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final void b(String value) {
+    public final void setBenefitType(String value) {
         if (this.b == null) {
             i();
         }
@@ -378,7 +378,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final String e() {
+    public final String getBenefitValue() {
         if (this.b == null) {
             i();
         }
@@ -387,7 +387,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final void c(String value) {
+    public final void setBenefitValue(String value) {
         if (this.b == null) {
             i();
         }
@@ -411,7 +411,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final Boolean f() {
+    public final Boolean getIsAvailable() {
         if (this.b == null) {
             i();
         }
@@ -422,7 +422,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final void a(Boolean value) {
+    public final void setIsAvailable(Boolean value) {
         if (this.b == null) {
             i();
         }
@@ -446,7 +446,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final Boolean g() {
+    public final Boolean getIsApplied() {
         if (this.b == null) {
             i();
         }
@@ -455,7 +455,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     @Override
-    public final void b(Boolean value) {
+    public final void setIsApplied(Boolean value) {
         if (this.b == null) {
             i();
         }
@@ -488,27 +488,27 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
         // Output looks like UserLoyaltyModel = [{id:5},{description:null},...].
         StringBuilder stringBuilder = new StringBuilder("UserLoyaltyModel = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append(getDescription() != null ? getDescription() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{benefitType:");
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(getBenefitType() != null ? getBenefitType() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{benefitValue:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(getBenefitValue() != null ? getBenefitValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isAvailable:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(getIsAvailable() != null ? getIsAvailable() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isApplied:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(getIsApplied() != null ? getIsApplied() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

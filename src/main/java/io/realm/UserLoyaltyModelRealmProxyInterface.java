@@ -1,28 +1,19 @@
 package io.realm;
 
 /**
- * Setters a, b and c are overloaded; the String and Boolean forms write different fields.
+ * The UserLoyaltyModel accessors its proxy overrides, under the model's names; copy and update read and
+ * write through them.
  */
 public interface UserLoyaltyModelRealmProxyInterface {
-    public Long b();
-
-    public String c();
-
-    public void a(String value);
-
-    public String d();
-
-    public void b(String value);
-
-    public String e();
-
-    public void c(String value);
-
-    public Boolean f();
-
-    public void a(Boolean value);
-
-    public Boolean g();
-
-    public void b(Boolean value);
+    public Long getId();
+    public String getDescription();
+    public void setDescription(String value);
+    public String getBenefitType();
+    public void setBenefitType(String value);
+    public String getBenefitValue();
+    public void setBenefitValue(String value);
+    public Boolean getIsAvailable();
+    public void setIsAvailable(Boolean value);
+    public Boolean getIsApplied();
+    public void setIsApplied(Boolean value);
 }

@@ -145,11 +145,11 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     /**
-     * id has no setter. Its value is fixed when copyOrUpdate creates the row by passing getId() to
+     * id has no setter. Its value is fixed when copyOrUpdate creates the row by passing getLocalId() to
      * realm.a.
      */
     @Override
-    public final Long getId() {
+    public final Long getLocalId() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -270,7 +270,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final String getValueText() {
+    public final String getExpiresAt() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -303,7 +303,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getIsFixed() {
+    public final Boolean getUsed() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -336,7 +336,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getIsPercent() {
+    public final Boolean getAvailable() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -369,7 +369,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getIsCustom() {
+    public final Boolean getExpired() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -402,7 +402,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getIsApplied() {
+    public final Boolean getActive() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -621,7 +621,7 @@ public class VoucherModelRealmProxy extends VoucherModel
             if (canUpdate) {
                 Table table = realm.c(VoucherModel.class);
                 long pkColumnIndex = table.d();
-                Number value = ((VoucherModelRealmProxyInterface) object).getId();
+                Number value = ((VoucherModelRealmProxyInterface) object).getLocalId();
                 long rowIndex;
                 // A null id is looked up with table.i rather than by value, so an update can also
                 // match the row whose id is null.
@@ -651,11 +651,11 @@ public class VoucherModelRealmProxy extends VoucherModel
                 ((VoucherModelRealmProxyInterface) realmObject).setCode(((VoucherModelRealmProxyInterface) object).getCode());
                 ((VoucherModelRealmProxyInterface) realmObject).setDescription(((VoucherModelRealmProxyInterface) object).getDescription());
                 ((VoucherModelRealmProxyInterface) realmObject).setValue(((VoucherModelRealmProxyInterface) object).getValue());
-                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getValueText());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getIsFixed());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getIsPercent());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getIsCustom());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getIsApplied());
+                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getExpiresAt());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getUsed());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getAvailable());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getExpired());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getActive());
                 return realmObject;
             } else {
                 // Checked again because the update branch may have added an entry for this object.
@@ -664,18 +664,18 @@ public class VoucherModelRealmProxy extends VoucherModel
                     return (VoucherModel) copiedRealmObject;
                 }
                 // The row is created with the source id already set, since id has no setter.
-                realmObject = realm.a(VoucherModel.class, ((VoucherModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
+                realmObject = realm.a(VoucherModel.class, ((VoucherModelRealmProxyInterface) object).getLocalId(), false, Collections.<String>emptyList());
                 // Cached before fields are copied, so any later lookup for the same source during
                 // this copy finds this row instead of creating another.
                 cache.put(object, (RealmObjectProxy) realmObject);
                 ((VoucherModelRealmProxyInterface) realmObject).setCode(((VoucherModelRealmProxyInterface) object).getCode());
                 ((VoucherModelRealmProxyInterface) realmObject).setDescription(((VoucherModelRealmProxyInterface) object).getDescription());
                 ((VoucherModelRealmProxyInterface) realmObject).setValue(((VoucherModelRealmProxyInterface) object).getValue());
-                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getValueText());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getIsFixed());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getIsPercent());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getIsCustom());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getIsApplied());
+                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getExpiresAt());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getUsed());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getAvailable());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getExpired());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getActive());
                 return realmObject;
             }
         }
@@ -692,7 +692,7 @@ public class VoucherModelRealmProxy extends VoucherModel
         // "VoucherModel = [{id:1},{code:X},{description:null},...,{isApplied:null}]".
         StringBuilder stringBuilder = new StringBuilder("VoucherModel = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(getId() != null ? getId() : "null");
+        stringBuilder.append(getLocalId() != null ? getLocalId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{code:");
@@ -708,23 +708,23 @@ public class VoucherModelRealmProxy extends VoucherModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{valueText:");
-        stringBuilder.append(getValueText() != null ? getValueText() : "null");
+        stringBuilder.append(getExpiresAt() != null ? getExpiresAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isFixed:");
-        stringBuilder.append(getIsFixed() != null ? getIsFixed() : "null");
+        stringBuilder.append(getUsed() != null ? getUsed() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isPercent:");
-        stringBuilder.append(getIsPercent() != null ? getIsPercent() : "null");
+        stringBuilder.append(getAvailable() != null ? getAvailable() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isCustom:");
-        stringBuilder.append(getIsCustom() != null ? getIsCustom() : "null");
+        stringBuilder.append(getExpired() != null ? getExpired() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isApplied:");
-        stringBuilder.append(getIsApplied() != null ? getIsApplied() : "null");
+        stringBuilder.append(getActive() != null ? getActive() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

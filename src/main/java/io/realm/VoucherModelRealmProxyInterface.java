@@ -9,7 +9,7 @@ public interface VoucherModelRealmProxyInterface {
     /**
      * Getter only: id is set when the row is created.
      */
-    public Long getId();
+    public Long getLocalId();
 
     public String getCode();
     public void setCode(String value);
@@ -20,19 +20,19 @@ public interface VoucherModelRealmProxyInterface {
     public Double getValue();
     public void setValue(Double value);
 
-    public String getValueText();
+    public String getExpiresAt();
     public void setValueText(String value);
 
-    public Boolean getIsFixed();
+    public Boolean getUsed();
     public void setIsFixed(Boolean value);
 
-    public Boolean getIsPercent();
+    public Boolean getAvailable();
     public void setIsPercent(Boolean value);
 
-    public Boolean getIsCustom();
+    public Boolean getExpired();
     public void setIsCustom(Boolean value);
 
-    public Boolean getIsApplied();
+    public Boolean getActive();
     public void setIsApplied(Boolean value);
 
 }

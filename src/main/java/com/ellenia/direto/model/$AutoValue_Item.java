@@ -108,60 +108,60 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
       // key after them is left out entirely when its value is null.
       writer.beginObject();
       writer.name("id");
-      idAdapter.write(writer, item.getId());
+      idAdapter.write(writer, item.getItemId());
       writer.name("name");
       nameAdapter.write(writer, item.getName());
       writer.name("numeric_price");
-      numeric_priceAdapter.write(writer, item.getNumericPrice());
+      numeric_priceAdapter.write(writer, item.getPrice());
       writer.name("formatted_price");
-      formatted_priceAdapter.write(writer, item.getFormattedPrice());
-      if (item.getType() != null) {
+      formatted_priceAdapter.write(writer, item.getType());
+      if (item.getBrand() != null) {
         writer.name("type");
-        typeAdapter.write(writer, item.getType());
+        typeAdapter.write(writer, item.getBrand());
       }
-      if (item.getTitle() != null) {
+      if (item.getUnit() != null) {
         writer.name("title");
-        titleAdapter.write(writer, item.getTitle());
+        titleAdapter.write(writer, item.getUnit());
       }
-      if (item.getEncodedName() != null) {
+      if (item.getCode() != null) {
         writer.name("encoded_name");
-        encoded_nameAdapter.write(writer, item.getEncodedName());
+        encoded_nameAdapter.write(writer, item.getCode());
       }
-      if (item.getDescription() != null) {
+      if (item.getLabel() != null) {
         writer.name("description");
-        descriptionAdapter.write(writer, item.getDescription());
+        descriptionAdapter.write(writer, item.getLabel());
       }
-      if (item.getStoresId() != null) {
+      if (item.getQuantity() != null) {
         writer.name("stores_id");
-        stores_idAdapter.write(writer, item.getStoresId());
+        stores_idAdapter.write(writer, item.getQuantity());
+      }
+      if (item.getNote() != null) {
+        writer.name("status");
+        statusAdapter.write(writer, item.getNote());
+      }
+      if (item.getExtraInfo() != null) {
+        writer.name("original_status");
+        original_statusAdapter.write(writer, item.getExtraInfo());
+      }
+      if (item.getComment() != null) {
+        writer.name("cover_photo");
+        cover_photoAdapter.write(writer, item.getComment());
+      }
+      if (item.getTotalPrice() != null) {
+        writer.name("total");
+        totalAdapter.write(writer, item.getTotalPrice());
       }
       if (item.getStatus() != null) {
-        writer.name("status");
-        statusAdapter.write(writer, item.getStatus());
-      }
-      if (item.getOriginalStatus() != null) {
-        writer.name("original_status");
-        original_statusAdapter.write(writer, item.getOriginalStatus());
-      }
-      if (item.getCoverPhoto() != null) {
-        writer.name("cover_photo");
-        cover_photoAdapter.write(writer, item.getCoverPhoto());
-      }
-      if (item.getTotal() != null) {
-        writer.name("total");
-        totalAdapter.write(writer, item.getTotal());
-      }
-      if (item.getFormattedTotal() != null) {
         writer.name("formatted_total");
-        formatted_totalAdapter.write(writer, item.getFormattedTotal());
+        formatted_totalAdapter.write(writer, item.getStatus());
       }
-      if (item.getAmount() != null) {
+      if (item.getPosition() != null) {
         writer.name("amount");
-        amountAdapter.write(writer, item.getAmount());
+        amountAdapter.write(writer, item.getPosition());
       }
-      if (item.getComments() != null) {
+      if (item.getSku() != null) {
         writer.name("comments");
-        commentsAdapter.write(writer, item.getComments());
+        commentsAdapter.write(writer, item.getSku());
       }
       // Each list element is written by whatever adapter the Gson instance has for Property.
       if (item.getProperties() != null) {

@@ -68,34 +68,34 @@ abstract class $AutoValue_Option extends $$AutoValue_Option {
       // are omitted when their value is null.
       writer.beginObject();
       writer.name("id");
-      idAdapter.write(writer, object.getId());
+      idAdapter.write(writer, object.getOptionId());
       writer.name("name");
-      nameAdapter.write(writer, object.getName());
+      nameAdapter.write(writer, object.getTitle());
       writer.name("price");
       priceAdapter.write(writer, object.getPrice());
-      if (object.getAmount() != null) {
+      if (object.getMinQuantity() != null) {
         writer.name("amount");
-        amountAdapter.write(writer, object.getAmount());
+        amountAdapter.write(writer, object.getMinQuantity());
       }
-      if (object.getMaxChoices() != null) {
+      if (object.getMaxQuantity() != null) {
         writer.name("max_choices");
-        max_choicesAdapter.write(writer, object.getMaxChoices());
+        max_choicesAdapter.write(writer, object.getMaxQuantity());
       }
-      if (object.getMinChoices() != null) {
+      if (object.getStep() != null) {
         writer.name("min_choices");
-        min_choicesAdapter.write(writer, object.getMinChoices());
+        min_choicesAdapter.write(writer, object.getStep());
       }
-      if (object.getPropertiesId() != null) {
+      if (object.getTimestamp() != null) {
         writer.name("properties_id");
-        properties_idAdapter.write(writer, object.getPropertiesId());
+        properties_idAdapter.write(writer, object.getTimestamp());
+      }
+      if (object.getImage() != null) {
+        writer.name("description");
+        descriptionAdapter.write(writer, object.getImage());
       }
       if (object.getDescription() != null) {
-        writer.name("description");
-        descriptionAdapter.write(writer, object.getDescription());
-      }
-      if (object.getStatus() != null) {
         writer.name("status");
-        statusAdapter.write(writer, object.getStatus());
+        statusAdapter.write(writer, object.getDescription());
       }
       writer.endObject();
     }

@@ -71,28 +71,28 @@ abstract class $AutoValue_Property extends $$AutoValue_Property {
       // null. The other keys are omitted when null.
       writer.beginObject();
       writer.name("id");
-      idAdapter.write(writer, object.getId());
+      idAdapter.write(writer, object.getKey());
       writer.name("items_id");
-      items_idAdapter.write(writer, object.getItemsId());
+      items_idAdapter.write(writer, object.getOrder());
       writer.name("name");
-      nameAdapter.write(writer, object.getName());
+      nameAdapter.write(writer, object.getTitle());
       writer.name("price_calculation_type");
-      price_calculation_typeAdapter.write(writer, object.getPriceCalculationType());
-      if (object.getDescription() != null) {
+      price_calculation_typeAdapter.write(writer, object.getAggregation());
+      if (object.getKind() != null) {
         writer.name("description");
-        descriptionAdapter.write(writer, object.getDescription());
+        descriptionAdapter.write(writer, object.getKind());
       }
-      if (object.getChoiceType() != null) {
+      if (object.getType() != null) {
         writer.name("choice_type");
-        choice_typeAdapter.write(writer, object.getChoiceType());
+        choice_typeAdapter.write(writer, object.getType());
       }
-      if (object.getComboMaxChoices() != null) {
+      if (object.getDescription() != null) {
         writer.name("combo_max_choices");
-        combo_max_choicesAdapter.write(writer, object.getComboMaxChoices());
+        combo_max_choicesAdapter.write(writer, object.getDescription());
       }
-      if (object.getComboMinChoices() != null) {
+      if (object.getUnit() != null) {
         writer.name("combo_min_choices");
-        combo_min_choicesAdapter.write(writer, object.getComboMinChoices());
+        combo_min_choicesAdapter.write(writer, object.getUnit());
       }
       if (object.getOptions() != null) {
         writer.name("options");

@@ -76,14 +76,14 @@ public abstract class DeliveryFee implements Parcelable {
         DeliveryFeeModel model = new DeliveryFeeModel();
         
         model.setId(getId());
-        model.setBaseFee(getBaseFee());
-        model.setMinimumOrder(getMinimumOrder());
-        model.setStoreName(getStoreName());
-        model.setZoneName(getZoneName());
-        model.setDistanceKm(getDistanceKm());
-        model.setMaxDistance(getMaxDistance());
-        model.setStoreName(getStoreName());
-        model.setDescription(getDescription());
+        model.setPrice(getBaseFee());
+        model.setPricePercent(getMinimumOrder());
+        model.setName(getStoreName());
+        model.setPriceType(getZoneName());
+        model.setMinPrice(getDistanceKm());
+        model.setMaxPrice(getMaxDistance());
+        model.setName(getStoreName());
+        model.setFormattedPrice(getDescription());
         
         return model;
     }

@@ -8,6 +8,7 @@ import com.ellenia.tendaDoChurrasco.R;
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmObject;
+import io.realm.AddressModelRealmProxyInterface;
 import io.realm.RealmResults;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
@@ -22,7 +23,7 @@ import rx.Subscriber;
  * Realm-persisted address. A takeout choice is stored as a row too, with isTakeout set and the
  * same storeId index.
  */
-public class AddressModel extends RealmObject {
+public class AddressModel extends RealmObject implements AddressModelRealmProxyInterface {
 
     @PrimaryKey
     private Long id;
@@ -238,12 +239,12 @@ public class AddressModel extends RealmObject {
                 .setNeighborhood(getNeighborhood())
                 .setDeliveryFee(DeliveryFee.builder()
                         .setId(getDeliveryFee().getId2())
-                        .setPrice(getDeliveryFee().getPrice2())
-                        .setPercent(getDeliveryFee().getPercent())
-                        .setPriceType(getDeliveryFee().getPriceType2())
-                        .setMinPrice(getDeliveryFee().getMinPrice2())
-                        .setMaxPrice(getDeliveryFee().getMaxPrice2())
-                        .setName(getDeliveryFee().getName2())
+                        .setBaseFee(getDeliveryFee().getPrice2())
+                        .setMinimumOrder(getDeliveryFee().getPercent())
+                        .setCity(getDeliveryFee().getPriceType2())
+                        .setMaxDistance(getDeliveryFee().getMinPrice2())
+                        .setFreeAbove(getDeliveryFee().getMaxPrice2())
+                        .setZoneName(getDeliveryFee().getName2())
                         .build())
                 .setLat(getLat())
                 .setLng(getLng())

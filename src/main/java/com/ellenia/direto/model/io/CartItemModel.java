@@ -2,6 +2,7 @@ package com.ellenia.direto.model.io;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.CartItemModelRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -13,7 +14,7 @@ import java.util.Map;
 /**
  * One cart line. total holds the price of a single unit, and CartModel multiplies it by amount.
  */
-public class CartItemModel extends RealmObject {
+public class CartItemModel extends RealmObject implements CartItemModelRealmProxyInterface {
 
     @PrimaryKey private Long id;
 

@@ -10,6 +10,7 @@ import com.ellenia.direto.utils.Utils;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.CartModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
@@ -23,7 +24,7 @@ import java.util.Map;
  * Accessor names do not match the fields. getDiscount and setTotalPrice use total, getDeliveryFee
  * and setId use scheduledTime, getCreatedAt returns id, and getOrderNumber returns updatedAt.
  */
-public class CartModel extends RealmObject {
+public class CartModel extends RealmObject implements CartModelRealmProxyInterface {
 
     @PrimaryKey private Long id;
 

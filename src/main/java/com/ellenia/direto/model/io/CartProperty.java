@@ -4,6 +4,7 @@ import com.ellenia.direto.model.Property;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.CartPropertyRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 /**
  * One property chosen for a cart item, together with the options picked for it.
  */
-public class CartProperty extends RealmObject {
+public class CartProperty extends RealmObject implements CartPropertyRealmProxyInterface {
 
     @PrimaryKey
     private Long id;

@@ -1,10 +1,11 @@
 package com.ellenia.direto.model.io;
 
 import io.realm.RealmObject;
+import io.realm.DeliveryFeeModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
-public class DeliveryFeeModel extends RealmObject {
+public class DeliveryFeeModel extends RealmObject implements DeliveryFeeModelRealmProxyInterface {
 
     @Required
     @PrimaryKey

@@ -1,12 +1,13 @@
 package com.ellenia.direto.model.io;
 
 import io.realm.RealmObject;
+import io.realm.InvoiceModelRealmProxyInterface;
 
 /**
  * Accessor names differ from their fields: the registered-invoice pair uses number, the store-id
  * pair uses date, and the document pair uses pdfUrl.
  */
-public class InvoiceModel extends RealmObject {
+public class InvoiceModel extends RealmObject implements InvoiceModelRealmProxyInterface {
   private Integer number;
   private String pdfUrl;
   private Long date;

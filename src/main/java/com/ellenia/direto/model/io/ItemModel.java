@@ -1,13 +1,14 @@
 package com.ellenia.direto.model.io;
 
 import io.realm.RealmObject;
+import io.realm.ItemModelRealmProxyInterface;
 
 /**
  * Match accessors by field, not by name. setType/getType use description,
  * setDescription/getDescription use unit, setStatus/getStatus use category,
  * setCoverPhoto/getCoverPhoto use code, and the encoded name uses imageUrl.
  */
-public class ItemModel extends RealmObject {
+public class ItemModel extends RealmObject implements ItemModelRealmProxyInterface {
   private Long id;
   private String name;
   private String description;

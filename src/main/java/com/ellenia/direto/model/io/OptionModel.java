@@ -1,12 +1,13 @@
 package com.ellenia.direto.model.io;
 
 import io.realm.RealmObject;
+import io.realm.OptionModelRealmProxyInterface;
 
 /**
  * The fields are public, so a write that skips the setters lands on the same fields. setName2
  * feeds getId, while setName feeds getName.
  */
-public class OptionModel extends RealmObject {
+public class OptionModel extends RealmObject implements OptionModelRealmProxyInterface {
   public String name;
   public String description;
   public String code;

@@ -1,12 +1,13 @@
 package com.ellenia.direto.model.io;
 
 import io.realm.RealmObject;
+import io.realm.PropertyModelRealmProxyInterface;
 
 /**
  * getId returns title from setTitle. The choice limits and price calculation type are kept as
  * strings in type, color and iconUrl. Nothing here parses them.
  */
-public class PropertyModel extends RealmObject {
+public class PropertyModel extends RealmObject implements PropertyModelRealmProxyInterface {
   public String title;
   public String value;
   public String icon;

@@ -9,12 +9,13 @@ import com.ellenia.tendaDoChurrasco.R;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.PurchaseHistoryModelRealmProxyInterface;
 import io.realm.RealmResults;
 
 import rx.Observable;
 import rx.observables.BlockingObservable;
 
-public class PurchaseHistoryModel extends RealmObject {
+public class PurchaseHistoryModel extends RealmObject implements PurchaseHistoryModelRealmProxyInterface {
   private Long id;
   private Long storeId;
   private String status;

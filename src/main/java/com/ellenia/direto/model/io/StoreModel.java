@@ -5,13 +5,14 @@ import com.ellenia.direto.model.StoreSettings;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.StoreModelRealmProxyInterface;
 
 /**
  * Match accessors by field, not by name. For example, setMinOrderAmount pairs with getQueueSize
  * (minimumOrder), setTaxRate with getScore (deliveryFee), and setState with getTimeZone (phone).
  * Check each pair's field before renaming either side.
  */
-public class StoreModel extends RealmObject {
+public class StoreModel extends RealmObject implements StoreModelRealmProxyInterface {
   private Long id;
   private String neighborhood;
   private String openingHours;

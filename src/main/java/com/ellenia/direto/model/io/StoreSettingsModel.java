@@ -1,13 +1,14 @@
 package com.ellenia.direto.model.io;
 
 import io.realm.RealmObject;
+import io.realm.StoreSettingsModelRealmProxyInterface;
 
 /**
  * Fields don't match the accessor names. Currency lives in deliveryTime, the colors in pickupTime,
  * contactPhone, paymentInfo and notes. Scheduled orders use scheduleEnabled, and the invoice flag
  * uses pickupEnabled.
  */
-public class StoreSettingsModel extends RealmObject {
+public class StoreSettingsModel extends RealmObject implements StoreSettingsModelRealmProxyInterface {
   private String deliveryTime;
   private String pickupTime;
   private String contactPhone;

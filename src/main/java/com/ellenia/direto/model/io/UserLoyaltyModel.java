@@ -2,12 +2,13 @@ package com.ellenia.direto.model.io;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.UserLoyaltyModelRealmProxyInterface;
 
 /**
  * setDescription writes name and setBenefitType writes description. getDescription and
  * getBenefitType follow the same swap.
  */
-public class UserLoyaltyModel extends RealmObject {
+public class UserLoyaltyModel extends RealmObject implements UserLoyaltyModelRealmProxyInterface {
   private String description;
   private Long id;
   private String name;

@@ -4,8 +4,9 @@ import com.ellenia.direto.base.AppPreferences;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.UserModelRealmProxyInterface;
 
-public class UserModel extends RealmObject {
+public class UserModel extends RealmObject implements UserModelRealmProxyInterface {
   private String phone;
   private String token;
   private String email;

@@ -2,12 +2,13 @@ package com.ellenia.direto.model.io;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.VoucherModelRealmProxyInterface;
 
 /**
  * Voucher record stored with Realm. Every flag is a boxed Boolean and may be null; isAvailable and
  * isUsed map null to false.
  */
-public class VoucherModel extends RealmObject {
+public class VoucherModel extends RealmObject implements VoucherModelRealmProxyInterface {
 
     private Long localId;
 
