@@ -253,7 +253,7 @@ abstract class $$AutoValue_Address extends Address {
         }
 
         @Override
-        public final Address.Builder setZipcode(String zipcode) {
+        public final Address.Builder setZipcodePrefix(String zipcode) {
             this.zipcode = zipcode;
             return this;
         }
@@ -301,13 +301,13 @@ abstract class $$AutoValue_Address extends Address {
         }
 
         @Override
-        public final Address.Builder setIsTakeout(Integer isTakeout) {
+        public final Address.Builder setIsDefault(Integer isTakeout) {
             this.isTakeout = isTakeout;
             return this;
         }
 
         @Override
-        public final Address.Builder setSimpleFormattedAddress(String simpleFormattedAddress) {
+        public final Address.Builder setReference(String simpleFormattedAddress) {
             this.simpleFormattedAddress = simpleFormattedAddress;
             return this;
         }

@@ -176,6 +176,8 @@ public abstract class Address implements Parcelable {
 
         public abstract Builder setLat(final String value);
 
+        public abstract Builder setLng(final String value);
+
         public abstract Builder setIsDefault(final Integer value);
 
         public abstract Builder setReference(final String value);

@@ -35,15 +35,15 @@ public class CartUtil {
         // Calculate discount
         if (storeCache.getCart().getVoucher() != null &&
                 storeCache.getCart().getVoucher().isValid() &&
-                storeCache.getCart().getVoucher().isEnabled()
+                storeCache.getCart().getVoucher().getActive()
                 ) {
             // A percentage voucher scales the subtotal: subtotal 50.0 with value 10 gives a
             // discount of 5.0.
-            if (storeCache.getCart().getVoucher().isPercentage()) {
+            if (storeCache.getCart().getVoucher().isAvailable()) {
                 voucher_discount = (storeCache.getCart().getSubtotal() *
                         storeCache.getCart().getVoucher().getValue())
                         / 100;
-            } else if (storeCache.getCart().getVoucher().isFixedValue()) {
+            } else if (storeCache.getCart().getVoucher().isUsed()) {
                 voucher_discount = storeCache.getCart().getVoucher().getValue();
             }
         }
@@ -51,8 +51,8 @@ public class CartUtil {
         total = (storeCache.getCart().getSubtotal() - voucher_discount);
         result.put("voucher_discount", voucher_discount);
 
-        if (storeCache.getCart().getLoyalty() != null && storeCache.getCart().getLoyalty().isActive()) {
-            UserLoyaltyModel loyaltyModel = storeCache.getCart().getLoyalty();
+        if (storeCache.getCart().getUserLoyalty() != null && storeCache.getCart().getUserLoyalty().isActive()) {
+            UserLoyaltyModel loyaltyModel = storeCache.getCart().getUserLoyalty();
             // A benefit value that fails to parse, or an unknown benefit type, leaves the loyalty
             // discount at 0.
             try {
@@ -88,7 +88,7 @@ public class CartUtil {
         if (!addressModel.isTakeout()) {
             // The fee rule gets the discounted, clamped total. For takeout, delivery_fee stays 0
             // and is still put in the map.
-            delivery_fee = addressModel.getDeliveryRule().calculate(total);
+            delivery_fee = addressModel.getDeliveryFee().calculateFee(total);
             total = total + delivery_fee;
         }
 

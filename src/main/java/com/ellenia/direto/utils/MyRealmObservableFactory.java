@@ -19,13 +19,13 @@ public class MyRealmObservableFactory extends RealmObservableFactory {
     public final <E extends RealmModel> Observable<E> a( Realm realm, E model) {
         // The predicate returns true for models that are not RealmObject subclasses, so only
         // RealmObject instances are checked with I().
-        return super.a(realm, model).b(o -> ((o instanceof RealmObject) ? ((RealmObject) o).I() : true));
+        return super.a(realm, model).filter(o -> ((o instanceof RealmObject) ? ((RealmObject) o).I() : true));
     }
 
     @Override
     public final Observable<DynamicRealmObject> a(DynamicRealm realm, DynamicRealmObject object) {
         // Every dynamic object is checked; there is no pass-through case.
-        return super.a(realm, object).b(o -> o.I());
+        return super.a(realm, object).filter(o -> o.I());
     }
 
 }

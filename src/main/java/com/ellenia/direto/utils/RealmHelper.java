@@ -23,12 +23,12 @@ public class RealmHelper {
         // entry.
         final Long key = System.currentTimeMillis();
         pendingObjects.put(key, realmObject);
-        final BehaviorSubject<T> subject =BehaviorSubject.f();
+        final BehaviorSubject<T> subject =BehaviorSubject.create();
 
         realmObject.a(new RealmChangeListener<T>() {
 
             @Override
-            public final void a( T object) {
+            public final void onChange( T object) {
 
                 // Emits the first change and completes, so later changes never reach subscribers.
                 subject.onNext(object);

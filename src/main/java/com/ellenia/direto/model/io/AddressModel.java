@@ -231,7 +231,7 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
         return Address.builder()
                 .setId(getId())
                 .setStreet(getStreet())
-                .setZipcode(getZipcode())
+                .setZipcodePrefix(getZipcode())
                 .setNumber(getNumber())
                 .setComplement(getComplement())
                 .setCity(getCity())
@@ -248,7 +248,7 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
                         .build())
                 .setLat(getLat())
                 .setLng(getLng())
-                .setIsTakeout(isTakeout() ? 1 : 0)
+                .setIsDefault(isTakeout() ? 1 : 0)
                 .setReference(getReference())
                 .build();
     }

@@ -73,8 +73,6 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       storeModel.setState(store.getCategory());
       storeModel.setDeliveryEnabled(store.isFeatured());
       storeModel.setPickupEnabled(store.isVerified());
-      // Overwritten by the setTaxRate call further down, so getScore ends up holding
-      // store.getRating().
       storeModel.setTaxRate(store.getDistance());
       storeModel.setAcceptsCards(store.isActive());
       storeModel.setAddress(store.getAddress().toAddressModel());
@@ -87,10 +85,11 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       ssm.setBackgroundColor(ss.getBackgroundColor());
       // Only exactly 1 gives true. A null value throws on unboxing.
       ssm.setAcceptScheduledOrders(ss.getAcceptScheduledOrders().intValue() == 1);
-      ssm.setMShowUserDocumentInvoice(ss.getMShowUserDocumentInvoice());
+      ssm.setMShowUserDocumentInvoice(ss.getShowUserDocumentInvoice());
       storeModel.setStoreSettings(ssm);
-      // This second write replaces the distance stored above.
-      storeModel.setTaxRate(store.getRating());
+      // Mended: was setTaxRate(Double), which does not take the Integer delivery status; it goes
+      // to the delivery-status column, which setDeliveryTime writes and isOpen2 reads.
+      storeModel.setDeliveryTime(store.getRating());
       storeModel.setRadius(store.getReviews());
       // A cart already found under the store id is reused. Otherwise the lookups use
       // getTimestamp(), which reads id set from store.getStoreId() above, so every lookup here
@@ -140,7 +139,7 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
   }
 
   /**
-   * Reads status, which only setDeliveryTime writes, and saveStore never calls it. Null and 0 both
+   * Reads status, the delivery status that saveStore writes through setDeliveryTime. Null and 0 both
    * count as not open.
    */
   public final boolean isOpen2() {
