@@ -8,6 +8,7 @@ import com.ellenia.tendaDoChurrasco.R;
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmObject;
+import io.realm.AddressModelRealmProxyInterface;
 import io.realm.RealmResults;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
@@ -22,7 +23,7 @@ import rx.Subscriber;
  * Realm-persisted address. A takeout choice is stored as a row too, with isTakeout set and the
  * same storeId index.
  */
-public class AddressModel extends RealmObject {
+public class AddressModel extends RealmObject implements AddressModelRealmProxyInterface {
 
     @PrimaryKey
     private Long id;
@@ -230,7 +231,7 @@ public class AddressModel extends RealmObject {
         return Address.builder()
                 .setId(getId())
                 .setStreet(getStreet())
-                .setZipcode(getZipcode())
+                .setZipcodePrefix(getZipcode())
                 .setNumber(getNumber())
                 .setComplement(getComplement())
                 .setCity(getCity())
@@ -238,16 +239,16 @@ public class AddressModel extends RealmObject {
                 .setNeighborhood(getNeighborhood())
                 .setDeliveryFee(DeliveryFee.builder()
                         .setId(getDeliveryFee().getId2())
-                        .setPrice(getDeliveryFee().getPrice2())
-                        .setPercent(getDeliveryFee().getPercent())
-                        .setPriceType(getDeliveryFee().getPriceType2())
-                        .setMinPrice(getDeliveryFee().getMinPrice2())
-                        .setMaxPrice(getDeliveryFee().getMaxPrice2())
-                        .setName(getDeliveryFee().getName2())
+                        .setBaseFee(getDeliveryFee().getPrice2())
+                        .setMinimumOrder(getDeliveryFee().getPercent())
+                        .setCity(getDeliveryFee().getPriceType2())
+                        .setMaxDistance(getDeliveryFee().getMinPrice2())
+                        .setFreeAbove(getDeliveryFee().getMaxPrice2())
+                        .setZoneName(getDeliveryFee().getName2())
                         .build())
                 .setLat(getLat())
                 .setLng(getLng())
-                .setIsTakeout(isTakeout() ? 1 : 0)
+                .setIsDefault(isTakeout() ? 1 : 0)
                 .setReference(getReference())
                 .build();
     }
