@@ -146,7 +146,7 @@ public class DeliveryApplication extends Application {
         if(webservices == null) {
             Retrofit.Builder retrofit = new Retrofit.Builder();
             if(webservicesUrl == null) {
-                webservicesUrl = "https://app.example/ws/";
+                webservicesUrl = System.getProperty("delivery.webservicesUrl", "https://app.example/ws/");
             }
 
             retrofit.baseUrl(webservicesUrl);
@@ -205,7 +205,7 @@ public class DeliveryApplication extends Application {
 
     public final String getBaseUrl() {
         if(baseUrl == null) {
-            baseUrl = "https://app.example/";
+            baseUrl = System.getProperty("delivery.baseUrl", "https://app.example/");
         }
 
         return baseUrl;

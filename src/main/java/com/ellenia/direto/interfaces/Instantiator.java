@@ -1,0 +1,8 @@
+package com.ellenia.direto.interfaces;
+
+/**
+ * Creates an object only when it is needed.
+ */
+public interface Instantiator {
+    Object instantiate();
+}
