@@ -25,19 +25,19 @@ final class AcceptHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
 
-        Request request = chain.a();
+        Request request = chain.request();
 
-        Request.Builder requestBuilder = request.a();
+        Request.Builder requestBuilder = request.newBuilder();
 
         // WebP is advertised only from API 17; on older devices the request goes through
         // unchanged.
         if (Build.VERSION.SDK_INT >= 17) {
-            requestBuilder.b("Accept", "image/webp,image/*");
+            requestBuilder.header("Accept", "image/webp,image/*");
         }
 
-        request = requestBuilder.a();
+        request = requestBuilder.build();
 
-        return chain.a(request);
+        return chain.proceed(request);
 
     }
 

@@ -68,16 +68,16 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     private boolean paused;
 
-    public BehaviorSubject<Boolean> lifecycleSubject = BehaviorSubject.f();
+    public BehaviorSubject<Boolean> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             mInstanceId = nextInstanceId;
             nextInstanceId++;
         }
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         Icepick.restoreInstanceState(this, savedInstanceState);
 
@@ -98,36 +98,36 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
 
         presenter.onCreate(savedInstanceState);
-        presenter.restoreState(j());
+        presenter.restoreState(getArguments());
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void d(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         presenter.saveState(outState);
-        super.d(outState);
+        super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
     }
 
     @Override
-    public final void a(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setupViews();
         presenter.attachView(this);
     }
 
-    public abstract BasePresenter createPresenter();
+    protected abstract BasePresenter createPresenter();
 
-    public abstract void setupViews();
+    protected abstract void setupViews();
 
     @Override
-    public void e() {
-        super.e();
+    public void onResume() {
+        super.onResume();
 
         // Reattached only when resuming after a pause; the first attach happens once the view is
         // created.
@@ -152,33 +152,33 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             }
         };
 
-        LocalBroadcastManager.a((AppCompatActivity) l())
-                .a(resultReceiver, intentFilter);
+        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity())
+                .registerReceiver(resultReceiver, intentFilter);
     }
 
     private BroadcastReceiver resultReceiver;
 
     @Override
-    public void f() {
+    public void onPause() {
         if (resultReceiver != null) {
-            LocalBroadcastManager.a((AppCompatActivity) l())
-                    .a(resultReceiver);
+            LocalBroadcastManager.getInstance((AppCompatActivity) getActivity())
+                    .unregisterReceiver(resultReceiver);
             resultReceiver = null;
         }
         presenter.stop();
         paused = true;
-        super.f();
+        super.onPause();
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         lifecycleSubject.onNext(true);
         lifecycleSubject.onCompleted();
-        super.z();
+        super.onDestroy();
 
         // Across a configuration change the presenter stays mapped for the new instance; otherwise
         // its entry is dropped so the map does not grow.
-        if(!l().isChangingConfigurations()) {
+        if(!getActivity().isChangingConfigurations()) {
             presenter.start();
             BaseFragment.presenters.remove(String.valueOf(mInstanceId));
             presenter = null;
@@ -191,7 +191,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // earlier pending subscriber.
         final int requestCode = requestCodeCounter++;
 
-        return Observable.a(new Observable.OnSubscribe<Result>() {
+        return Observable.create(new Observable.OnSubscribe<Result>() {
             @Override
             public void call(final Subscriber<? super Result> subscriber) {
                 startActivityWithSubscriber(requestCode, intent, null, subscriber);
@@ -202,7 +202,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     final void startActivityWithSubscriber(int requestCode, Intent intent, Bundle options, Subscriber<? super Result> subscriber) {
         pendingSubscribers.put(requestKey(requestCode), subscriber);
-        super.a(intent, requestCode, options);
+        super.startActivityForResult(intent, requestCode, options);
     }
 
     private String requestKey(int requestCode) {
@@ -215,7 +215,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // Keeps the code in 1..15 so it fits bits 12-15 after the shift: counter 17 gives 3, sent
         // as 3 << 12 = 0x3000.
         final int requestCode = (requestCodeCounter++ % 15) + 1;
-        return Observable.a(new Observable.OnSubscribe<Result>() {
+        return Observable.create(new Observable.OnSubscribe<Result>() {
             @Override
             public void call(Subscriber<? super Result> subscriber) {
                 startResolutionWithSubscriber(requestCode, status, subscriber);
@@ -225,13 +225,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     final void startResolutionWithSubscriber(int requestCode, Status status, Subscriber<? super Result> subscriber) {
         pendingSubscribers.put(requestKey(requestCode), subscriber);
-        DeliveryActivity activity = (DeliveryActivity) l();
+        DeliveryActivity activity = (DeliveryActivity) getActivity();
         try {
             // DeliveryActivity rejects codes with bits 12-15 set unless this flag is on; finally
             // clears it even when sending fails.
             activity.allowAnyRequestCode = true;
             requestCode = requestCode << 12;
-            status.a((AppCompatActivity) l(), requestCode);
+            status.a((AppCompatActivity) getActivity(), requestCode);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         } finally {
@@ -240,7 +240,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         Subscriber<? super Result> subscriber =
                 pendingSubscribers.get(requestKey(requestCode));
@@ -258,7 +258,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     // classes que estendem dessa devem sobrecarregar esse método
-    public View getAnchorView() {
+    protected View getAnchorView() {
         return null;
     }
 
@@ -270,18 +270,18 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             if (!snackbarShown) {
                 snackbarShown = true;
 
-                final Snackbar snackbar = Snackbar.a(getAnchorView(), "", Snackbar.LENGTH_INDEFINITE);
-                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.a();
+                final Snackbar snackbar = Snackbar.make(getAnchorView(), "", Snackbar.LENGTH_INDEFINITE);
+                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
                 layout.setPadding(0, 0, 0, 0);
                 layout.setBackgroundResource(0);
                 layout.setBackgroundColor(0);
-                LayoutInflater inflater = LayoutInflater.from((AppCompatActivity) l());
+                LayoutInflater inflater = LayoutInflater.from((AppCompatActivity) getActivity());
                 View snackView = inflater.inflate(R.layout.connection_error_snackbar, layout, false);
 
                 snackView.findViewById(R.id.try_again_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        snackbar.c();
+                        snackbar.dismiss();
                         snackbarShown = false;
 
                         // Copied and cleared first because a retry that fails again calls
@@ -299,14 +299,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                 getAnchorView().post(new Runnable() {
                     @Override
                     public void run() {
-                        snackbar.b();
+                        snackbar.show();
                     }
                 });
             }
         } else {
             // Without an anchor view no snackbar can be placed, so a generic message is shown and
             // onTryAgain is dropped.
-            showMessage(a(R.string.generic_error));
+            showMessage(getString(R.string.generic_error));
         }
     }
 
@@ -318,14 +318,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     @Deprecated
-    public final void a(final Intent intent, final int resultCode, final Bundle options) {
-        super.a(intent, resultCode, options);
+    public final void startActivityForResult(final Intent intent, final int resultCode, final Bundle options) {
+        super.startActivityForResult(intent, resultCode, options);
     }
 
     public final <T extends Fragment > void setNewCardFormVisibility(int visibility) {
-        Fragment newCardForm = o().a(R.id.new_card_form);
-        if(newCardForm != null && newCardForm.w() != null) {
-            newCardForm.w().setVisibility(visibility);
+        Fragment newCardForm = getChildFragmentManager().findFragmentById(R.id.new_card_form);
+        if(newCardForm != null && newCardForm.getView() != null) {
+            newCardForm.getView().setVisibility(visibility);
         }
     }
 

@@ -12,8 +12,8 @@ public class DefaultSchedulers<T> implements Observable.Transformer<T, T> {
 
     @Override
     public Observable<T> call(Observable<T> observable) {
-        return observable.b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private DefaultSchedulers() { }

@@ -35,18 +35,18 @@ public class DeliveryActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             currentFragment = createMainFragment();
             if (currentFragment != null) {
-                b_().a()
-                        .a(R.id.main_fragment, currentFragment, "mainFragment")
-                        .a();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.main_fragment, currentFragment, "mainFragment")
+                        .commit();
 
-                b_().b();
+                getSupportFragmentManager().executePendingTransactions();
             } else {
-                Timber.a("DeliveryFragment onCreateFragment() of DeliveryActivity returned null");
+                Timber.d("DeliveryFragment onCreateFragment() of DeliveryActivity returned null");
                 finish();
             }
 
         } else {
-            currentFragment = b_().a("mainFragment");
+            currentFragment = getSupportFragmentManager().findFragmentByTag("mainFragment");
         }
 
     }
@@ -70,7 +70,7 @@ public class DeliveryActivity extends AppCompatActivity {
         String fragmentName = getFragmentName();
         if(fragmentName != null) {
             fragment = DeliveryFragment.instantiate(this, fragmentName);
-            fragment.e(this.getIntent().getExtras());
+            fragment.setArguments(this.getIntent().getExtras());
         } else {
             finish();
         }
@@ -87,7 +87,7 @@ public class DeliveryActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        currentFragment.a(requestCode, permissions, grantResults);
+        currentFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -113,14 +113,14 @@ public class DeliveryActivity extends AppCompatActivity {
         // every BaseFragment, and only the one holding key "3|id" reacts.
         if ((fragmentRequestCode & 0xf000) != 0) {
             fragmentRequestCode >>= 12;
-            List<Fragment> list = b_().d();
+            List<Fragment> list = getSupportFragmentManager().getFragments();
 
             Iterator it = list.iterator();
             Fragment fragment;
             while (it.hasNext()) {
                 fragment = (Fragment) it.next();
                 if (fragment instanceof BaseFragment) {
-                    ((BaseFragment) fragment).a(fragmentRequestCode, resultCode, data);
+                    ((BaseFragment) fragment).onActivityResult(fragmentRequestCode, resultCode, data);
                 }
             }
         }

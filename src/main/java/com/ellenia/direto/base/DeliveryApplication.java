@@ -69,7 +69,7 @@ public class DeliveryApplication extends Application {
     @Override
     protected void attachBaseContext(final Context base) {
         super.attachBaseContext(base);
-        MultiDex.a(this);
+        MultiDex.install(this);
     }
 
     public final boolean isPlayServicesAvailable() {
@@ -86,19 +86,19 @@ public class DeliveryApplication extends Application {
             instance = DeliveryApplication.this;
             super.onCreate();
 
-            Timber.a(new Timber.DebugTree() {
+            Timber.plant(new Timber.DebugTree() {
                 @Override
-                protected String a(StackTraceElement element) {
+                protected String createStackElementTag(StackTraceElement element) {
                     // Appends the source line number to each log tag.
-                    return super.a(element) + ":" + element.getLineNumber();
+                    return super.createStackElementTag(element) + ":" + element.getLineNumber();
                 }
             });
 
             Fabric.a(this, new io.fabric.sdk.android.Kit[]{new Crashlytics()});
 
-            Timber.a(new Timber.Tree() {
+            Timber.plant(new Timber.Tree() {
                 @Override
-                protected void a(int priority, String tag, String message,
+                protected void log(int priority, String tag, String message,
                                  Throwable t) {
                     // Only warnings (5) and errors (6) pass. Errors with a throwable also go to
                     // c(), except unknown host, socket, SSL and timeout exceptions, which are left
@@ -116,7 +116,7 @@ public class DeliveryApplication extends Application {
                 }
             });
 
-            Timber.a(new BufferedLogglyTree(this, "YOUR_LOGGLY_TOKEN"));
+            Timber.plant(new BufferedLogglyTree(this, "YOUR_LOGGLY_TOKEN"));
 
             FacebookSdk.a(getApplicationContext());
 
@@ -130,7 +130,7 @@ public class DeliveryApplication extends Application {
             Realm.b(config);
 
             remoteConfigObservable = new RemoteConfig().configObservable
-                    .a(AndroidSchedulers.a());
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             super.onCreate();
         }
@@ -154,40 +154,40 @@ public class DeliveryApplication extends Application {
             if(cachedHttpClient == null) {
                 OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
-                Cache cache = new Cache(getCacheDir());
+                Cache cache = new Cache(getCacheDir(), 10 * 1024 * 1024);
                 CacheInterceptor cacheInterceptor = new CacheInterceptor();
-                httpClientBuilder.a(cache);
+                httpClientBuilder.cache(cache);
 
-                httpClientBuilder.a(TimeUnit.MINUTES);
-                httpClientBuilder.b(TimeUnit.MINUTES);
+                httpClientBuilder.connectTimeout(10, TimeUnit.MINUTES);
+                httpClientBuilder.readTimeout(10, TimeUnit.MINUTES);
 
-                httpClientBuilder.a(10, TimeUnit.MINUTES);
+                httpClientBuilder.writeTimeout(10, TimeUnit.MINUTES);
 
                 // Order within this list matters: the header interceptor receives the request as
                 // cacheInterceptor passes it on.
-                httpClientBuilder.a().add(cacheInterceptor);
+                httpClientBuilder.interceptors().add(cacheInterceptor);
                 // obtém a instância de AppPreferences usada pelo interceptor de cabeçalhos
                 AppPreferences.getInstance();
-                httpClientBuilder.a().add(new Interceptor() {
+                httpClientBuilder.interceptors().add(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         return addRequestHeaders(chain);
                     }
                 });
-                httpClientBuilder.b().add(cacheInterceptor);
+                httpClientBuilder.networkInterceptors().add(cacheInterceptor);
 
-                cachedHttpClient = httpClientBuilder.c();
+                cachedHttpClient = httpClientBuilder.build();
 
             }
 
             retrofit.client(cachedHttpClient);
             GsonBuilder gsonBuilder = new GsonBuilder()
-                    .a(DeliveryAdapterFactory.a());
+                    .registerTypeAdapterFactory(DeliveryAdapterFactory.create());
 
             // Z expects a numeric offset such as -0300.
-            gsonBuilder.a = "yyyy-MM-dd'T'HH:mm:ssZ";
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 
-            retrofit.addConverterFactory(GsonConverterFactory.create(gsonBuilder.a()));
+            retrofit.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()));
 
             retrofit.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 
@@ -212,14 +212,14 @@ public class DeliveryApplication extends Application {
     }
 
     final Response addRequestHeaders(Interceptor.Chain chain) throws IOException {
-        Request originalRequest = chain.a();
-        Request.Builder requestBuilder = originalRequest.a();
+        Request originalRequest = chain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
 
         String androidId =
                 Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
 
-        requestBuilder.b("X-Android-Id", androidId);
+        requestBuilder.header("X-Android-Id", androidId);
 
         // If the package lookup fails, User-Agent and X-App-Version are left out but the request
         // still goes ahead.
@@ -232,35 +232,34 @@ public class DeliveryApplication extends Application {
                             + " "
                             + TextHelper.firstNonEmpty(new String[]{"com.ellenia.tendaDoChurrasco"})
                             + "-" + versionName;
-            requestBuilder.b("User-Agent", userAgentDefault);
-            requestBuilder.b("X-App-Version", versionName);
+            requestBuilder.header("User-Agent", userAgentDefault);
+            requestBuilder.header("X-App-Version", versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.c(e, "error trying to get app version");
+            Timber.e(e, "error trying to get app version");
         }
 
         // Added only for a non-empty stored token, so signed-out requests carry no token header.
         String token = AppPreferences.getString("token", "");
         if (token!= null && !token.isEmpty()) {
-            requestBuilder.b("X-User-Token", token);
+            requestBuilder.header("X-User-Token", token);
         }
 
-        Request request = requestBuilder.a();
+        Request request = requestBuilder.build();
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
     // rotinas de gerenciamentos de token de push
-    public final Subscription registerPushToken(final String registrationToken, Subscriber<GenericResponse> subscriber) {
+    public final Subscription registerPushToken(final String registrationToken, Subscriber<? super GenericResponse> subscriber) {
         // The caller owns the returned Subscription; store_id falls back to 0 when none has been
         // saved.
-        return Observable
-                .a(subscriber, getWebservices()
+        return getWebservices()
                         .registerPushToken(
                                 getString(R.string.BRAND),
                                 String.valueOf(AppPreferences.getInstance().getLong("store_id", 0L)),
                                 registrationToken)
-                        .a(DefaultSchedulers.a())
-                );
+                        .compose(DefaultSchedulers.a())
+                .subscribe(subscriber);
     }
 
     public Observable<FirebaseRemoteConfig> remoteConfigObservable;

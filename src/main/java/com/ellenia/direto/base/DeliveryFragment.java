@@ -20,11 +20,11 @@ public class DeliveryFragment extends Fragment {
             fragmentClass = Class.forName(fragmentName);
             return (Fragment) fragmentClass.newInstance();
         } catch (ClassNotFoundException e) {
-            Timber.c(e, "fragment %s not found", fragmentName);
+            Timber.e(e, "fragment %s not found", fragmentName);
         } catch (IllegalAccessException e) {
-            Timber.c(e, "fragment %s not found", fragmentName);
-        } catch (InstantiationException e) {
-            Timber.c(e, "fragment %s not found", fragmentName);
+            Timber.e(e, "fragment %s not found", fragmentName);
+        } catch (java.lang.InstantiationException e) {
+            Timber.e(e, "fragment %s not found", fragmentName);
         }
 
         return null;

@@ -11,11 +11,11 @@ public class BottomSheetBehavior extends android.support.design.widget.BottomShe
   public BottomSheetBehavior(Context context, AttributeSet attrs) {
   }
 
-  @Override public final boolean a_(View dependency) {
+  @Override public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
     return dependency instanceof Snackbar.SnackbarLayout;
   }
 
-  @Override public final boolean b(CoordinatorLayout parent, View child, View dependency) {
+  @Override public final boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 
     // Lifts the child by the dependency's visible height: translation 0 and height 48 give -48. It
     // never pushes the child below rest.

@@ -11,11 +11,11 @@ public class FloatingActionButtonBehavior extends CoordinatorLayout.Behavior<Vie
   public FloatingActionButtonBehavior(Context context, AttributeSet attrs) {
   }
 
-  @Override public final boolean a_(View dependency) {
+  @Override public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
     return dependency instanceof Snackbar.SnackbarLayout;
   }
 
-  @Override public final boolean b(CoordinatorLayout parent, View child, View dependency) {
+  @Override public final boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
     // A snackbar at rest with height 56 lifts the child by 56. As the snackbar slides down, the
     // lift shrinks to zero but never turns positive.
     child.setTranslationY(

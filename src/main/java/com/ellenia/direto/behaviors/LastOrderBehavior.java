@@ -26,7 +26,7 @@ public class LastOrderBehavior extends CoordinatorLayout.Behavior<View> {
   public LastOrderBehavior(Context context, AttributeSet attrs) {
   }
 
-  @Override public final boolean a_(View dependency) {
+  @Override public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
     if (dependency instanceof Snackbar.SnackbarLayout) {
       offset = Math.max(0, offset);
     } else if (dependency instanceof NestedScrollView
@@ -40,22 +40,23 @@ public class LastOrderBehavior extends CoordinatorLayout.Behavior<View> {
     return dependency instanceof Snackbar.SnackbarLayout || dependency instanceof NestedScrollView;
   }
 
-  @Override public final boolean b(CoordinatorLayout parent, View child, View dependency) {
+  @Override public final boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
     if (dependency instanceof Snackbar.SnackbarLayout) {
       // move up by the snackbar's height plus the current offset
       child.setTranslationY(
           Math.min(0, dependency.getTranslationY() - dependency.getHeight()) - offset);
     } else if (dependency instanceof NestedScrollView) {
-      BottomSheetBehavior.b(dependency)
-          .a(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override public final void a(int state) {
+      BottomSheetBehavior.from(dependency)
+          .setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override public final void onSlide(View bottomSheet, float slideOffset) { }
+            @Override public final void onStateChanged(View bottomSheet, int state) {
               // Collapsed keeps the button raised by the clearance dimension; hidden returns it to
               // rest.
               if (state == BottomSheetBehavior.STATE_COLLAPSED
                   || state == BottomSheetBehavior.STATE_HIDDEN) {
                 if (wasVisible) {
                   // sheet is collapsed or hidden
-                  ((FloatingActionButton) child).a();
+                  ((FloatingActionButton) child).show();
                   if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     // move the button back down and clear the offset
                     child.setTranslationY(0);
@@ -74,7 +75,7 @@ public class LastOrderBehavior extends CoordinatorLayout.Behavior<View> {
                 // any other sheet state
                 wasVisible = child.getVisibility() == View.VISIBLE || wasVisible;
                 // hide the button while the sheet is open
-                ((FloatingActionButton) child).b();
+                ((FloatingActionButton) child).hide();
               }
             }
           });

@@ -19,7 +19,7 @@ public class AddressParentPresenter extends SimplePresenter<AddressParentFragmen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppPreferences.instance();
+        AppPreferences.getInstance();
         // The store id is read from preferences, and the store is looked up in the local database.
         store = StoreModel.findById(realm, AppPreferences.getLong("store_id", 0L));
 
@@ -27,14 +27,14 @@ public class AddressParentPresenter extends SimplePresenter<AddressParentFragmen
 
         // Both flags must hold to set the toolbar colour now; otherwise this waits for a change
         // notification.
-        if (store.isReady() && store.isStoreLoaded()) {
+        if (store.isLoaded() && store.isValid()) {
             updateTitle.run();
         } else {
             // Wait until the store has been loaded into the local database
             store.addChangeListener(new RealmChangeListener<StoreModel>() {
                 @Override
                 public void onChange(StoreModel element) {
-                    if (element.isStoreLoaded()) {
+                    if (element.isValid()) {
                         // The listener removes itself on the first loaded notification, so the
                         // title is set once; earlier notifications show an error and log instead.
                         store.removeChangeListener(this);
@@ -42,7 +42,7 @@ public class AddressParentPresenter extends SimplePresenter<AddressParentFragmen
                         updateTitle.run();
                     } else {
                         runWhenViewReady(this::showError);
-                        Timber.c(new Throwable(), "Cannot find store in local database");
+                        Timber.e(new Throwable(), "Cannot find store in local database");
                     }
                 }
 
@@ -54,6 +54,6 @@ public class AddressParentPresenter extends SimplePresenter<AddressParentFragmen
     }
 
     final void updateTitle() {
-        view.setToolbarColor(store.getStoreSettings().getColor());
+        view.setToolbarColor(store.getStoreSettings().getPrimaryColor());
     }
 }

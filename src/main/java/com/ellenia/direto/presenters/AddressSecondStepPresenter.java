@@ -57,7 +57,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
     }
 
     void showStoreInfo() {
-        view.setColor(store.getStoreSettings().getColor());
+        view.setColor(store.getStoreSettings().getPrimaryColor());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
     }
 
     private void whenStoreReady(final Runnable andThen) {
-        Observable.a(new OnNextSubscriber<StoreModel>() {
+        storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override public void onNext(final StoreModel storeModel) {
                 if (storeModel.isLoaded()) {
                     // Unsubscribing before running means each call runs its action at most once,
@@ -76,14 +76,14 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
                     unsubscribe();
                     andThen.run();
                 } else {
-                    Timber.c(new Throwable(), "Store not found in local database");
+                    Timber.e(new Throwable(), "Store not found in local database");
                     runWhenViewReady(this::showGenericError);
                 }
             }
             void showGenericError() {
                 view.showMessage(app.getString(R.string.short_generic_error));
             }
-        }, storeObservable);
+        });
     }
 
     // Both checks always run so that every field shows its error
@@ -145,8 +145,8 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         AppPreferences.getInstance();
         Observable<AddressResponse> network = api.setAddress(AppPreferences.getBrand(app), store.getCode(),
                 ignoreDeliveryArea, address.toMap("address"))
-                .a(DefaultSchedulers.applySchedulers());
-        submitSubscription = Observable.a(new OnNextSubscriber<AddressResponse>() {
+                .compose(DefaultSchedulers.a());
+        submitSubscription = network.subscribe(new OnNextSubscriber<AddressResponse>() {
                 public void onNext(AddressResponse addressResponse) {
                     // Success needs the status plus a returned address. Otherwise out_of_reach is
                     // checked first, then the server message, then the generic error.
@@ -195,7 +195,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
                 void showNetworkError() {
                     view.showMessage(app.getString(R.string.generic_network_error));
                 }
-            }, network);
+            });
     }
 
     void hideProgressOnError() {
@@ -223,7 +223,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
             // coordinates are usable.
             searchBox = 1;
         } catch (NumberFormatException e) {
-            Timber.c(e, "Using Sao Paulo coordinates");
+            Timber.e(e, "Using Sao Paulo coordinates");
         }
         // Clamped to valid ranges. The Sao Paulo default gives latitude -33.55 to -13.55 and
         // longitude -56.6333 to -36.6333, and a latitude of 85 with a box of 10 stops at 90.
@@ -248,7 +248,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
 
         Observable<PlaceBuffer> places = GeoAutocompleteObservable.create(
                 app, singleLineAddress, bounds, addressesOnly)
-                .a(DefaultSchedulers.applySchedulers())
+                .compose(DefaultSchedulers.a())
                 .b(predictions -> predictions.b().c())
                 .b(predictions -> {
                     predictions.get(0);
@@ -269,7 +269,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         // switches to the error stream and the view still gets onLocationSelected(null).
         Observable<PlaceBuffer> placeLookup = places.lift(new OperatorSwitchIfEmpty<PlaceBuffer>(noResults));
 
-        searchSubscription = Observable.a(new OnNextSubscriber<PlaceBuffer>() {
+        searchSubscription = placeLookup.subscribe(new OnNextSubscriber<PlaceBuffer>() {
             @Override public void onNext(final PlaceBuffer placeBuffer) {
                 runWhenViewReady(() -> onPlaceResolved(placeBuffer));
             }
@@ -278,7 +278,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
                 view.onLocationSelected(placeBuffer.get(0).a());
             }
             @Override public void onError(Throwable throwable) {
-                Timber.c(throwable, "Could not find lat lng for the address %s", singleLineAddress);
+                Timber.e(throwable, "Could not find lat lng for the address %s", singleLineAddress);
                 runWhenViewReady(this::onPlaceNotFound);
             }
             void onPlaceNotFound() {
@@ -286,7 +286,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
                 // A null location tells the view that no place was found.
                 view.onLocationSelected(null);
             }
-        }, placeLookup);
+        });
     }
 
     void hideProgress() {

@@ -40,7 +40,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		AppPreferences.instance();
+		AppPreferences.getInstance();
 		store = StoreModel.findById(realm, AppPreferences.getLong("store_id", 0L));
 
 		// Store colours are applied only once the store is loaded.
@@ -53,7 +53,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 
 	final void applyStoreColor() {
 		AuthenticationFragment fragment = view;
-		int color = ColorUtil.parseColorSafe(store.getStoreSettings().getColor());
+		int color = ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor());
 		fragment.backgroundColor = color;
 		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), color, true);
 		// Toolbar and tabs may be null, so each is coloured only if present.
@@ -85,9 +85,9 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 
 	final void performFacebookLogin(String accessToken) {
 		Webservices webservices = DeliveryApplication.getInstance().getWebservices();
-		AppPreferences.instance();
+		AppPreferences.getInstance();
 		Observable stream = webservices.facebookLogin(AppPreferences.getBrand(app), store.getCode(), accessToken, Utils.getLoginDescription())
-				.a(DefaultSchedulers.getScheduler());
+				.compose(DefaultSchedulers.a());
 
 		subscription = stream.subscribe(new Subscriber<LoginResponse>() {
 
@@ -165,20 +165,20 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 	 * notification; each call registers its own listener.
 	 */
 	private void whenStoreReady(Runnable runnable) {
-		if (store.isReady() && store.isStoreLoaded()) {
+		if (store.isLoaded() && store.isValid()) {
 			runnable.run();
 		} else {
 			// Wait until the store has been loaded into the local database
 			store.addChangeListener(new RealmChangeListener<StoreModel>() {
 				@Override
 				public void onChange(StoreModel model) {
-					if (model.isStoreLoaded()) {
+					if (model.isValid()) {
 						store.removeChangeListener(this);
 						store = model;
 						runnable.run();
 					} else {
 						runWhenViewReady(this::showStoreError);
-						Timber.c(new Throwable(), "Cannot find store in local database");
+						Timber.e(new Throwable(), "Cannot find store in local database");
 					}
 				}
 

@@ -69,7 +69,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       Observable<BrandInfoResponse> brandInfoObservable = DeliveryApplication.getInstance()
           .getWebservices()
           .brandInfo(application.getString(R.string.BRAND))
-          .compose(DefaultSchedulers.create());
+          .compose(DefaultSchedulers.a());
       subscription =
           brandInfoObservable.subscribe(new Subscriber<BrandInfoResponse>() {
             @Override public void onCompleted() {
@@ -79,7 +79,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
             // Both the retry prompt and hiding progress are queued until the view is ready, so an
             // error arriving while the view is detached is still shown.
             @Override public void onError(Throwable error) {
-              Timber.c(error, "Error while trying to get brandResponse");
+              Timber.e(error, "Error while trying to get brandResponse");
               runWhenViewReady(this::showConnectionIssueOnError);
               runWhenViewReady(this::hideLoadingOnRetry);
             }
@@ -101,7 +101,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
             }
           });
     } else {
-      Timber.a(new Throwable(), "Waiting for subscription");
+      Timber.d(new Throwable(), "Waiting for subscription");
     }
   }
 
@@ -135,7 +135,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
     // A missing wrapper is treated like a failed load: the user is offered a retry of the whole
     // brand request.
     if (brandWrapper == null) {
-      Timber.b("data() of brandResponse was null");
+      Timber.w("data() of brandResponse was null");
       runWhenViewReady(this::onRetryBrandClick);
       return;
     }
@@ -152,7 +152,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       }
       runWhenViewReady(() -> showStores(stores, brand));
     } else {
-      Timber.b("brand or stores of brandResponse was null or empty");
+      Timber.w("brand or stores of brandResponse was null or empty");
       runWhenViewReady(this::onRetryLocationClick);
     }
   }
@@ -212,7 +212,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
             switch (result.resultCode) {
               case 1:
 
-                Timber.a("GPS permission granted");
+                Timber.d("GPS permission granted");
                 runWhenViewReady(BrandPresenter.this::showProgress);
 
                 DeliveryReactiveLocationProvider deliveryReactiveLocationProvider =
@@ -243,7 +243,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                       Observable<NearestStoreResponse> nearestStoreServiceObservable =
                           DeliveryApplication.getInstance().getWebservices()
                               .findNearestStore(brand, latitude, longitude)
-                              .compose(DefaultSchedulers.create());
+                              .compose(DefaultSchedulers.a());
 
                       nearestStoreServiceObservable.subscribe(new OnNextSubscriber<NearestStoreResponse>() {
                         void showNearestStore(NearestStoreResponse nearestStoreResponse) {
@@ -348,12 +348,12 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
 
                 break;
               case 0:
-                Timber.a("GPS permission not granted yet. About to ask for the 2nd time");
+                Timber.d("GPS permission not granted yet. About to ask for the 2nd time");
                 runWhenViewReady(() -> requestPermissionAgain(result));
                 break;
 
               case 2:
-                Timber.a("GPS permission denied");
+                Timber.d("GPS permission denied");
                 runWhenViewReady(this::hideLoadingOnDenied);
                 runWhenViewReady(this::showPermissionDeniedMessage);
 
@@ -395,7 +395,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       // then decides what happens next.
       locationObservable = Observable.just(new Location(""));
     } else {
-      Timber.c(new Throwable(), "status is not success but does not have resolution?");
+      Timber.e(new Throwable(), "status is not success but does not have resolution?");
     }
     return locationObservable;
   }

@@ -38,7 +38,7 @@ class DeliveryFeeSubscriber extends OnNextSubscriber {
             // Totals are recalculated only after the new fee is set on the address.
             presenter.runOnView(RecalculateTotalsAfterFeeRunnable.create(this));
         } else {
-            Timber.c(new Throwable(), "tried to update delivery fee, but the new one is not good");
+            Timber.e(new Throwable(), "tried to update delivery fee, but the new one is not good");
         }
     }
 

@@ -48,8 +48,8 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
                     .deliveryFees(
                             AppPreferences.getInstance().getBrand(app),
                             AppPreferences.getInstance().getStore(app))
-                    .a(DefaultSchedulers.a());
-            feesSubscription = Observable.a(new Subscriber<DeliveryFeesResponse>() {
+                    .compose(DefaultSchedulers.a());
+            feesSubscription = observable.subscribe(new Subscriber<DeliveryFeesResponse>() {
                 @Override
                 public void onCompleted() {
 
@@ -98,7 +98,7 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
                         });
                     }
                 }
-            }, observable);
+            });
         }
     }
 

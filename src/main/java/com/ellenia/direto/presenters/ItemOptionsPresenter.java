@@ -166,9 +166,9 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 	void applyStoreColor() {
 		ItemOptionsFragment fragment = view;
-		String color = store.getStoreSettings().getColor();
+		String color = store.getStoreSettings().getPrimaryColor();
 		fragment.color = color;
-		StatusBarColor.apply((AppCompatActivity) fragment.getActivity(), Color.parseColor(color), true);
+		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), Color.parseColor(color), true);
 		if (fragment.mToolBar != null) {
 			fragment.mToolBar.setBackgroundColor(Color.parseColor(color));
 		}
@@ -211,7 +211,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			Observable<ItemPropertiesResponse> observable = webservices
 					.itemProperties(AppPreferences.getBrand(app), storeModel.getCode(),
 							String.valueOf(item.getItemId()))
-					.compose(DefaultSchedulers.apply());
+					.compose(DefaultSchedulers.a());
 			itemPropertiesSubscription = observable.subscribe(new Subscriber<ItemPropertiesResponse>() {
 				@Override public void onCompleted() {
 					runWhenViewReady(() -> hideProgressOnRetry());
@@ -341,7 +341,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 						.map(optionAmount -> optionAmount.option)
 						.filter(option -> !option.getOptionId().equals(selectedOption.getOptionId()))
 						.subscribe(option -> setOptionAmount(property, option, 0),
-								e -> Timber.c(e, ""));
+								e -> Timber.e(e, ""));
 			}
 		}
 		else {
@@ -463,7 +463,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			AppPreferences.getInstance();
 			Observable<CategoriesResponse> observable = webservices
 					.categories(AppPreferences.getBrand(app), storeModel.getCode())
-					.compose(DefaultSchedulers.apply());
+					.compose(DefaultSchedulers.a());
 			categoriesSubscription = observable.subscribe(new Subscriber<CategoriesResponse>() {
 				@Override public void onCompleted() {
 					runWhenViewReady(() -> hideProgressOnRetry());
@@ -519,7 +519,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 			// No matching cart entry leaves itemCode at 0.
 			if (itemCode == 0L) {
-				Timber.c(new Throwable(), "Hmm havent found the item in the webservice response");
+				Timber.e(new Throwable(), "Hmm havent found the item in the webservice response");
 				runWhenViewReady(() -> showCannotEditAfterAdd());
 			}
 
@@ -633,7 +633,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					}
 					else {
 						runWhenViewReady(() -> showStoreError());
-						Timber.c(new Throwable(), "Cannot find store in local database");
+						Timber.e(new Throwable(), "Cannot find store in local database");
 					}
 				}
 
@@ -823,7 +823,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 			@Override public void onError(Throwable e) {
 				runWhenViewReady(() -> showGenericError());
-				Timber.a(e, "something wrong calculating price");
+				Timber.d(e, "something wrong calculating price");
 			}
 
 			void showTotalPrice() {

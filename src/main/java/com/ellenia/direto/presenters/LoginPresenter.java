@@ -120,7 +120,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
     final void performLogin(String email, String password){
         Webservices webservices = DeliveryApplication.getInstance().getWebservices();
         Observable<LoginResponse> fromService = webservices.login(AppPreferences.getInstance().getBrand(app), store.getCode(), email,
-                password, Utils.getLoginDescription()).compose(DefaultSchedulers.getTransformer());
+                password, Utils.getLoginDescription()).compose(DefaultSchedulers.a());
 
         // Kept so that start() can cancel it.
         loginSubscription = fromService.subscribe(new Subscriber<LoginResponse>() {
@@ -193,7 +193,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
         Observable<ResetPasswordResponse> fromService = webservices.resetPassword(
                 AppPreferences.getInstance().getBrand(app),
                 store.getCode(),
-                email).compose(DefaultSchedulers.getTransformer());
+                email).compose(DefaultSchedulers.a());
 
         resetSubscription = fromService.subscribe(new Subscriber<ResetPasswordResponse>() {
             @Override public void onCompleted() {
@@ -212,7 +212,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
                     runWhenViewReady(() -> showResetSuccessDialog());
                 } else{
                     if(resetPasswordResponse.getMessage() == null || resetPasswordResponse.getMessage().isEmpty()){
-                        Timber.c(new Throwable(), "Error trying to reset password");
+                        Timber.e(new Throwable(), "Error trying to reset password");
                         runWhenViewReady(() -> showGenericError());
                     } else{
                         runWhenViewReady(() -> showResetError(resetPasswordResponse));
@@ -274,7 +274,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
                         action.run();
                     } else{
                         runWhenViewReady(() -> showShortGenericError());
-                        Timber.c(new Throwable(), "Cannot find store in local database");
+                        Timber.e(new Throwable(), "Cannot find store in local database");
                     }
                 }
 

@@ -54,7 +54,7 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
                         runnable.run();
                     } else {
                         runWhenViewReady(() -> showShortError());
-                        Timber.c(new Throwable(), "Cannot find store in local database");
+                        Timber.e(new Throwable(), "Cannot find store in local database");
                     }
                 }
 
@@ -85,7 +85,7 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
                         store.getCode(),
                         Utils.isNullOrEmpty(ignoreDeliveryArea) ? "checkout" : "",
                         UserModel.getStoredToken())
-                        .a(DefaultSchedulers.main());
+                        .compose(DefaultSchedulers.a());
 
                 subscription = addressesResponseObservable.subscribe(new Subscriber<AddressesResponse>() {
                     @Override

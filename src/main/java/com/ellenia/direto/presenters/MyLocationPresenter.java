@@ -169,7 +169,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 pendingResult =
                         LocationServices.d.a(googleApiClient, settingRequest);
             } catch (NullPointerException e) {
-                Timber.c(e, "NullPointer");
+                Timber.e(e, "NullPointer");
                 runWhenViewReady(this::showConnectionError);
                 return;
             }
@@ -233,7 +233,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 runWhenViewReady(() -> onResolutionStatus(status));
                 break;
             case 8502:
-                Timber.c(new Throwable(), "Settings change unavailable");
+                Timber.e(new Throwable(), "Settings change unavailable");
                 runWhenViewReady(this::showGenericErrorAndHide);
                 break;
         }
@@ -246,7 +246,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
     void onResolutionStatus(Status status) {
         view.hideProgress();
         Observable resultObs = ((MyLocationFragment) view).resolveStatusObservable(status);
-        Observable.a(new OnNextSubscriber<BaseFragment.Result>() {
+        resultObs.subscribe(new OnNextSubscriber<BaseFragment.Result>() {
             @Override public void onNext(BaseFragment.Result result) {
                 if (result.fragment instanceof MyLocationFragment) {
                     ((MyLocationFragment) result.fragment).requestKey(result.resultCode);
@@ -263,7 +263,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 view.showMessage(app.getString(R.string.generic_error));
                 view.showNoGps();
             }
-        }, resultObs);
+        });
     }
 
     void showGenericErrorAndHide() {
@@ -333,7 +333,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         if (connectionResult.a()) {
             runWhenViewReady(() -> resolveConnectionError(connectionResult));
         } else {
-            Timber.c(new Throwable(), "Connection failed with no resolution");
+            Timber.e(new Throwable(), "Connection failed with no resolution");
             runWhenViewReady(() -> showPlayServicesError(connectionResult));
         }
     }
@@ -398,7 +398,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             Observable<List<android.location.Address>> singleGeocodeAddrObs;
 
             if (!Geocoder.isPresent()) {
-                Timber.c(new Throwable(), "Geocoder not present");
+                Timber.e(new Throwable(), "Geocoder not present");
                 /* If geocoder not present shows generic error */
                 runWhenViewReady(this::showGeocodeError);
             } else {
@@ -484,7 +484,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
     }
 
     void showLocationError(Throwable throwable) {
-        Timber.c(throwable, "");
+        Timber.e(throwable, "");
         view.showMessage(app.getString(R.string.generic_error));
         view.showNoGps();
     }
@@ -511,9 +511,9 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         Observable<AddressesResponse> addressesObservable =
                 webservices.addressesByZipcode(AppPreferences.getInstance().getBrand(app),
                         store.getCode(), zipCodesMap)
-                        .a(DefaultSchedulers.apply());
+                        .compose(DefaultSchedulers.a());
 
-        addressesSubscription = Observable.a(new OnNextSubscriber<AddressesResponse>() {
+        addressesSubscription = addressesObservable.subscribe(new OnNextSubscriber<AddressesResponse>() {
             @Override public void onNext(AddressesResponse response) {
                 if (response.getStatus().equals("success") &&
                         response.getData() != null &&
@@ -562,7 +562,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             void hideLoadingOnAddress() {
                 view.hideProgress();
             }
-        }, addressesObservable);
+        });
     }
 
     void showEmptyState() {
@@ -635,7 +635,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                         store.b(this);
                         runnable.run();
                     } else {
-                        Timber.c(new Throwable(), "Cannot find store in local database");
+                        Timber.e(new Throwable(), "Cannot find store in local database");
                     }
                 }
             });

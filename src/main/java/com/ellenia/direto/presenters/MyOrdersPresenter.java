@@ -84,7 +84,7 @@ public class MyOrdersPresenter
 		String store = AppPreferences.getInstance().getStore(app);
 		
 		Observable<UserOrdersResponse> observable = webservices.userOrders(brand, store)
-				.compose(DefaultSchedulers.get());
+				.compose(DefaultSchedulers.a());
 		
 		subscription = observable
 				.subscribe(new Subscriber<UserOrdersResponse>() {

@@ -59,7 +59,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
     }
 
     void showStoreAddress() {
-        view.setColor(store.getStoreSettings().getColor());
+        view.setColor(store.getStoreSettings().getPrimaryColor());
     }
 
     @Override
@@ -110,9 +110,9 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         Observable<AutoCompleteResponse> observable =
             DeliveryApplication.getInstance().getWebservices()
                 .autocompleteAddresses("geocode", "true", query, app.getString(R.string.google_places_api))
-                .a(DefaultSchedulers.applySchedulers());
+                .compose(DefaultSchedulers.a());
 
-        searchSubscription = Observable.a(new Subscriber<AutoCompleteResponse>() {
+        searchSubscription = observable.subscribe(new Subscriber<AutoCompleteResponse>() {
             @Override
             public void onNext(AutoCompleteResponse response) {
                 // OK shows predictions and ZERO_RESULTS shows a no-match message. Any other status
@@ -120,10 +120,10 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 if (response.getStatus().equals("OK")) {
                     runWhenViewReady(() -> showPredictions(response, query));
                 } else if (response.getStatus().equals("ZERO_RESULTS")) {
-                    Timber.b(new Throwable(), "No address found for %s", query);
+                    Timber.w(new Throwable(), "No address found for %s", query);
                     runWhenViewReady(MyStreetPresenter.this::showNoAddressFound);
                 } else {
-                    Timber.c(new Throwable(), "Error searching for address %s", query);
+                    Timber.e(new Throwable(), "Error searching for address %s", query);
                     runWhenViewReady(MyStreetPresenter.this::showSearchError);
                 }
             }
@@ -144,7 +144,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 view.showMessage(app.getString(R.string.generic_network_error));
                 view.hideProgress();
             }
-        }, observable);
+        });
     }
 
     void clearAddressError() {
@@ -204,9 +204,9 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         Observable<AutoCompleteDetailResponse> observable =
                 DeliveryApplication.getInstance().getWebservices()
                         .autocompleteAddressDetail(placeId, prediction, app.getString(R.string.google_places_api))
-                        .a(DefaultSchedulers.applySchedulers());
+                        .compose(DefaultSchedulers.a());
 
-        detailSubscription = Observable.a(new Subscriber<AutoCompleteDetailResponse>() {
+        detailSubscription = observable.subscribe(new Subscriber<AutoCompleteDetailResponse>() {
             @Override
             public void onNext(AutoCompleteDetailResponse response) {
                 // A null response, missing data or missing status, or any status other than OK,
@@ -268,7 +268,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 view.showMessage(app.getString(R.string.generic_error));
                 view.hideProgress();
             }
-        }, observable);
+        });
     }
 
     void showInvalidPlaceError() {
@@ -294,11 +294,11 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                         store.getCode(),
                         autoCompleteDetailResponse.getData().getGeometry().getLocation().getLat(),
                         autoCompleteDetailResponse.getData().getGeometry().getLocation().getLng())
-                        .a(DefaultSchedulers.applySchedulers());
+                        .compose(DefaultSchedulers.a());
 
         // The fee request is held in detailSubscription, so start() or a new detail request also
         // cancels it.
-        detailSubscription = Observable.a(new Subscriber<DeliveryFeeByLatLngResponse>() {
+        detailSubscription = observable.subscribe(new Subscriber<DeliveryFeeByLatLngResponse>() {
             @Override
             public void onNext(DeliveryFeeByLatLngResponse response) {
                 // success shows the address. error with an error body means the point is out of
@@ -323,7 +323,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
 
             @Override
             public void onError(Throwable throwable) {
-                Timber.c(throwable, "webservice error");
+                Timber.e(throwable, "webservice error");
                 runWhenViewReady(this::showAvailabilityFailure);
             }
 
@@ -332,7 +332,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 view.hideProgress();
             }
 
-        }, observable);
+        });
     }
 
     void showDeliveryAddress(DeliveryFeeByLatLngResponse response) {
@@ -364,7 +364,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         // The subscription is dropped on the first open update, so the action runs at most once.
         // Each closed update shows an error but keeps listening, so a later open update still runs
         // the action.
-        Observable.a(new OnNextSubscriber<StoreModel>() {
+        storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override
             public void onNext(StoreModel store) {
                 if (store.isOpen()) {
@@ -378,6 +378,6 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
             void showStoreFailure() {
                 view.showMessage(app.getString(R.string.short_generic_error));
             }
-        }, storeObservable);
+        });
     }
 }

@@ -161,7 +161,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 Object orderRequest = storeModel.getCart().createSubmitOrderRequest(DeliveryApplication.getInstance(), addressModel, userModel, order, installments, total, discount, deliveryFee, invoice);
 
                 Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices().submitOrder(AppPreferences.getInstance().getBrand(app), storeModel.getCode(), UserModel.getStoredToken(), orderRequest)
-                        .a(DefaultSchedulers.<SubmitOrderResponse>io());
+                        .compose(DefaultSchedulers.<SubmitOrderResponse>a());
 
                 // Kept in a field so start() can cancel this request.
                 subscription = observable.subscribe(new Subscriber<SubmitOrderResponse>() {
@@ -320,7 +320,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
         DeliveryApplication app = DeliveryApplication.getInstance();
 
         Observable<CardsResponse> observable = app.getWebservices().creditCards(brand, store.getCode())
-                .a(DefaultSchedulers.<CardsResponse>io());
+                .compose(DefaultSchedulers.<CardsResponse>a());
 
         observable.subscribe(new OnNextSubscriber<CardsResponse>() {
             @Override

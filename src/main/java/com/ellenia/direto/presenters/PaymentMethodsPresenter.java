@@ -137,7 +137,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
 
             Observable<PaymentMethodsResponse> observable = DeliveryApplication.getInstance().getWebservices()
                     .paymentMethods(AppPreferences.getInstance().getBrand(app), store.getCode())
-                    .a(DefaultSchedulers.mainThread());
+                    .compose(DefaultSchedulers.a());
 
             paymentMethodsSubscription = observable.subscribe(new Subscriber<PaymentMethodsResponse>() {
 
@@ -211,7 +211,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
             });
 
         } else {
-            Timber.c(new Throwable(), "Got no payment methods from webservice");
+            Timber.e(new Throwable(), "Got no payment methods from webservice");
             runWhenViewReady(this::showUnexpectedResponse);
         }
     }
@@ -327,7 +327,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                 Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices()
                         .submitOrder(AppPreferences.getInstance().getBrand(app),
                                 store.getCode(), UserModel.getStoredToken(), order)
-                        .a(DefaultSchedulers.mainThread());
+                        .compose(DefaultSchedulers.a());
 
                 submitSubscription = observable.subscribe(new Subscriber<SubmitOrderResponse>() {
 

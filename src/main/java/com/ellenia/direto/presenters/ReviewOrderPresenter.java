@@ -227,7 +227,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 Address address = addressModel.toAddress();
                 Webservices webservices = app.getWebservices();
                 Observable<AddressResponse> observable = webservices.setAddress(AppPreferences.getInstance().getBrand(app), store.getCode(), "", address.toMap("address"))
-                        .compose(DefaultSchedulers.getScheduler());
+                        .compose(DefaultSchedulers.a());
                 deliveryFeeSubscription = observable.subscribe(new OnNextSubscriber<AddressResponse>() {
                     @Override
                     public void onNext(AddressResponse addressResponse) {
@@ -289,7 +289,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 if (!UserModel.getStoredToken().isEmpty()) {
                     Webservices webservices = DeliveryApplication.getInstance().getWebservices();
                     Observable<UserLoyaltyResponse> loyaltyProgram = webservices.loyaltyProgram(AppPreferences.getInstance().getBrand(app), store.getCode(), UserModel.getStoredToken())
-                            .compose(DefaultSchedulers.getScheduler());
+                            .compose(DefaultSchedulers.a());
                     loyaltySubscription = loyaltyProgram.subscribe(new Subscriber<UserLoyaltyResponse>() {
                         @Override
                         public void onNext(UserLoyaltyResponse userLoyaltyResponse) {
@@ -471,7 +471,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void applyVoucherCode(String couponCode) {
         Webservices webservices = DeliveryApplication.getInstance().getWebservices();
         Observable<VoucherCodeResponse> coupon = webservices.voucherCode(AppPreferences.getInstance().getBrand(app), store.getCode(), couponCode)
-                .compose(DefaultSchedulers.getScheduler());
+                .compose(DefaultSchedulers.a());
         voucherSubscription = coupon.subscribe(new Subscriber<VoucherCodeResponse>() {
             @Override
             public void onNext(VoucherCodeResponse voucherCodeResponse) {
@@ -950,7 +950,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             map.put("address[lng]", currentAddress.getLng() != null ? currentAddress.getLng() : "");
             map.put("address[delivery_fee]", String.valueOf(currentAddress.getDeliveryFee() != null ? (Object) currentAddress.getDeliveryFee() : ""));
             Observable<AddressResponse> addressResponse = webservices.setAddress(brand, code, "", map)
-                    .compose(DefaultSchedulers.getScheduler())
+                    .compose(DefaultSchedulers.a())
                     .c(Utils.emptyIf(pendingRefresh));
             addressSubscription = addressResponse.subscribe(new OnNextSubscriber<AddressResponse>() {
                 @Override

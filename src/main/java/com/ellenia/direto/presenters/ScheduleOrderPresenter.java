@@ -28,10 +28,10 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
      */
     public final void loadSchedulingHours() {
         this.datePickerShown = false;
-        runWhenViewReady(() -> view.showLoading());
-        Observable request = this.app.getWebservices().orderSchedulingHours(AppPreferences.getInstance().getBrand(this.app), AppPreferences.getInstance().getStore(this.app)).a(DefaultSchedulers.applySchedulers());
+        runWhenViewReady(() -> view.showProgress());
+        Observable request = this.app.getWebservices().orderSchedulingHours(AppPreferences.getInstance().getBrand(this.app), AppPreferences.getInstance().getStore(this.app)).compose(DefaultSchedulers.a());
         Observable observable = request;
-        Observable.a(new OnNextSubscriber() {
+        observable.subscribe(new OnNextSubscriber() {
             @Override
             public void onNext(Object obj) {
                 OrderSchedulingHoursResponse response = (OrderSchedulingHoursResponse) obj;
@@ -74,7 +74,7 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
             }
 
             final void hideLoadingWhenLoaded() {
-                view.hideLoading();
+                view.hideProgress();
             }
 
             final void showDatePicker(Date minDate, Date maxDate, List availableDaysList) {
@@ -88,7 +88,7 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on the earliest day.
                 final DatePickerDialog dpd = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(scheduleOrderFragment, now.get(1), now.get(2), now.get(5));
-                dpd.l();
+                dpd.setThemeDark(false);
                 dpd.setMinDate(now);
                 dpd.setMaxDate(last);
                 // Disable every day in the range that has no time slots left
@@ -104,14 +104,14 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
                         disableDays.add(iterator);
                     }
                 }
-                dpd.k();
+                dpd.dismissOnPause(true);
                 dpd.setDisabledDays((Calendar[]) disableDays.toArray(new Calendar[disableDays.size()]));
                 dpd.setAccentColor(ContextCompat.getColor(scheduleOrderFragment.getActivity(), R.color.colorPrimary));
                 dpd.show(scheduleOrderFragment.getActivity().getFragmentManager(), "Datepickerdialog");
             }
 
             final void hideLoadingWhenEmpty() {
-                view.hideLoading();
+                view.hideProgress();
             }
 
             final void showScheduleError() {
@@ -119,7 +119,7 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
             }
 
             final void hideLoadingAfterError() {
-                view.hideLoading();
+                view.hideProgress();
             }
 
             final void showError(Throwable e) {
@@ -127,6 +127,6 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
                 // picker build.
                 view.showError(e, () -> loadSchedulingHours());
             }
-        }, observable);
+        });
     }
 }

@@ -66,9 +66,9 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 
 	void applyStoreColor() {
 		SignUpSecondStepFragment fragment = view;
-		int color = ColorUtil.parseColorSafe(store.getStoreSettings().getColor());
-		fragment.storeColor = color;
-		StatusBarColor.apply((AppCompatActivity) fragment.getActivity(), color, true);
+		int color = ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor());
+		fragment.toolbarColor = color;
+		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), color, true);
 		// The toolbar may be null. The status bar is colored either way.
 		if (fragment.mToolBar != null) {
 			fragment.mToolBar.setBackgroundColor(color);
@@ -96,7 +96,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 				user.getEmail(),
 				user.getTelephone(),
 				user.getDocument(),
-				user.getBirthday()
+				user.getBirthDate()
 		);
 	}
 
@@ -131,7 +131,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 						document,
 						birthday,
 						loginDescription
-				).a(DefaultSchedulers.get());
+				).compose(DefaultSchedulers.a());
 		// The subscription is kept so that start() can cancel the request.
 		subscription = observable.subscribe(new Subscriber<LoginResponse>() {
 			@Override
@@ -145,7 +145,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 			}
 
 			void hideLoadingOnCompleted() {
-				view.hideLoading();
+				view.hideProgress();
 			}
 			@Override
 			public void onError(Throwable e) {
@@ -170,7 +170,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 			}
 
 			void hideLoadingOnError() {
-				view.hideLoading();
+				view.hideProgress();
 			}
 
 			@Override
@@ -184,17 +184,17 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 		// Only the status "fail" is a failure. Any other status takes the success branch, which
 		// requires getData() to be non-null.
 		if (loginResponse.getStatus().equals("fail")) {
-			if (loginResponse.getError() != null) {
+			if (loginResponse.getMessage() != null) {
 				// Known error codes map to field errors. An unknown code or a null error falls
 				// through to the generic message.
-				if (loginResponse.getError().equals(SignUpResponse.documentDuplicate)) {
+				if (loginResponse.getMessage().equals(SignUpResponse.documentDuplicate)) {
 					runWhenViewReady(new Runnable() {
 						@Override
 						public void run() {
 							showDuplicateDocumentError();
 						}
 					});
-				} else if (loginResponse.getError().equals(SignUpResponse.emailDuplicate)) {
+				} else if (loginResponse.getMessage().equals(SignUpResponse.emailDuplicate)) {
 					runWhenViewReady(new Runnable() {
 						@Override
 						public void run() {
@@ -218,8 +218,8 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 				});
 			}
 		} else {
-			User user = loginResponse.getData().getUser();
-			Token token = loginResponse.getData().getToken();
+			User user = loginResponse.getLoginWrapper().getUser();
+			Token token = loginResponse.getLoginWrapper().getToken();
 
 			// The screen finishes on success whether or not the user can be stored.
 			runWhenViewReady(new Runnable() {
@@ -231,19 +231,19 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 
 			// The user is saved with its token only when both are present.
 			if (user != null && token != null) {
-				UserModel userModel = user.toModel(realm);
-				userModel.setToken(token.getValue());
-				userModel.save(realm);
+				UserModel userModel = user.toUserModel(realm);
+				userModel.setToken(token.getAccessToken());
+				userModel.saveWithToken(realm);
 			}
 		}
 	}
 
 	void showDuplicateDocumentError() {
-		view.setDocumentError(app.getString(R.string.duplicate_document));
+		view.showDocumentError(app.getString(R.string.duplicate_document));
 	}
 
 	void showDuplicateEmailError() {
-		view.setEmailError(app.getString(R.string.duplicate_email));
+		view.showEmailError(app.getString(R.string.duplicate_email));
 	}
 
 	void showSignUpGenericError() {
@@ -275,7 +275,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 				}
 			});
 		}
-		if (!ValidationUtil.isValidTelephone(telephone)) {
+		if (!ValidationUtil.isValidPhone(telephone)) {
 			valid = false;
 			runWhenViewReady(new Runnable() {
 				@Override
@@ -291,7 +291,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 				}
 			});
 		}
-		if (!ValidationUtil.isValidDocument(document)) {
+		if (!ValidationUtil.isValidCpf(document)) {
 			valid = false;
 			runWhenViewReady(new Runnable() {
 				@Override
@@ -307,7 +307,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 				}
 			});
 		}
-		if (!ValidationUtil.isValidBirthday(birthday)) {
+		if (!ValidationUtil.isValidDate(birthday)) {
 			valid = false;
 			runWhenViewReady(new Runnable() {
 				@Override
@@ -341,36 +341,36 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 	}
 
 	void showInvalidEmail() {
-		view.setEmailError(app.getString(R.string.invalid_email));
+		view.showEmailError(app.getString(R.string.invalid_email));
 	}
 
 	void clearEmailError() {
 		// An empty string clears the field's error.
-		view.setEmailError("");
+		view.showEmailError("");
 	}
 
 	void showInvalidTelephone() {
-		view.setTelephoneError(app.getString(R.string.invalid_telephone));
+		view.showTelephoneError(app.getString(R.string.invalid_telephone));
 	}
 
 	void clearTelephoneError() {
-		view.setTelephoneError("");
+		view.showTelephoneError("");
 	}
 
 	void showInvalidDocument() {
-		view.setDocumentError(app.getString(R.string.invalid_document));
+		view.showDocumentError(app.getString(R.string.invalid_document));
 	}
 
 	void clearDocumentError() {
-		view.setDocumentError("");
+		view.showDocumentError("");
 	}
 
 	void showInvalidBirthday() {
-		view.setBirthdayError(app.getString(R.string.invalid_birthday));
+		view.showBirthdayError(app.getString(R.string.invalid_birthday));
 	}
 
 	void clearBirthdayError() {
-		view.setBirthdayError("");
+		view.showBirthdayError("");
 	}
 
 	//
@@ -400,7 +400,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 								showGenericError();
 							}
 						});
-						Timber.c(new Throwable(), "Cannot find store in local database");
+						Timber.e(new Throwable(), "Cannot find store in local database");
 					} else {
 						// The listener is removed first so the runnable runs at most once per
 						// call.

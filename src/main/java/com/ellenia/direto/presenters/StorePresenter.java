@@ -122,8 +122,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                         .retrieveUser(AppPreferences.getInstance().getBrand(app),
                                 AppPreferences.getInstance().getStore(app),
                                 UserModel.getStoredToken()
-                        ).a(DefaultSchedulers.apply());
-                Observable.a(new OnNextSubscriber<LoginResponse>() {
+                        ).compose(DefaultSchedulers.a());
+                observable.subscribe(new OnNextSubscriber<LoginResponse>() {
                     @Override public void onNext(LoginResponse loginResponse) {
                         // The user is saved only when status is "success" and wrapper, user and
                         // authentication are all present. Anything else, including a network
@@ -147,7 +147,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     @Override public void onError(Throwable e) {
                         runWhenViewReady(() -> view.resetUser());
                     }
-                }, observable);
+                });
             }
         });
     }
@@ -177,7 +177,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     // error lastPushHash stays unchanged, so a later call registers again.
                     lastPushHash = pendingPushHash;
                     pendingPushHash = 0;
-                    Timber.a("New push token '%s' registered for storeId %d", lastToken, storeId);
+                    Timber.d("New push token '%s' registered for storeId %d", lastToken, storeId);
                 }
             });
         }
@@ -277,7 +277,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
     public void loadStore(final String storeCode) {
         // An empty code is logged with a stack trace and no request is made.
         if (storeCode.isEmpty()) {
-            timber.log.Timber.c(new Throwable(), "You should not request a store without store encoded_name");
+            timber.log.Timber.e(new Throwable(), "You should not request a store without store encoded_name");
             return;
         }
         // A request already in flight wins; a second call returns without touching the view.
@@ -296,8 +296,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         Observable<StoreResponse> storeObservable = DeliveryApplication.getInstance()
                 .getWebservices()
                 .storeInfo(AppPreferences.getInstance().getBrand(app), storeCode)
-                .a(DefaultSchedulers.apply());
-        storeSubscription = Observable.a(new OnNextSubscriber<StoreResponse>() {
+                .compose(DefaultSchedulers.a());
+        storeSubscription = storeObservable.subscribe(new OnNextSubscriber<StoreResponse>() {
             @Override public void onNext(StoreResponse storeResponse) {
                 onStoreResponse(storeCode, storeResponse);
             }
@@ -311,7 +311,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                 runWhenViewReady(() -> view.showError(e, () -> loadStore(storeCode)));
                 runWhenViewReady(() -> view.hideProgress());
             }
-        }, storeObservable);
+        });
     }
 
     void showStoreProgress() {
@@ -430,8 +430,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                                 .getWebservices()
                                 .loyaltyPrograms(AppPreferences.getInstance().getBrand(app),
                                         store.getCode())
-                                .a(DefaultSchedulers.apply());
-                loyaltySubscription = Observable.a(new OnNextSubscriber<LoyaltyResponse>() {
+                                .compose(DefaultSchedulers.a());
+                loyaltySubscription = observable.subscribe(new OnNextSubscriber<LoyaltyResponse>() {
                     @Override public void onNext(LoyaltyResponse response) {
                         // The hashCode comparison skips a re-render when the fresh response
                         // matches the cached one.
@@ -440,7 +440,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                             updateLoyalty(response);
                         }
                     }
-                }, observable);
+                });
             }
 
         }
@@ -451,7 +451,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             if (businessHoursResponse != null) {
                 onBusinessHours(store, businessHoursResponse);
             }
-            businessHoursSubscription = Observable.a(new OnNextSubscriber<BusinessHoursResponse>() {
+            businessHoursSubscription = DeliveryApplication.getInstance()
+                    .getWebservices()
+                    .businessHours(AppPreferences.getInstance().getBrand(app),
+                            store.getCode())
+                    .compose(DefaultSchedulers.a()).subscribe(new OnNextSubscriber<BusinessHoursResponse>() {
                 @Override public void onNext(BusinessHoursResponse businessHoursResponse) {
                     onBusinessHours(store, businessHoursResponse);
                 }
@@ -461,12 +465,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     // The retry calls loadBusinessHours for the same store.
                     runWhenViewReady(() -> view.showError(e, () -> loadBusinessHours(store)));
                 }
-            }, DeliveryApplication.getInstance()
-                    .getWebservices()
-                    .businessHours(AppPreferences.getInstance().getBrand(app),
-                            store.getCode())
-                    .a(DefaultSchedulers.apply())
-            );
+            });
         }
     }
 
@@ -475,12 +474,12 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // loadBusinessHours again.
         if (hours == null || hours.getBusinessHoursList() == null ||
                 hours.getBusinessHoursList().getBusinessHours() == null) {
-            Timber.c(new Throwable(), "Got empty business hours");
+            Timber.e(new Throwable(), "Got empty business hours");
             runWhenViewReady(() -> onBusinessHoursError(store));
         } else {
             // A closed Realm cannot be read, so the response is dropped without being cached.
             if (realm.isClosed()) {
-                Timber.c(new Throwable(), "Realm was closed, why are you here?");
+                Timber.e(new Throwable(), "Realm was closed, why are you here?");
                 return;
             }
             businessHoursResponse = hours;
@@ -613,8 +612,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     .getWebservices()
                     .categories(AppPreferences.getInstance().getBrand(app),
                             store.getCode())
-                    .a(DefaultSchedulers.apply());
-            categoriesSubscription = Observable.a(new Subscriber<CategoriesResponse>() {
+                    .compose(DefaultSchedulers.a());
+            categoriesSubscription = observable.subscribe(new Subscriber<CategoriesResponse>() {
                 @Override public void onCompleted() {
                     runWhenViewReady(() -> view.hideProgress());
                     refreshing = false;
@@ -634,7 +633,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                         postCategories(categoriesResponse);
                     }
                 }
-            }, observable);
+            });
         }
     }
 
@@ -676,7 +675,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // When no rows come back, the old category rows are already gone, so the menu is left
         // without categories.
         if (newRows.size() == 0) {
-            Timber.c(new Throwable(), "Store menu should have at least one category, but it is empty");
+            Timber.e(new Throwable(), "Store menu should have at least one category, but it is empty");
         } else {
             // New rows go after the surviving rows, starting at the old list size.
             int start = adapter.rows.size();
@@ -697,11 +696,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         if (storeObservable == null) {
             storeObservable = store.asObservable();
         }
-        Observable.a(new OnNextSubscriber<StoreModel>() {
+        storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override public void onNext(StoreModel store) {
                 if (store.H()) {
                     if (store.getCode().isEmpty()) {
-                        timber.log.Timber.c(new Throwable(), "Odd. You should not have a store without encoded name.");
+                        timber.log.Timber.e(new Throwable(), "Odd. You should not have a store without encoded name.");
                         return;
                     }
                     // Stops after the first emission whose H() is true, so one refresh triggers
@@ -710,7 +709,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     loadStore(store.getCode());
                 }
             }
-        }, storeObservable);
+        });
     }
 
     private void watchStore(StoreModel store) {
@@ -950,14 +949,14 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         }
         // storeObservable is created once and shared. This subscriber stops after the first
         // emission whose H() is true, so the listener gets exactly one value.
-        Observable.a(new OnNextSubscriber<StoreModel>() {
+        storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override public void onNext(StoreModel storeModel) {
                 if (storeModel.H()) {
                     unsubscribe();
                     listener.onNext(storeModel.isVoucherAccepted());
                 }
             }
-        }, storeObservable);
+        });
     }
 
     public void logout() {
@@ -968,21 +967,21 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     .logout(AppPreferences.getInstance().getBrand(app),
                             store.getCode(),
                             UserModel.getStoredToken()
-                    ).a(DefaultSchedulers.apply());
-            logoutSubscription = Observable.a(new Subscriber<LogoutResponse>() {
+                    ).compose(DefaultSchedulers.a());
+            logoutSubscription = observable.subscribe(new Subscriber<LogoutResponse>() {
                 @Override public void onCompleted() {
                 }
 
                 @Override public void onError(Throwable e) {
-                    Timber.c(e, "Error while trying to logout");
+                    Timber.e(e, "Error while trying to logout");
                 }
 
                 @Override public void onNext(LogoutResponse logoutResponse) {
                     if (!logoutResponse.getStatus().equals("success")) {
-                        Timber.c(new Throwable(), "logout webservice has failed");
+                        Timber.e(new Throwable(), "logout webservice has failed");
                     }
                 }
-            }, observable);
+            });
         }
         // The view is reset and local data cleared without waiting for the backend request. A
         // logout request already in flight is not sent again.
@@ -1005,7 +1004,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     public void observeUser() {
         if (realm.isClosed()) {
-            Timber.a("Timber should not be closed here");
+            Timber.d("Timber should not be closed here");
             return;
         }
         user = UserModel.loadCurrent(realm);
@@ -1024,22 +1023,22 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         if (storeObservable == null) {
             storeObservable = store.asObservable();
         }
-        Observable.a(new OnNextSubscriber<StoreModel>() {
+        storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override public void onNext(StoreModel store) {
                 if (store.H()) {
                     unsubscribe();
                     Observable observable = AddressModel.observeTakeoutAvailable(realm, StorePresenter.this.store.getTimestamp());
-                    Observable.a(listener, observable);
+                    observable.subscribe(listener);
                 }
             }
-        }, storeObservable);
+        });
     }
 
     public void saveAddress(Address address) {
         if (storeObservable == null) {
             storeObservable = store.asObservable();
         }
-        Observable.a(new OnNextSubscriber<StoreModel>() {
+        storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override public void onNext(StoreModel store) {
                 if (store.H()) {
                     unsubscribe();
@@ -1050,7 +1049,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     addressModel.save(realm);
                 }
             }
-        }, storeObservable);
+        });
     }
 
     private void whenStoreReady(Runnable action) {

@@ -88,7 +88,7 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 							storeModel.removeChangeListener(this);
 							runnable.run();
 						} else {
-							Timber.c(new Throwable(), "Cannot find store in local database");
+							Timber.e(new Throwable(), "Cannot find store in local database");
 						}
 					}
 				});
@@ -116,9 +116,9 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 
 		final Webservices webservices = app.getWebservices();
 		final Observable<AddressResponse> responseObservable = webservices.addressByZipcode(AppPreferences.getInstance().getBrand(app),
-				storeModel.getCode(), zipCode, ignoreDeliveryArea).a(DefaultSchedulers.transformer());
+				storeModel.getCode(), zipCode, ignoreDeliveryArea).compose(DefaultSchedulers.a());
 
-		addressSubscription = Observable.a(new OnNextSubscriber<AddressResponse>() {
+		addressSubscription = responseObservable.subscribe(new OnNextSubscriber<AddressResponse>() {
 			@Override
 			public void onNext(AddressResponse response) {
 				runWhenViewReady(() -> handleResponse(response));
@@ -173,7 +173,7 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 				// flag set to true.
 				view.showSecondStep(response.getData().getAddress(), "fail".equals(response.getStatus()));
 			}
-		}, responseObservable);
+		});
 	}
 
 	void hideProgress() {

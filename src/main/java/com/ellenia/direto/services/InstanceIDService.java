@@ -15,7 +15,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
 	@Override
 	public void onTokenRefresh() {
 		final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-		Timber.a("Refreshed token: %s", refreshedToken);
+		Timber.d("Refreshed token: %s", refreshedToken);
 
 		// Runs on the main thread; the token is stored before registration, so it is saved
 		// whatever the registration result.

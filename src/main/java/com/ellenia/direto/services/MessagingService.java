@@ -22,7 +22,7 @@ public class MessagingService extends FirebaseMessagingService {
 
 		Intent pushIntent = new Intent("message_received");
 		pushIntent.putExtra("message", message);
-		LocalBroadcastManager.getInstance(this).a(pushIntent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(pushIntent);
 	}
 
 }

@@ -37,7 +37,7 @@ public class NotificationHandlerService extends IntentService {
 
         // Intents without a "message" extra are logged and dropped.
         if (intent == null || intent.getExtras() == null || intent.getExtras().get("message") == null) {
-            Timber.b("Ignoring intent sent to NotificationHandlerService.");
+            Timber.w("Ignoring intent sent to NotificationHandlerService.");
             return;
         }
 
@@ -64,7 +64,7 @@ public class NotificationHandlerService extends IntentService {
                     break;
             }
         } catch (Exception e) {
-            Timber.c(e, "Exception on NotificationHandlerService");
+            Timber.e(e, "Exception on NotificationHandlerService");
         }
     }
 
@@ -94,10 +94,10 @@ public class NotificationHandlerService extends IntentService {
         // back from the web view reaches MainActivity.
         final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.a(mainIntent);
-        stackBuilder.a(notificationIntent);
+        stackBuilder.addNextIntent(mainIntent);
+        stackBuilder.addNextIntent(notificationIntent);
 
-        final PendingIntent pendingIntent = stackBuilder.a();
+        final PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         final NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(this);
         notifBuilder
@@ -105,8 +105,8 @@ public class NotificationHandlerService extends IntentService {
                 .setContentTitle(notificationTitle)
                 .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setContentIntent(pendingIntent)
-                .a()
-                .b()
+                .setAutoCancel(true)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setContentText(notificationBody);
 
         final NotificationManager notificationManager =
@@ -125,7 +125,7 @@ public class NotificationHandlerService extends IntentService {
         // The local update and the notification are independent. The order changes only when id
         // and status are non-empty, and the notification shows only when title and body are
         // non-empty.
-        if (!Utils.isEmpty(orderId) && !Utils.isEmpty(status)) {
+        if (!Utils.isNullOrEmpty(orderId) && !Utils.isNullOrEmpty(status)) {
 
             // The instance is opened on this worker thread and is always closed in finally.
             final Realm realm = Realm.getDefaultInstance();
@@ -135,7 +135,7 @@ public class NotificationHandlerService extends IntentService {
                 // Unknown or deleted orders are skipped silently.
                 if (history != null && history.isValid()) {
                     realm.beginTransaction();
-                    history.setStatus(status);
+                    history.setCode(status);
                     realm.commitTransaction();
                 }
             } finally {
@@ -143,7 +143,7 @@ public class NotificationHandlerService extends IntentService {
             }
         }
 
-        if (!Utils.isEmpty(title) && !Utils.isEmpty(body)) {
+        if (!Utils.isNullOrEmpty(title) && !Utils.isNullOrEmpty(body)) {
             final Intent intent = new Intent(this, MainActivity.class);
             // MainActivity receives every push field as an extra.
             intent.putExtras(buildExtras(data));
@@ -156,8 +156,8 @@ public class NotificationHandlerService extends IntentService {
                     .setContentTitle(title)
                     .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                     .setContentIntent(pendingIntent)
-                    .a()
-                    .b()
+                    .setAutoCancel(true)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setContentText(body);
 
             final NotificationManager notificationManager =
