@@ -95,7 +95,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         runWhenViewReady(this::clearErrors);
 
         boolean numberValid;
-        if (!ValidationUtil.isValidNumber(address.getNumber())) {
+        if (!ValidationUtil.isNumeric(address.getNumber())) {
             runWhenViewReady(this::showNumberError);
             numberValid = false;
         } else {
@@ -168,7 +168,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
                     }
                 }
                 void notifyParent(Address address) {
-                    view.getParent().onAddressSet(address);
+                    view.getParent().onAddressSelected(address);
                 }
                 void showOutOfReachError() {
                     view.showMessage(app.getString(R.string.out_of_reach));
@@ -217,8 +217,8 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         LatLng startingPoint = new LatLng(-23.550000, -46.633300);
         try {
             startingPoint = new LatLng(
-                    Double.valueOf(TextHelper.coalesce(address.getLat(), address.getReference())),
-                    Double.valueOf(TextHelper.coalesce(address.getLng(), address.getCountry())));
+                    Double.valueOf(TextHelper.firstNonEmpty(address.getLat(), address.getReference())),
+                    Double.valueOf(TextHelper.firstNonEmpty(address.getLng(), address.getCountry())));
             // Reached only when both values parse, so the box narrows to one degree only when both
             // coordinates are usable.
             searchBox = 1;
@@ -249,14 +249,14 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         Observable<PlaceBuffer> places = GeoAutocompleteObservable.create(
                 app, singleLineAddress, bounds, addressesOnly)
                 .compose(DefaultSchedulers.a())
-                .b(predictions -> predictions.b().c())
-                .b(predictions -> {
+                .filter(predictions -> predictions.b().c())
+                .filter(predictions -> {
                     predictions.get(0);
                     return true;
                 })
-                .c(this::fetchPlaceDetails)
-                .b(placeBuffer -> placeBuffer.b().c())
-                .b(placeBuffer -> {
+                .flatMap(this::fetchPlaceDetails)
+                .filter(placeBuffer -> placeBuffer.b().c())
+                .filter(placeBuffer -> {
                     placeBuffer.get(0);
                     return true;
                 });

@@ -98,7 +98,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 					runWhenViewReady(() -> showLoginError());
 					LoginManager.a();
 					LoginManager.b();
-				} else if (loginResponse.getLoginWrapper().getStatus().equals("success")) {
+				} else if (loginResponse.getLoginWrapper().getStatusMessage().equals("success")) {
 					User user = loginResponse.getLoginWrapper().getUser();
 					Token token = loginResponse.getLoginWrapper().getToken();
 
@@ -110,7 +110,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 						userM.saveWithToken(realm);
 					}
 
-				} else if (loginResponse.getLoginWrapper().getStatus().equals("fail")) {
+				} else if (loginResponse.getLoginWrapper().getStatusMessage().equals("fail")) {
 					runWhenViewReady(() -> openMainScreen(loginResponse));
 				}
 			}
@@ -151,9 +151,9 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 		AuthenticationFragment fragment = view;
 		User user = loginResponse.getLoginWrapper().getUser();
 
-		fragment.startForResult(IntentsFactory.openSignUpSecondStep((AppCompatActivity) fragment.getActivity(), user))
-				.b(AuthenticationFragment$$Lambda$2.a())
-				.d();
+		fragment.startActivityObservable(IntentsFactory.openSignUpSecondStep((AppCompatActivity) fragment.getActivity(), user))
+				.doOnNext(AuthenticationFragment$$Lambda$2.lambdaFactory$())
+				.subscribe();
 	}
 
 	final void hideLoading() {

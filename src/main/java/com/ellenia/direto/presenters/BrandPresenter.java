@@ -68,7 +68,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
 
       Observable<BrandInfoResponse> brandInfoObservable = DeliveryApplication.getInstance()
           .getWebservices()
-          .brandInfo(application.getString(R.string.BRAND))
+          .brandInfo(app.getString(R.string.BRAND))
           .compose(DefaultSchedulers.a());
       subscription =
           brandInfoObservable.subscribe(new Subscriber<BrandInfoResponse>() {
@@ -174,7 +174,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       view.openStore(stores.get(0));
     } else {
       // With several stores, the first store's color is used for the whole brand screen.
-      view.setBrandColor(stores.get(0).getSettings().getColor());
+      view.setBrandColor(stores.get(0).getSettings().getPrimaryColor());
       view.mToolBar.setTitle(brand.getName());
       // Replace the adapter's stores and show the header row
       List<Store> brandStores = brand.getStores();
@@ -185,7 +185,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       storeAdapter.stores.clear();
       storeAdapter.notifyItemRangeRemoved(storeAdapter.headerCount, previousSize);
       storeAdapter.headerCount = 1;
-      storeAdapter.d(0);
+      storeAdapter.notifyItemInserted(0);
       storeAdapter.stores.addAll(brandStores);
       // Stores are inserted after the one header row. For example, 4 stores give positions 1 to 4.
       storeAdapter.notifyItemRangeInserted(storeAdapter.headerCount, storeAdapter.stores.size());
@@ -216,7 +216,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                 runWhenViewReady(BrandPresenter.this::showProgress);
 
                 DeliveryReactiveLocationProvider deliveryReactiveLocationProvider =
-                    new DeliveryReactiveLocationProvider(application);
+                    new DeliveryReactiveLocationProvider(app);
                 int locationRequestInterval = 30;
                 final LocationRequest locationRequest = LocationRequest.create().setPriority(
                     LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -225,11 +225,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
 
                 Observable<Location> locationObservable = LocationSettingsObservable.create(
                     deliveryReactiveLocationProvider.context)
-                    .c(status -> resolveLocation(deliveryReactiveLocationProvider, locationRequest,
+                    .flatMap(status -> resolveLocation(deliveryReactiveLocationProvider, locationRequest,
                         locationRequestInterval, status))
-                    .b(object -> object == null || object.getAccuracy() < 300)
-                    .c()
-                    .a(AndroidSchedulers.mainThread());
+                    .filter(object -> object == null || object.getAccuracy() < 300)
+                    .first()
+                    .observeOn(AndroidSchedulers.mainThread());
 
                 locationObservable.subscribe(new OnNextSubscriber<Location>() {
                   @Override public void onNext(Location location) {
@@ -239,7 +239,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                     if (location != null && !location.getProvider().isEmpty()) {
                       String latitude = String.valueOf(location.getLatitude());
                       String longitude = String.valueOf(location.getLongitude());
-                      String brand = AppPreferences.getInstance().getBrand(application);
+                      String brand = AppPreferences.getInstance().getBrand(app);
                       Observable<NearestStoreResponse> nearestStoreServiceObservable =
                           DeliveryApplication.getInstance().getWebservices()
                               .findNearestStore(brand, latitude, longitude)
@@ -252,7 +252,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         }
 
                         void showNearestStoreError() {
-                          ((BrandFragment) view).showMessage(application.getString(
+                          ((BrandFragment) view).showMessage(app.getString(
                               R.string.generic_error));
                         }
 
@@ -265,7 +265,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         }
 
                         void showNoStoreNearby() {
-                          ((BrandFragment) view).showMessage(application.getString(
+                          ((BrandFragment) view).showMessage(app.getString(
                               R.string.no_store_near_you));
                         }
 
@@ -327,13 +327,13 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         runWhenViewReady(BrandPresenter.this::showPlayServicesConnectionError);
                       }
                     } else {
-                      ((BrandFragment) view).showMessage(application.getString(
+                      ((BrandFragment) view).showMessage(app.getString(
                           R.string.generic_error));
                     }
                   }
 
                   void showUnablePreciseGps() {
-                    ((BrandFragment) view).showMessage(application.getString(
+                    ((BrandFragment) view).showMessage(app.getString(
                         R.string.unable_to_get_precise_gps));
                   }
 
@@ -364,7 +364,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
           }
 
           void showPermissionDeniedMessage() {
-            view.showMessage(application.getString(R.string.your_denied_your_gps));
+            view.showMessage(app.getString(R.string.your_denied_your_gps));
           }
 
           void hideLoadingOnDenied() {
@@ -401,23 +401,23 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
   }
 
   final void showPlayServicesConnectionError() {
-    view.showMessage(application.getString(R.string.play_services_connection_error));
+    view.showMessage(app.getString(R.string.play_services_connection_error));
   }
 
   final void showPlayServicesConnectionFailure() {
-    view.showMessage(application.getString(R.string.play_services_connection_error));
+    view.showMessage(app.getString(R.string.play_services_connection_error));
   }
 
   final void showPlayServicesUpdating() {
-    view.showMessage(application.getString(R.string.play_services_updating_wait));
+    view.showMessage(app.getString(R.string.play_services_updating_wait));
   }
 
   final void showPlayServicesUpdateRequired() {
-    view.showMessage(application.getString(R.string.please_update_play_services));
+    view.showMessage(app.getString(R.string.please_update_play_services));
   }
 
   final void showGenericError() {
-    view.showMessage(application.getString(R.string.generic_error));
+    view.showMessage(app.getString(R.string.generic_error));
   }
 
   final void resolveGpsSettings(Status status) {
@@ -432,7 +432,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       }
 
       void showEnableGpsMessage() {
-        ((BrandFragment) view).showMessage(application.getString(
+        ((BrandFragment) view).showMessage(app.getString(
             R.string.you_need_to_enable_your_gps));
       }
 

@@ -108,7 +108,7 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
 
     private void showFees(final StoreModel storeModel, final DeliveryFeesResponse response) {
         final DeliveryFeesMapFragment fragment = view;
-        final Runnable runnable = DeliveryFeesMapFragment$$Lambda$2.a(fragment, storeModel, response.getDeliveryFeesList().a());
+        final Runnable runnable = DeliveryFeesMapFragment$$Lambda$2.a(fragment, storeModel, response.getDeliveryFeesList().getDeliveryFees());
         // Until the map exists, the draw is kept as the pending action; a later result replaces an
         // earlier pending one.
         if (fragment.map == null) {

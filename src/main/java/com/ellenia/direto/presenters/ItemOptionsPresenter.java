@@ -509,7 +509,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			CartItemModel foundCartItem = null;
 			long          itemCode      = 0L;
 			//let's find the itemCode that belongs to this item
-			for (CartItemModel cartItemModel : store.getCart().getItems()) {
+			for (CartItemModel cartItemModel : store.getCart().getCartItems()) {
 				if (cartItemModel.getId().equals(itemId)) {
 					itemCode = cartItemModel.getItem().getItemId();
 					foundCartItem = cartItemModel;
@@ -751,7 +751,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 						// On update the old entry with the same id is removed before the new one
 						// is added, so the cart holds one copy.
 						if (isUpdate) {
-							Iterator<CartItemModel> iterator = store.getCart().getItems().iterator();
+							Iterator<CartItemModel> iterator = store.getCart().getCartItems().iterator();
 							while (iterator.hasNext()) {
 								CartItemModel itemModel = iterator.next();
 								if (itemModel.getId().equals(cartItem.getId())) {

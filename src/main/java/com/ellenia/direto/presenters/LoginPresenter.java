@@ -236,10 +236,10 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
 
     final void showResetSuccessDialog(){
         new AlertDialog.Builder((AppCompatActivity) view.getActivity())
-                .b(R.string.recover_password_success)
-                .a(R.string.ok, LoginFragment$$Lambda$3.getInstance())
-                .a(true)
-                .c();
+                .setMessage(R.string.recover_password_success)
+                .setPositiveButton(R.string.ok, LoginFragment$$Lambda$3.getInstance())
+                .setCancelable(true)
+                .show();
     }
 
     final void showResetError(ResetPasswordResponse response){

@@ -405,11 +405,11 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 /* On geocoding start the loading view */
                 runWhenViewReady(this::postHideLoading);
                 singleGeocodeAddrObs =
-                        Observable.a(true).d(aVoid -> geocodeAddress(latitude, longitude));
+                        Observable.just(true).map(aVoid -> geocodeAddress(latitude, longitude));
 
                 geocodeSubscription =
-                        singleGeocodeAddrObs.b(Schedulers.b())
-                                .a(AndroidSchedulers.a()).b(geocodeList -> {
+                        singleGeocodeAddrObs.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(geocodeList -> {
                             // Null means geocodeAddress caught a parse or I/O failure.
                             if (geocodeList == null) {
                                 runWhenViewReady(this::showGenericErrorMessage);
@@ -419,16 +419,16 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                                 // Null entries are dropped, and so are addresses whose postal code
                                 // fails isLongerThanFive.
                                 Observable<android.location.Address> geocodedObs =
-                                        Observable.a(geocodeList).b(address -> address != null);
-                                geocodedObs = geocodedObs.b(address ->
+                                        Observable.from(geocodeList).filter(address -> address != null);
+                                geocodedObs = geocodedObs.filter(address ->
                                         ValidationUtil.isLongerThanFive(address.getPostalCode()));
 
                                 Observable<String> zipcodesObs =
-                                        geocodedObs.d(android.location.Address::getPostalCode);
+                                        geocodedObs.map(android.location.Address::getPostalCode);
 
                                 // An empty list here means no address had a usable postal code.
-                                List<String> zipcodes = BlockingObservable.a(
-                                        zipcodesObs.a(OperatorToObservableList.a())).a(
+                                List<String> zipcodes = BlockingObservable.from(
+                                        zipcodesObs.lift(OperatorToObservableList.<String>instance())).firstOrDefault(
                                         new ArrayList<>());
                                 if (zipcodes.isEmpty()) {
                                     runWhenViewReady(this::showEmptyView);
@@ -524,20 +524,20 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                         runWhenViewReady(MyLocationPresenter.this::showEmptyState);
                     /* Sort the addresses by distance */
                     Observable<Address> sorted =
-                            Observable.a(response.getData().getAddresses())
-                                    .b(a -> Utils.isNotEmpty(a.getLat()))
-                                    .b(a -> Utils.isNotEmpty(a.getLng()))
-                                    .b(a -> Utils.isNotEmpty(a.getCity()))
-                                    .b(a -> Utils.isNotEmpty(a.getStreet()));
+                            Observable.from(response.getData().getAddresses())
+                                    .filter(a -> Utils.isNotEmpty(a.getLat()))
+                                    .filter(a -> Utils.isNotEmpty(a.getLng()))
+                                    .filter(a -> Utils.isNotEmpty(a.getCity()))
+                                    .filter(a -> Utils.isNotEmpty(a.getStreet()));
                     Func2<Address, Address, Integer> comparator = MyLocationPresenter.this::compareByDistance;
 
                     OperatorToObservableSortedList<Address> sortedOp =
                             new OperatorToObservableSortedList<>(comparator,
                                     response.getData().getAddresses().size());
 
-                    Observable<List<Address>> sortedOpObs = sorted.a(sortedOp);
+                    Observable<List<Address>> sortedOpObs = sorted.lift(sortedOp);
                     // Replaces the list read by showAddresses and getAddresses.
-                    addresses = BlockingObservable.a(sortedOpObs).a();
+                    addresses = BlockingObservable.from(sortedOpObs).first();
 
                     runWhenViewReady(MyLocationPresenter.this::showAddresses);
                 } else {

@@ -67,8 +67,8 @@ public class MyOrdersPresenter
 	
 	final void applyStoreColor() {
 		MyOrdersFragment fragment = view;
-		String color = store.getTheme().getPrimaryColor();
-		fragment.adapter.color = ColorUtil.parseColor(color);
+		String color = store.getStoreSettings().getPrimaryColor();
+		fragment.adapter.color = ColorUtil.parseColorSafe(color);
 	}
 	
 	final void loadOrders() {
@@ -296,7 +296,7 @@ public class MyOrdersPresenter
 	public final void createDefaultAddress() {
 		
 		Address defaultAddress = Address.builder()
-				.type(Integer.valueOf(1))
+				.setIsDefault(Integer.valueOf(1))
 				.build();
 		
 		// saveAddress needs store.getTimestamp, so it goes through loadStoreThen; the address is

@@ -48,7 +48,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
 
         // With no saved store id, the lookup uses 0.
         store = StoreModel.findById(realm, AppPreferences.getInstance().getLong("store_id", 0L));
-        storeObservable = store.observe();
+        storeObservable = store.asObservable();
 
         // The store colour is applied only once the store reports it is open.
         runWhenStoreOpen(this::onStoreLoaded);
@@ -232,7 +232,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                         addressModel.setNeighborhood(geocodingAddressComponent.getLongName());
                     } else if (geocodingAddressComponent.getTypes().contains("political") && geocodingAddressComponent.getTypes().contains("locality")) {
                         addressModel.setCity(geocodingAddressComponent.getLongName());
-                    } else if (geocodingAddressComponent.getTypes().contains("political") && geocodingAddressComponent.getTypes().contains("administrative_area_level_2") && (addressModel.getCityName() == null || addressModel.getCityName().isEmpty())) {
+                    } else if (geocodingAddressComponent.getTypes().contains("political") && geocodingAddressComponent.getTypes().contains("administrative_area_level_2") && (addressModel.getCity() == null || addressModel.getCity().isEmpty())) {
                         addressModel.setCity(geocodingAddressComponent.getLongName());
                     } else if (geocodingAddressComponent.getTypes().contains("political") && geocodingAddressComponent.getTypes().contains("administrative_area_level_1")) {
                         addressModel.setState(geocodingAddressComponent.getLongName());
@@ -292,8 +292,8 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         Observable<DeliveryFeeByLatLngResponse> observable =
                 DeliveryApplication.getInstance().getWebservices().availabilityByLatLng(AppPreferences.getInstance().getBrand(app),
                         store.getCode(),
-                        autoCompleteDetailResponse.getData().getGeometry().getLocation().getLat(),
-                        autoCompleteDetailResponse.getData().getGeometry().getLocation().getLng())
+                        autoCompleteDetailResponse.getData().getGeometry().getLocation().getLatitude(),
+                        autoCompleteDetailResponse.getData().getGeometry().getLocation().getLongitude())
                         .compose(DefaultSchedulers.a());
 
         // The fee request is held in detailSubscription, so start() or a new detail request also
@@ -305,7 +305,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 // the delivery area. Anything else shows a generic error.
                 if (response.getStatus().equals("success")) {
                     runWhenViewReady(() -> showDeliveryAddress(response));
-                } else if (response.getStatus().equals("error") && response.getError() != null) {
+                } else if (response.getStatus().equals("error") && response.getMessage() != null) {
                     runWhenViewReady(MyStreetPresenter.this::showOutOfReach);
                 } else {
                     runWhenViewReady(MyStreetPresenter.this::showDeliveryError);
@@ -342,8 +342,8 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         // parsed components and the fee from the response.
         Address deliveryAddress = Address.toBuilder(response.getDeliveryFeeByLatLngWrapper().getAddress())
                 .setComplement(addressModel.getComplement())
-                .setZipcode(addressModel.getZipcode())
-                .setCity(addressModel.getCityName())
+                .setZipcodePrefix(addressModel.getZipcode())
+                .setCity(addressModel.getCity())
                 .setState(addressModel.getState())
                 .setNeighborhood(addressModel.getCity())
                 .setDeliveryFee(response.getDeliveryFeeByLatLngWrapper().getDeliveryFee())

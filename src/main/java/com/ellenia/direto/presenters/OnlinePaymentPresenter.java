@@ -135,7 +135,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                     public void onNext(UserModel userModel) {
                         order.card = data.getCard();
                         // The request carries the save-card choice as 1 or 0.
-                        order.saveCard = data.getSaveCard() ? 1 : 0;
+                        order.installments = data.getSaveCard() ? 1 : 0;
                         runWhenViewReady(() -> showProgressForPayment());
                         // The address is taken when the user emits, not when the order request is
                         // built.
@@ -158,7 +158,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
         invoiceObservable.subscribe(new OnNextSubscriber<Invoice>() {
             @Override
             public void onNext(Invoice invoice) {
-                Object orderRequest = storeModel.getCart().createSubmitOrderRequest(DeliveryApplication.getInstance(), addressModel, userModel, order, installments, total, discount, deliveryFee, invoice);
+                Object orderRequest = storeModel.getCart().buildOrderPayload(DeliveryApplication.getInstance(), addressModel, userModel, order, installments, total, discount, deliveryFee, invoice);
 
                 Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices().submitOrder(AppPreferences.getInstance().getBrand(app), storeModel.getCode(), UserModel.getStoredToken(), orderRequest)
                         .compose(DefaultSchedulers.<SubmitOrderResponse>a());
@@ -182,7 +182,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                         } else {
                             // Kept so savePurchase records the server's order id. It stays 0 until
                             // a submission succeeds.
-                            orderId = response.getSubmitOrderWrapper().getOrder().getId();
+                            orderId = response.getSubmitOrderWrapper().getOrder().getTime();
                             String token = AppPreferences.getInstance().getString("pushToken", "");
                             // Push registration is tied to a successful order and is skipped when
                             // no token was stored.

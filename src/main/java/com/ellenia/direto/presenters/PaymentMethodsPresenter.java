@@ -78,11 +78,11 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                 // Unsubscribes on the first emission, so later store changes do not reload methods
                 // or totals.
                 unsubscribe();
-                if (store.isAcceptingOrders()) {
+                if (store.isValid()) {
                     loadPaymentMethods();
                     runOnceLoaded(PaymentMethodsPresenter.this::updateTotals);
 
-                    String subTitle = store.getStoreSettings().getSubtitle();
+                    String subTitle = store.getStoreSettings().getPrimaryColor();
                     runWhenViewReady(() -> applyStoreInfo(subTitle, store));
                 } else {
                     runWhenViewReady(this::showStoreError);
@@ -320,7 +320,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                 // Inside this callback the local "order" shadows the field, so the PaymentOrder
                 // built from the user's choices is passed explicitly as
                 // PaymentMethodsPresenter.this.order.
-                Object order = store.getCart().buildOrder(view.getContext(),
+                Object order = store.getCart().buildOrderPayload(view.getContext(),
                         addresses.toAddress(), user, PaymentMethodsPresenter.this.order,
                         store.getCapacity(), total, discount, deliveryFee, orderInvoice);
 
@@ -406,7 +406,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         }));
         // savePurchaseHistory reads placedOrderId, so checkout confirmation has to come after a
         // successful submit, or the history entry gets a null id.
-        placedOrderId = response.getSubmitOrderWrapper().getOrder().getId();
+        placedOrderId = response.getSubmitOrderWrapper().getOrder().getTime();
     }
 
     public final void onCheckoutConfirmed() {
@@ -423,17 +423,17 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         addressModel.setTimestamp(0L);
 
         purchaseHistory.setAddress(addressModel);
-        purchaseHistory.setItems(store.getCart().getItems());
+        purchaseHistory.setItems(store.getCart().getCartItems());
         purchaseHistory.setOrderId(store.getTimestamp());
         purchaseHistory.setTitle(order.note);
         purchaseHistory.setId(placedOrderId);
 
         // A positive schedule time marks the entry as scheduled and stores that time in the user
         // id field. Otherwise the entry is waiting and stamped with the current time.
-        if (store.getCart().getScheduleTime() > 0) {
+        if (store.getCart().getScheduledTime() > 0) {
             purchaseHistory.setPaid(true);
             purchaseHistory.setCode("SCHEDULED");
-            purchaseHistory.setUserId(store.getCart().getScheduleTime());
+            purchaseHistory.setUserId(store.getCart().getScheduledTime());
         } else {
             purchaseHistory.setPaid(false);
             purchaseHistory.setCode("WAITING");

@@ -282,7 +282,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * running, the last response is reused, and it may be null.
      */
     private void loadLoyalty(VoucherModel voucher) {
-        if (store.getCart().getLoyalty() != null && store.getCart().getLoyalty().isActive()) {
+        if (store.getCart().getUserLoyalty() != null && store.getCart().getUserLoyalty().isActive()) {
             placeOrder();
         } else if (loyaltySubscription == null || loyaltySubscription.isUnsubscribed()) {
             if (voucher == null || !voucher.isActive()) {
@@ -356,7 +356,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         moneyFormatter.setCurrency(Currency.getInstance(app.getString(R.string.currency)));
         StringBuilder html = new StringBuilder(300);
         boolean empty = true;
-        for (CartItemModel item : cart.getItems()) {
+        for (CartItemModel item : cart.getCartItems()) {
             html.append(item.getAmount());
             html.append("x ");
             html.append(item.getItem().getName());
@@ -509,7 +509,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * shows 7.5. A value that does not parse, or any other type, is shown as raw text.
      */
     final void applyLoyaltyDiscount() {
-        UserLoyaltyModel loy = store.getCart().getLoyalty();
+        UserLoyaltyModel loy = store.getCart().getUserLoyalty();
         String loyaltyDescription = loy.getBenefitValue();
         switch (loy.getBenefitType()) {
             case "percentage":
@@ -579,8 +579,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             cart.setVoucher(realmVoucher);
             realm.commitTransaction();
             // Only one discount can be active, so an applied voucher turns off loyalty.
-            if (cart.getLoyalty() != null) {
-                cart.getLoyalty().updateActive(realm, false);
+            if (cart.getUserLoyalty() != null) {
+                cart.getUserLoyalty().updateActive(realm, false);
             }
             recalculateTotals();
         }

@@ -807,8 +807,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                         CartModel cart = store.getCart();
                         long now = CartModel.now();
                         // Cart will only be considered if updated
-                        boolean hasCartExpired = cart.getUpdatedAt() != null &&
-                                now - cart.getUpdatedAt() > TimeUnit.DAYS.toMillis(1);
+                        boolean hasCartExpired = cart.getOrderNumber() != null &&
+                                now - cart.getOrderNumber() > TimeUnit.DAYS.toMillis(1);
                         // Reset cart if it's outdated (more than one day)
                         if (hasCartExpired) {
                             // Clearing is committed before the store reaches loadStoreData, so the
