@@ -130,10 +130,10 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                         // error, resets the user in the view.
                         if (loginResponse.getStatus().equals("success") &&
                                 loginResponse.getLoginWrapper() != null && loginResponse.getLoginWrapper().getUser() != null &&
-                                loginResponse.getLoginWrapper().getAuthentication() != null) {
+                                loginResponse.getLoginWrapper().getToken() != null) {
 
                             UserModel userModel = loginResponse.getLoginWrapper().getUser().toUserModel(realm);
-                            userModel.setToken(loginResponse.getLoginWrapper().getAuthentication().getValue());
+                            userModel.setToken(loginResponse.getLoginWrapper().getToken().getValue());
 
                             userModel.saveWithToken(realm);
                             runWhenViewReady(() -> view.showLoggedInUser(userModel.getEmail(), userModel.getName()));
@@ -259,7 +259,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // The cart is emptied in its own committed transaction before addItem runs, so items never
         // land on top of the previous cart. Null items leave it empty.
         realm.beginTransaction();
-        store.getCart().clear();
+        store.getCart().clear2();
         realm.commitTransaction();
         if (order.getItems() != null) {
             for (CartItemModel cartItemModel : order.getItems()) {
@@ -338,14 +338,14 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         String storeName = store.getCity();
         view.mStoreName = storeName;
         adapter.header.storeName = storeName;
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
 
         // Sub titlos
         String brandName = store.getAddressInfo().getBrandName();
         Boolean open = store.isOpen();
         adapter.header.brandName = brandName;
         adapter.header.open = open;
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
 
         // Store counters
         int queueSize = store.getQueueSize();
@@ -365,11 +365,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named color and throws
         // IllegalArgumentException on anything else, which stops the rest of this render.
         int bkgColorInt = Color.parseColor(bkgColor);
-        ((AppCompatActivity) view.l()).getWindow().setBackgroundDrawable(new ColorDrawable(bkgColorInt));
+        ((AppCompatActivity) view.getActivity()).getWindow().setBackgroundDrawable(new ColorDrawable(bkgColorInt));
         view.mBackgroundColor = bkgColor;
         adapter.header.backgroundColor = bkgColorInt;
         adapter.loading.color = bkgColorInt;
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
 
         //categories and cart button background color
         String categoriesColor = store.getStoreSettings().getCategoriesColor();
@@ -381,11 +381,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // Delivery address
         String address = store.getAddressLine();
         adapter.header.address = address;
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
 
         String zipCode = store.getZipCode();
         adapter.header.zipCode = zipCode;
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
     }
 
     void onStoreChanged(StoreModel store) {
@@ -519,7 +519,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             if (businessHour.isOpen() != null && businessHour.isOpen()) {
                 BusinessHourShift openShift = null;
                 for (BusinessHourShift shift : businessHour.getShifts()) {
-                    if (shift.isOpen() != null && shift.isOpen()) {
+                    if (shift.getIsOpenNow() != null && shift.getIsOpenNow()) {
                         openShift = shift;
                         break;
                     }
@@ -545,8 +545,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             if (today.equals(businessHour.getWeekDay())) {
                 // Keep the earliest of today's shifts that has not started yet
                 for (BusinessHourShift shift : businessHour.getShifts()) {
-                    if (hourNow.compareToIgnoreCase(shift.getStartTime()) < 0 &&
-                            ((futureShift == null) || shift.getStartTime().compareToIgnoreCase(futureShift.getStartTime()) < 0))
+                    if (hourNow.compareToIgnoreCase(shift.getStart()) < 0 &&
+                            ((futureShift == null) || shift.getStart().compareToIgnoreCase(futureShift.getStart()) < 0))
                         futureShift = shift;
                 }
             }
@@ -568,7 +568,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
     }
 
     void showOpenUntil(StoreModel storeModel, BusinessHourShift openShift, List<BusinessHour> businessHourList) {
-        String status = app.getString(R.string.open_until, openShift.getEndTime());
+        String status = app.getString(R.string.open_until, openShift.getEnd());
         view.updateStoreStatus(true, storeModel.isPickupEnabled(), status, businessHourList);
     }
 
@@ -586,7 +586,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
     }
 
     void showOpensAt(BusinessHourShift futureShift, List<BusinessHour> businessHoursList) {
-        String status = app.getString(R.string.opens_at, futureShift.getStartTime());
+        String status = app.getString(R.string.opens_at, futureShift.getStart());
         view.updateStoreStatus(false, store.isPickupEnabled(), status, businessHoursList);
     }
 
@@ -665,13 +665,13 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             }
             int index = adapter.rows.indexOf(row);
             iterator.remove();
-            adapter.e(index);
+            adapter.notifyItemRemoved(index);
         }
-        List newRows = (List) BlockingObservable.a(Observable.a(categories)
-                .b(MenuAdapter$$Lambda$1.a())
-                .c(MenuAdapter$$Lambda$2.a())
-                .a(LogError.instance())
-                .a(OperatorToObservableList.instance())).a(new ArrayList());
+        List newRows = (List) BlockingObservable.from(Observable.from(categories)
+                .filter(MenuAdapter$$Lambda$1.create())
+                .concatMap(MenuAdapter$$Lambda$2.create())
+                .lift(LogError.instance())
+                .lift(OperatorToObservableList.instance())).firstOrDefault(new ArrayList());
         // When no rows come back, the old category rows are already gone, so the menu is left
         // without categories.
         if (newRows.size() == 0) {
@@ -814,7 +814,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                             // Clearing is committed before the store reaches loadStoreData, so the
                             // first render already shows the emptied cart.
                             realm.beginTransaction();
-                            store.getCart().clear();
+                            store.getCart().clear2();
                             realm.commitTransaction();
                         }
                         store.b(this);
