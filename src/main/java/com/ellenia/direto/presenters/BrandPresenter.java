@@ -68,8 +68,8 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
 
       Observable<BrandInfoResponse> brandInfoObservable = DeliveryApplication.getInstance()
           .getWebservices()
-          .brandInfo(application.getString(R.string.BRAND))
-          .compose(DefaultSchedulers.create());
+          .brandInfo(app.getString(R.string.BRAND))
+          .compose(DefaultSchedulers.a());
       subscription =
           brandInfoObservable.subscribe(new Subscriber<BrandInfoResponse>() {
             @Override public void onCompleted() {
@@ -79,7 +79,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
             // Both the retry prompt and hiding progress are queued until the view is ready, so an
             // error arriving while the view is detached is still shown.
             @Override public void onError(Throwable error) {
-              Timber.c(error, "Error while trying to get brandResponse");
+              Timber.e(error, "Error while trying to get brandResponse");
               runWhenViewReady(this::showConnectionIssueOnError);
               runWhenViewReady(this::hideLoadingOnRetry);
             }
@@ -101,7 +101,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
             }
           });
     } else {
-      Timber.a(new Throwable(), "Waiting for subscription");
+      Timber.d(new Throwable(), "Waiting for subscription");
     }
   }
 
@@ -135,7 +135,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
     // A missing wrapper is treated like a failed load: the user is offered a retry of the whole
     // brand request.
     if (brandWrapper == null) {
-      Timber.b("data() of brandResponse was null");
+      Timber.w("data() of brandResponse was null");
       runWhenViewReady(this::onRetryBrandClick);
       return;
     }
@@ -152,7 +152,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       }
       runWhenViewReady(() -> showStores(stores, brand));
     } else {
-      Timber.b("brand or stores of brandResponse was null or empty");
+      Timber.w("brand or stores of brandResponse was null or empty");
       runWhenViewReady(this::onRetryLocationClick);
     }
   }
@@ -174,7 +174,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       view.openStore(stores.get(0));
     } else {
       // With several stores, the first store's color is used for the whole brand screen.
-      view.setBrandColor(stores.get(0).getSettings().getColor());
+      view.setBrandColor(stores.get(0).getSettings().getPrimaryColor());
       view.mToolBar.setTitle(brand.getName());
       // Replace the adapter's stores and show the header row
       List<Store> brandStores = brand.getStores();
@@ -185,7 +185,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       storeAdapter.stores.clear();
       storeAdapter.notifyItemRangeRemoved(storeAdapter.headerCount, previousSize);
       storeAdapter.headerCount = 1;
-      storeAdapter.d(0);
+      storeAdapter.notifyItemInserted(0);
       storeAdapter.stores.addAll(brandStores);
       // Stores are inserted after the one header row. For example, 4 stores give positions 1 to 4.
       storeAdapter.notifyItemRangeInserted(storeAdapter.headerCount, storeAdapter.stores.size());
@@ -212,11 +212,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
             switch (result.resultCode) {
               case 1:
 
-                Timber.a("GPS permission granted");
+                Timber.d("GPS permission granted");
                 runWhenViewReady(BrandPresenter.this::showProgress);
 
                 DeliveryReactiveLocationProvider deliveryReactiveLocationProvider =
-                    new DeliveryReactiveLocationProvider(application);
+                    new DeliveryReactiveLocationProvider(app);
                 int locationRequestInterval = 30;
                 final LocationRequest locationRequest = LocationRequest.create().setPriority(
                     LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -225,11 +225,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
 
                 Observable<Location> locationObservable = LocationSettingsObservable.create(
                     deliveryReactiveLocationProvider.context)
-                    .c(status -> resolveLocation(deliveryReactiveLocationProvider, locationRequest,
+                    .flatMap(status -> resolveLocation(deliveryReactiveLocationProvider, locationRequest,
                         locationRequestInterval, status))
-                    .b(object -> object == null || object.getAccuracy() < 300)
-                    .c()
-                    .a(AndroidSchedulers.mainThread());
+                    .filter(object -> object == null || object.getAccuracy() < 300)
+                    .first()
+                    .observeOn(AndroidSchedulers.mainThread());
 
                 locationObservable.subscribe(new OnNextSubscriber<Location>() {
                   @Override public void onNext(Location location) {
@@ -239,11 +239,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                     if (location != null && !location.getProvider().isEmpty()) {
                       String latitude = String.valueOf(location.getLatitude());
                       String longitude = String.valueOf(location.getLongitude());
-                      String brand = AppPreferences.getInstance().getBrand(application);
+                      String brand = AppPreferences.getInstance().getBrand(app);
                       Observable<NearestStoreResponse> nearestStoreServiceObservable =
                           DeliveryApplication.getInstance().getWebservices()
                               .findNearestStore(brand, latitude, longitude)
-                              .compose(DefaultSchedulers.create());
+                              .compose(DefaultSchedulers.a());
 
                       nearestStoreServiceObservable.subscribe(new OnNextSubscriber<NearestStoreResponse>() {
                         void showNearestStore(NearestStoreResponse nearestStoreResponse) {
@@ -252,7 +252,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         }
 
                         void showNearestStoreError() {
-                          ((BrandFragment) view).showMessage(application.getString(
+                          ((BrandFragment) view).showMessage(app.getString(
                               R.string.generic_error));
                         }
 
@@ -265,7 +265,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         }
 
                         void showNoStoreNearby() {
-                          ((BrandFragment) view).showMessage(application.getString(
+                          ((BrandFragment) view).showMessage(app.getString(
                               R.string.no_store_near_you));
                         }
 
@@ -327,13 +327,13 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         runWhenViewReady(BrandPresenter.this::showPlayServicesConnectionError);
                       }
                     } else {
-                      ((BrandFragment) view).showMessage(application.getString(
+                      ((BrandFragment) view).showMessage(app.getString(
                           R.string.generic_error));
                     }
                   }
 
                   void showUnablePreciseGps() {
-                    ((BrandFragment) view).showMessage(application.getString(
+                    ((BrandFragment) view).showMessage(app.getString(
                         R.string.unable_to_get_precise_gps));
                   }
 
@@ -348,12 +348,12 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
 
                 break;
               case 0:
-                Timber.a("GPS permission not granted yet. About to ask for the 2nd time");
+                Timber.d("GPS permission not granted yet. About to ask for the 2nd time");
                 runWhenViewReady(() -> requestPermissionAgain(result));
                 break;
 
               case 2:
-                Timber.a("GPS permission denied");
+                Timber.d("GPS permission denied");
                 runWhenViewReady(this::hideLoadingOnDenied);
                 runWhenViewReady(this::showPermissionDeniedMessage);
 
@@ -364,7 +364,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
           }
 
           void showPermissionDeniedMessage() {
-            view.showMessage(application.getString(R.string.your_denied_your_gps));
+            view.showMessage(app.getString(R.string.your_denied_your_gps));
           }
 
           void hideLoadingOnDenied() {
@@ -395,29 +395,29 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       // then decides what happens next.
       locationObservable = Observable.just(new Location(""));
     } else {
-      Timber.c(new Throwable(), "status is not success but does not have resolution?");
+      Timber.e(new Throwable(), "status is not success but does not have resolution?");
     }
     return locationObservable;
   }
 
   final void showPlayServicesConnectionError() {
-    view.showMessage(application.getString(R.string.play_services_connection_error));
+    view.showMessage(app.getString(R.string.play_services_connection_error));
   }
 
   final void showPlayServicesConnectionFailure() {
-    view.showMessage(application.getString(R.string.play_services_connection_error));
+    view.showMessage(app.getString(R.string.play_services_connection_error));
   }
 
   final void showPlayServicesUpdating() {
-    view.showMessage(application.getString(R.string.play_services_updating_wait));
+    view.showMessage(app.getString(R.string.play_services_updating_wait));
   }
 
   final void showPlayServicesUpdateRequired() {
-    view.showMessage(application.getString(R.string.please_update_play_services));
+    view.showMessage(app.getString(R.string.please_update_play_services));
   }
 
   final void showGenericError() {
-    view.showMessage(application.getString(R.string.generic_error));
+    view.showMessage(app.getString(R.string.generic_error));
   }
 
   final void resolveGpsSettings(Status status) {
@@ -432,7 +432,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       }
 
       void showEnableGpsMessage() {
-        ((BrandFragment) view).showMessage(application.getString(
+        ((BrandFragment) view).showMessage(app.getString(
             R.string.you_need_to_enable_your_gps));
       }
 

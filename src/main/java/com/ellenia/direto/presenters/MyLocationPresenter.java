@@ -169,7 +169,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 pendingResult =
                         LocationServices.d.a(googleApiClient, settingRequest);
             } catch (NullPointerException e) {
-                Timber.c(e, "NullPointer");
+                Timber.e(e, "NullPointer");
                 runWhenViewReady(this::showConnectionError);
                 return;
             }
@@ -233,7 +233,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 runWhenViewReady(() -> onResolutionStatus(status));
                 break;
             case 8502:
-                Timber.c(new Throwable(), "Settings change unavailable");
+                Timber.e(new Throwable(), "Settings change unavailable");
                 runWhenViewReady(this::showGenericErrorAndHide);
                 break;
         }
@@ -246,7 +246,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
     void onResolutionStatus(Status status) {
         view.hideProgress();
         Observable resultObs = ((MyLocationFragment) view).resolveStatusObservable(status);
-        Observable.a(new OnNextSubscriber<BaseFragment.Result>() {
+        resultObs.subscribe(new OnNextSubscriber<BaseFragment.Result>() {
             @Override public void onNext(BaseFragment.Result result) {
                 if (result.fragment instanceof MyLocationFragment) {
                     ((MyLocationFragment) result.fragment).requestKey(result.resultCode);
@@ -263,7 +263,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 view.showMessage(app.getString(R.string.generic_error));
                 view.showNoGps();
             }
-        }, resultObs);
+        });
     }
 
     void showGenericErrorAndHide() {
@@ -333,7 +333,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         if (connectionResult.a()) {
             runWhenViewReady(() -> resolveConnectionError(connectionResult));
         } else {
-            Timber.c(new Throwable(), "Connection failed with no resolution");
+            Timber.e(new Throwable(), "Connection failed with no resolution");
             runWhenViewReady(() -> showPlayServicesError(connectionResult));
         }
     }
@@ -398,18 +398,18 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             Observable<List<android.location.Address>> singleGeocodeAddrObs;
 
             if (!Geocoder.isPresent()) {
-                Timber.c(new Throwable(), "Geocoder not present");
+                Timber.e(new Throwable(), "Geocoder not present");
                 /* If geocoder not present shows generic error */
                 runWhenViewReady(this::showGeocodeError);
             } else {
                 /* On geocoding start the loading view */
                 runWhenViewReady(this::postHideLoading);
                 singleGeocodeAddrObs =
-                        Observable.a(true).d(aVoid -> geocodeAddress(latitude, longitude));
+                        Observable.just(true).map(aVoid -> geocodeAddress(latitude, longitude));
 
                 geocodeSubscription =
-                        singleGeocodeAddrObs.b(Schedulers.b())
-                                .a(AndroidSchedulers.a()).b(geocodeList -> {
+                        singleGeocodeAddrObs.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(geocodeList -> {
                             // Null means geocodeAddress caught a parse or I/O failure.
                             if (geocodeList == null) {
                                 runWhenViewReady(this::showGenericErrorMessage);
@@ -419,16 +419,16 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                                 // Null entries are dropped, and so are addresses whose postal code
                                 // fails isLongerThanFive.
                                 Observable<android.location.Address> geocodedObs =
-                                        Observable.a(geocodeList).b(address -> address != null);
-                                geocodedObs = geocodedObs.b(address ->
+                                        Observable.from(geocodeList).filter(address -> address != null);
+                                geocodedObs = geocodedObs.filter(address ->
                                         ValidationUtil.isLongerThanFive(address.getPostalCode()));
 
                                 Observable<String> zipcodesObs =
-                                        geocodedObs.d(android.location.Address::getPostalCode);
+                                        geocodedObs.map(android.location.Address::getPostalCode);
 
                                 // An empty list here means no address had a usable postal code.
-                                List<String> zipcodes = BlockingObservable.a(
-                                        zipcodesObs.a(OperatorToObservableList.a())).a(
+                                List<String> zipcodes = BlockingObservable.from(
+                                        zipcodesObs.lift(OperatorToObservableList.<String>instance())).firstOrDefault(
                                         new ArrayList<>());
                                 if (zipcodes.isEmpty()) {
                                     runWhenViewReady(this::showEmptyView);
@@ -484,7 +484,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
     }
 
     void showLocationError(Throwable throwable) {
-        Timber.c(throwable, "");
+        Timber.e(throwable, "");
         view.showMessage(app.getString(R.string.generic_error));
         view.showNoGps();
     }
@@ -511,9 +511,9 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         Observable<AddressesResponse> addressesObservable =
                 webservices.addressesByZipcode(AppPreferences.getInstance().getBrand(app),
                         store.getCode(), zipCodesMap)
-                        .a(DefaultSchedulers.apply());
+                        .compose(DefaultSchedulers.a());
 
-        addressesSubscription = Observable.a(new OnNextSubscriber<AddressesResponse>() {
+        addressesSubscription = addressesObservable.subscribe(new OnNextSubscriber<AddressesResponse>() {
             @Override public void onNext(AddressesResponse response) {
                 if (response.getStatus().equals("success") &&
                         response.getData() != null &&
@@ -524,20 +524,20 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                         runWhenViewReady(MyLocationPresenter.this::showEmptyState);
                     /* Sort the addresses by distance */
                     Observable<Address> sorted =
-                            Observable.a(response.getData().getAddresses())
-                                    .b(a -> Utils.isNotEmpty(a.getLat()))
-                                    .b(a -> Utils.isNotEmpty(a.getLng()))
-                                    .b(a -> Utils.isNotEmpty(a.getCity()))
-                                    .b(a -> Utils.isNotEmpty(a.getStreet()));
+                            Observable.from(response.getData().getAddresses())
+                                    .filter(a -> Utils.isNotEmpty(a.getLat()))
+                                    .filter(a -> Utils.isNotEmpty(a.getLng()))
+                                    .filter(a -> Utils.isNotEmpty(a.getCity()))
+                                    .filter(a -> Utils.isNotEmpty(a.getStreet()));
                     Func2<Address, Address, Integer> comparator = MyLocationPresenter.this::compareByDistance;
 
                     OperatorToObservableSortedList<Address> sortedOp =
                             new OperatorToObservableSortedList<>(comparator,
                                     response.getData().getAddresses().size());
 
-                    Observable<List<Address>> sortedOpObs = sorted.a(sortedOp);
+                    Observable<List<Address>> sortedOpObs = sorted.lift(sortedOp);
                     // Replaces the list read by showAddresses and getAddresses.
-                    addresses = BlockingObservable.a(sortedOpObs).a();
+                    addresses = BlockingObservable.from(sortedOpObs).first();
 
                     runWhenViewReady(MyLocationPresenter.this::showAddresses);
                 } else {
@@ -562,7 +562,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             void hideLoadingOnAddress() {
                 view.hideProgress();
             }
-        }, addressesObservable);
+        });
     }
 
     void showEmptyState() {
@@ -635,7 +635,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                         store.b(this);
                         runnable.run();
                     } else {
-                        Timber.c(new Throwable(), "Cannot find store in local database");
+                        Timber.e(new Throwable(), "Cannot find store in local database");
                     }
                 }
             });

@@ -227,7 +227,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 Address address = addressModel.toAddress();
                 Webservices webservices = app.getWebservices();
                 Observable<AddressResponse> observable = webservices.setAddress(AppPreferences.getInstance().getBrand(app), store.getCode(), "", address.toMap("address"))
-                        .compose(DefaultSchedulers.getScheduler());
+                        .compose(DefaultSchedulers.a());
                 deliveryFeeSubscription = observable.subscribe(new OnNextSubscriber<AddressResponse>() {
                     @Override
                     public void onNext(AddressResponse addressResponse) {
@@ -282,14 +282,14 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * running, the last response is reused, and it may be null.
      */
     private void loadLoyalty(VoucherModel voucher) {
-        if (store.getCart().getLoyalty() != null && store.getCart().getLoyalty().isActive()) {
+        if (store.getCart().getUserLoyalty() != null && store.getCart().getUserLoyalty().isActive()) {
             placeOrder();
         } else if (loyaltySubscription == null || loyaltySubscription.isUnsubscribed()) {
             if (voucher == null || !voucher.isActive()) {
                 if (!UserModel.getStoredToken().isEmpty()) {
                     Webservices webservices = DeliveryApplication.getInstance().getWebservices();
                     Observable<UserLoyaltyResponse> loyaltyProgram = webservices.loyaltyProgram(AppPreferences.getInstance().getBrand(app), store.getCode(), UserModel.getStoredToken())
-                            .compose(DefaultSchedulers.getScheduler());
+                            .compose(DefaultSchedulers.a());
                     loyaltySubscription = loyaltyProgram.subscribe(new Subscriber<UserLoyaltyResponse>() {
                         @Override
                         public void onNext(UserLoyaltyResponse userLoyaltyResponse) {
@@ -356,7 +356,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         moneyFormatter.setCurrency(Currency.getInstance(app.getString(R.string.currency)));
         StringBuilder html = new StringBuilder(300);
         boolean empty = true;
-        for (CartItemModel item : cart.getItems()) {
+        for (CartItemModel item : cart.getCartItems()) {
             html.append(item.getAmount());
             html.append("x ");
             html.append(item.getItem().getName());
@@ -471,7 +471,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void applyVoucherCode(String couponCode) {
         Webservices webservices = DeliveryApplication.getInstance().getWebservices();
         Observable<VoucherCodeResponse> coupon = webservices.voucherCode(AppPreferences.getInstance().getBrand(app), store.getCode(), couponCode)
-                .compose(DefaultSchedulers.getScheduler());
+                .compose(DefaultSchedulers.a());
         voucherSubscription = coupon.subscribe(new Subscriber<VoucherCodeResponse>() {
             @Override
             public void onNext(VoucherCodeResponse voucherCodeResponse) {
@@ -509,7 +509,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * shows 7.5. A value that does not parse, or any other type, is shown as raw text.
      */
     final void applyLoyaltyDiscount() {
-        UserLoyaltyModel loy = store.getCart().getLoyalty();
+        UserLoyaltyModel loy = store.getCart().getUserLoyalty();
         String loyaltyDescription = loy.getBenefitValue();
         switch (loy.getBenefitType()) {
             case "percentage":
@@ -579,8 +579,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             cart.setVoucher(realmVoucher);
             realm.commitTransaction();
             // Only one discount can be active, so an applied voucher turns off loyalty.
-            if (cart.getLoyalty() != null) {
-                cart.getLoyalty().updateActive(realm, false);
+            if (cart.getUserLoyalty() != null) {
+                cart.getUserLoyalty().updateActive(realm, false);
             }
             recalculateTotals();
         }
@@ -950,7 +950,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             map.put("address[lng]", currentAddress.getLng() != null ? currentAddress.getLng() : "");
             map.put("address[delivery_fee]", String.valueOf(currentAddress.getDeliveryFee() != null ? (Object) currentAddress.getDeliveryFee() : ""));
             Observable<AddressResponse> addressResponse = webservices.setAddress(brand, code, "", map)
-                    .compose(DefaultSchedulers.getScheduler())
+                    .compose(DefaultSchedulers.a())
                     .c(Utils.emptyIf(pendingRefresh));
             addressSubscription = addressResponse.subscribe(new OnNextSubscriber<AddressResponse>() {
                 @Override
