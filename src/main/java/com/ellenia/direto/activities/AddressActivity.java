@@ -14,10 +14,10 @@ public class AddressActivity extends DeliveryActivity {
      * @param resultCode represents the code.
      * @param data represents the data {@link Intent}.
      */
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The base class handles the result first, then the same three values go unchanged to the
         // current fragment.
         super.onActivityResult(requestCode, resultCode, data);
-        currentFragment.a(requestCode, resultCode, data);
+        currentFragment.onActivityResult(requestCode, resultCode, data);
     }
 }

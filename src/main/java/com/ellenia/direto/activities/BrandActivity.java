@@ -5,7 +5,7 @@ import com.ellenia.direto.fragments.BrandFragment;
 
 public class BrandActivity extends DeliveryActivity {
     @Override
-    protected final String getFragmentName() {
+    public final String getFragmentName() {
         // Returns the fully qualified name, so it follows renames of BrandFragment.
         return BrandFragment.class.getName();
     }

@@ -71,7 +71,7 @@ public class LoginActivity extends DeliveryActivity {
         // Reapplies the last overlay state before any new request.
         showLoading(mIsLoading);
 
-        smartLockEnabled = DeliveryApplication.b().a();
+        smartLockEnabled = DeliveryApplication.getInstance().isPlayServicesAvailable();
 
         if (smartLockEnabled && googleLoginEnabled) {
             // The overlay stays up only while the first request is pending.
@@ -105,11 +105,11 @@ public class LoginActivity extends DeliveryActivity {
                                         // when REQUEST_CODE_HINT returns.
                                         credentialOperationResult.b().a(LoginActivity.this, REQUEST_CODE_HINT);
                                     } catch (IntentSender.SendIntentException e) {
-                                        Timber.c(e, "could not resolve");
+                                        Timber.e(e, "could not resolve");
                                         showLoading(false);
                                     }
                                 } else {
-                                    Timber.c(new Throwable(), "no resolution available");
+                                    Timber.e(new Throwable(), "no resolution available");
                                     showLoading(false);
                                 }
                             });
@@ -124,7 +124,7 @@ public class LoginActivity extends DeliveryActivity {
                 .b();
         }
         else
-            Timber.a("nem tem");
+            Timber.d("nem tem");
     }
 
     /**
@@ -137,9 +137,9 @@ public class LoginActivity extends DeliveryActivity {
         // The cast requires the hosted fragment to be AuthenticationFragment, which
         // getFragmentName supplies.
         if (mIsLoading) {
-            ((AuthenticationFragment) currentFragment).Q();
+            ((AuthenticationFragment) currentFragment).showProgress();
         } else {
-            ((AuthenticationFragment) currentFragment).R();
+            ((AuthenticationFragment) currentFragment).hideProgress();
         }
     }
 
@@ -151,7 +151,7 @@ public class LoginActivity extends DeliveryActivity {
      * @param resultCode represents the code.
      * @param data represents the data {@link Intent}.
      */
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -190,7 +190,7 @@ public class LoginActivity extends DeliveryActivity {
     }
 
     @Override
-    protected final String getFragmentName() {
+    public final String getFragmentName() {
         return AuthenticationFragment.class.getName();
     }
 
@@ -241,7 +241,7 @@ public class LoginActivity extends DeliveryActivity {
     /**
      * Disconnect from {@link GoogleApiClient}.
      */
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // Stop auto-managing the client and disconnect it.

@@ -26,7 +26,7 @@ public class MainActivity extends DeliveryActivity {
     private Analytics analytics;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -42,25 +42,25 @@ public class MainActivity extends DeliveryActivity {
                     map.put(key, value.toString());
                 }
             }
-            Observable observable = DeliveryApplication.b().c()
-                .trackPushOpen(map).a(DefaultSchedulers.a());
+            Observable observable = DeliveryApplication.getInstance().getWebservices()
+                .trackPushOpen(map).compose(DefaultSchedulers.a());
             // The subscriber only logs success.
-            Observable.a(new OnNextSubscriber() {
+            observable.subscribe(new OnNextSubscriber() {
                 @Override
                 public void onNext(Object o) {
-                    Timber.a("Push notification open was tracked successfully.");
+                    Timber.d("Push notification open was tracked successfully.");
                 }
-            }, observable);
+            });
         }
     }
 
     @Override
-    protected final void setupComponent() {
+    public final void setupComponent() {
         setTheme(R.style.MainActivity);
     }
 
     @Override
-    protected final Fragment createMainFragment() {
+    public final Fragment createMainFragment() {
 
         analytics = Analytics.create(this);
         analytics.firebaseAnalytics.a("app_open", new Bundle());
@@ -82,8 +82,8 @@ public class MainActivity extends DeliveryActivity {
                 // gets a non-null fragment.
                 fragment = new Fragment();
             } else {
-                fragment = DeliveryFragment.a(this, BrandFragment.class.getName());
-                fragment.e(new Bundle());
+                fragment = DeliveryFragment.instantiate(this, BrandFragment.class.getName());
+                fragment.setArguments(new Bundle());
             }
         } else {
             // mono-store app
@@ -109,7 +109,7 @@ public class MainActivity extends DeliveryActivity {
      * @param resultCode represents the code.
      * @param data represents the data {@link Intent}.
      */
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -19,7 +19,7 @@ public class PhotoActivity extends DeliveryActivity {
     /**
      * Get the {@link PhotoFragment} name.
      */
-    protected final String getFragmentName() {
+    public final String getFragmentName() {
         return PhotoFragment.class.getName();
     }
 }

@@ -12,14 +12,14 @@ public class StoreActivity extends DeliveryActivity {
     public GoogleApiClient apiClient;
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Runs after the base teardown.
         disconnect();
     }
 
     @Override
-    protected final String getFragmentName() {
+    public final String getFragmentName() {
         return StoreFragment.class.getName();
     }
 
