@@ -42,7 +42,7 @@ public class BusinessHoursAdapter extends RecyclerView.Adapter {
 		// Both branches set the background because holders are recycled. Without the null branch,
 		// a row would keep the previous day's background.
 		if (item.isOpen()) {
-			holder.itemView.setBackgroundDrawable(ContextCompat.a(context, R.color.default_background_color));
+			holder.itemView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.default_background_color));
 		} else {
 			holder.itemView.setBackgroundDrawable(null);
 		}

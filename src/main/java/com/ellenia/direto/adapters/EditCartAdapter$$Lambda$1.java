@@ -57,9 +57,9 @@ public final class EditCartAdapter$$Lambda$1 implements Func1 {
             builder.append("<br/>");
         }
         // getObservation must not return null.
-        if (!model.getObservation().isEmpty()) {
+        if (!model.getComments2().isEmpty()) {
             builder.append("  &nbsp&nbsp&nbsp\u2022 ");
-            builder.append(adapter.fragment.getString(R.string.observation, model.getObservation()));
+            builder.append(adapter.fragment.getString(R.string.observation, model.getComments2()));
             builder.append("<br/>");
         }
         builder.append("</font>");
@@ -68,9 +68,9 @@ public final class EditCartAdapter$$Lambda$1 implements Func1 {
         builder.setLength(builder.length() - 5);
         EditCartAdapter.EditCartItem item = new EditCartAdapter.EditCartItem();
         // A quantity of 3 gives a title of "3x " followed by the item name.
-        item.title = model.getQuantity() + "x " + model.getItem().getName();
+        item.title = model.getAmount() + "x " + model.getItem().getName();
         item.description = builder.toString();
         item.cartItemId = model.getId();
-        return Observable.a(item);
+        return Observable.just(item);
     }
 }

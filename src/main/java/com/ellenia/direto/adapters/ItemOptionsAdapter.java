@@ -39,11 +39,11 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
         this.fragment = fragment;
         this.item = item;
         // This is read before addHeader, which copies grayColor into the header.
-        grayColor = ContextCompat.c(this.fragment.getContext(), R.color.gray);
+        grayColor = ContextCompat.getColor(this.fragment.getContext(), R.color.gray);
 
         // rows starts empty. So the header, when added, sits at index 0 and the amount row comes
         // right after it.
-        d();
+        notifyDataSetChanged();
         addHeader();
         addAmountRow();
     }
@@ -55,7 +55,7 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
     public final void addAmountRow() {
         amountRow = new ItemAmount(initialAmount);
         rows.add(amountRow);
-        d(rows.indexOf(amountRow));
+        notifyItemInserted(rows.indexOf(amountRow));
     }
 
     /**
@@ -67,7 +67,7 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
             header.colorValue = grayColor;
             header.item = item;
             rows.add(header);
-            d(rows.indexOf(header));
+            notifyItemInserted(rows.indexOf(header));
         }
     }
 
@@ -80,11 +80,11 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
 
     // a property header followed by one row per visible option
     static Observable propertyRows(Property property) {
-        Observable observable = Observable.a(new PropertyHeader(property));
+        Observable observable = Observable.just(new PropertyHeader(property));
         List<Option> list = property.getOptions();
         return list != null
-                ? observable.a(Observable.a(list).b(ItemOptionsAdapter$$Lambda$3.create())
-                .d(ItemOptionsAdapter$$Lambda$4.create(property))) : observable;
+                ? observable.concatWith(Observable.from(list).filter(ItemOptionsAdapter$$Lambda$3.create())
+                .map(ItemOptionsAdapter$$Lambda$4.create(property))) : observable;
     }
 
     /**
@@ -92,7 +92,7 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
      * hide the option.
      */
     static Boolean isVisible(Option option) {
-        return option.getStatus() == null || !option.getStatus().equalsIgnoreCase("hidden");
+        return option.getDescription() == null || !option.getDescription().equalsIgnoreCase("hidden");
     }
 
     static AdapterItem createOptionRow(Property property, Option option) {

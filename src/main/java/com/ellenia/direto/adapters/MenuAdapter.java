@@ -40,7 +40,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
 	public MenuAdapter(StoreFragment fragment, Analytics analytics) {
         this.fragment = fragment;
         this.analytics = analytics;
-        d();
+        notifyDataSetChanged();
     }
 
     public static class AdapterHeader implements ItemRow {
@@ -157,10 +157,10 @@ public class MenuAdapter extends RecyclerView.Adapter {
      * Every holder is cast to BaseViewHolder and reset before the base class handles it.
      */
     @Override
-    public final void a(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         BaseViewHolder holder = (BaseViewHolder)viewHolder;
         holder.reset();
-        super.a(holder);
+        super.onViewRecycled(holder);
     }
 
 	@Override
@@ -183,11 +183,11 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
     // a category row followed by one row per visible item
     static Observable categoryRows(Category category) {
-        Observable observable = Observable.a(new AdapterItem(category));
+        Observable observable = Observable.just(new AdapterItem(category));
         List<Item> list = category.getItems();
         return list != null
-                ? observable.a(Observable.a(list).d(MenuAdapter$$Lambda$3.create()).b(MenuAdapter$$Lambda$4.create())
-                .b(MenuAdapter$$Lambda$5.create())) : observable;
+                ? observable.concatWith(Observable.from(list).map(MenuAdapter$$Lambda$3.create()).filter(MenuAdapter$$Lambda$4.create())
+                .filter(MenuAdapter$$Lambda$5.create())) : observable;
     }
 
     /**
@@ -211,7 +211,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         int lastOrderIndex = rows.indexOf(lastOrder);
         if (lastOrderIndex >= 0) {
             rows.remove(lastOrderIndex);
-            e(lastOrderIndex);
+            notifyItemRemoved(lastOrderIndex);
         }
     }
 
@@ -225,7 +225,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         if (indexOfLoading() == -1) {
             int headerIndex = rows.indexOf(header) + (rows.indexOf(lastOrder) >= 0 ? 1 : 0);
             rows.add(headerIndex + 1, loading);
-            d(rows.indexOf(loading));
+            notifyItemInserted(rows.indexOf(loading));
         }
     }
 
@@ -234,7 +234,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
         if (loadingIndex != -1) {
             rows.remove(loadingIndex);
-            e(loadingIndex);
+            notifyItemRemoved(loadingIndex);
         }
     }
 

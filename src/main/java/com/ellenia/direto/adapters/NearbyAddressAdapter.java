@@ -79,20 +79,20 @@ public class NearbyAddressAdapter extends RecyclerView.Adapter
 
     items.clear();
 
-    b(0, itemCount);
+    notifyItemRangeRemoved(0, itemCount);
 
     // The header is one shared instance and always sits at position 0.
     items.add(headerItem);
 
-    d(0);
+    notifyItemInserted(0);
     // Wrap each address in a NearbyAddress item and collect them into a list
     List<NearbyAddressAdapter.NearbyAddressItem> myAddresses = (List) BlockingObservable.from(Observable.from(addresses)
-        .d(address -> new NearbyAddressAdapter.NearbyAddress((Address) address))
-        .lift(OperatorToObservableList.instance())).a(new ArrayList());
+        .map(address -> new NearbyAddressAdapter.NearbyAddress((Address) address))
+        .lift(OperatorToObservableList.instance())).firstOrDefault(new ArrayList());
     items.addAll(myAddresses);
     // The + 1 counts the header. For example, three addresses give four rows starting at position
     // 0.
-    a(0, addresses.size() + 1);
+    notifyItemRangeInserted(0, addresses.size() + 1);
   }
 
   public static class NearbyAddressHeader

@@ -68,7 +68,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter
     // payment row, is left untouched.
     if ((items != null) && (items.size() > 0) && (items.get(0).getItemType() == 1)) {
       items.remove(0);
-      e(0);
+      notifyItemRemoved(0);
     }
   }
 

@@ -49,15 +49,15 @@ public class EditCartFragment extends BottomSheetDialogFragment {
   private RecyclerView recyclerView;
   private Realm realm;
 
-  @Override public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     realm = Realm.getDefaultInstance();
   }
 
-  @Override public final void z() {
+  @Override public final void onDestroy() {
     // The close is guarded so that an instance that is already closed does not throw.
     if (realm != null && !realm.isClosed()) realm.close();
-    super.z();
+    super.onDestroy();
   }
 
   @Override public final void setupDialog(Dialog dialog, int style) {
@@ -77,7 +77,7 @@ public class EditCartFragment extends BottomSheetDialogFragment {
     // The adapter is filled only when the store is ready and q() is true; otherwise the list stays
     // empty.
     runWhenStoreReady(() -> {
-            if (q())
+            if (isAdded())
             {
                 RealmList list = store.getCart().getItems();
                 // The formatter built here is not kept. Currency.getInstance throws if the
@@ -86,8 +86,8 @@ public class EditCartFragment extends BottomSheetDialogFragment {
                         .setCurrency(Currency.getInstance(adapter.fragment.getString(R.string.currency)));
                 // Each cart item is mapped through the adapter and gathered into one list before
                 // the adapter is notified.
-                adapter.items = (List) BlockingObservable.from(Observable.from(list).c(EditCartAdapter$$Lambda$1.create(adapter))
-                        .lift(OperatorToObservableList.instance())).a(new ArrayList());
+                adapter.items = (List) BlockingObservable.from(Observable.from(list).flatMap(EditCartAdapter$$Lambda$1.create(adapter))
+                        .lift(OperatorToObservableList.instance())).firstOrDefault(new ArrayList());
                 adapter.notifyDataSetChanged();
             }
     });
@@ -134,7 +134,7 @@ public class EditCartFragment extends BottomSheetDialogFragment {
             store = updatedStore;
             runnable.run();
           } else {
-            Timber.c(new Throwable(), "Cannot find store in local database");
+            Timber.e(new Throwable(), "Cannot find store in local database");
           }
         }
       });
@@ -154,9 +154,9 @@ public class EditCartFragment extends BottomSheetDialogFragment {
           presenter.whenStoreReady(ReviewOrderPresenter$$Lambda$14.create(presenter));
           fragment.showMessage(fragment.getResources().getString(R.string.cart_item_edited));
         } else {
-          Timber.c(new Throwable(), "User tried to delete an item, but parent fragment was not ReviewOrderFragment");
+          Timber.e(new Throwable(), "User tried to delete an item, but parent fragment was not ReviewOrderFragment");
         }
-        c();
+        dismiss();
         break;
     }
   }

@@ -162,7 +162,7 @@ public class ItemOptionsFragment extends BaseFragment {
     AppPreferences.getInstance();
     // The store id is sent as the category, or 0 when none is stored.
     bundle.putString("item_category", String.valueOf(AppPreferences.get("store_id", Long.valueOf(0L))));
-    analytics.tracker.logEvent("view_item", bundle);
+    analytics.firebaseAnalytics.logEvent("view_item", bundle);
 
     ((AppCompatActivity) getActivity()).d().a(mItem.getName());
 
@@ -259,7 +259,7 @@ public class ItemOptionsFragment extends BaseFragment {
     bundle.putString("item_category", "item");
     bundle.putDouble("price", price);
     bundle.putString("currency", analytics.context.getString(R.string.currency));
-    analytics.tracker.logEvent("add_to_cart", bundle);
+    analytics.firebaseAnalytics.logEvent("add_to_cart", bundle);
 
     ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK);
     ((AppCompatActivity) getActivity()).finish();

@@ -53,10 +53,10 @@ public final class RemoveCartItemRunnable implements Runnable {
             Snackbar.make(reviewOrderFragment.mCoordinator, message, Snackbar.LENGTH_LONG).a(undoListener).show();
           }
         } else {
-          Timber.c(new Throwable(), "User tried to delete an item, but parent fragment was not ReviewOrderFragment");
+          Timber.e(new Throwable(), "User tried to delete an item, but parent fragment was not ReviewOrderFragment");
         }
         // Called whether or not the parent is a ReviewOrderFragment.
-        fragment.b();
+        fragment.dismiss();
         break;
       }
     }

@@ -583,7 +583,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 				Bundle bundle = new Bundle();
 				bundle.putDouble("value", totalPrice);
 				bundle.putString("currency", analytics.context.getString(R.string.currency));
-				analytics.tracker.logEvent("begin_checkout", bundle);
+				analytics.firebaseAnalytics.logEvent("begin_checkout", bundle);
 				// Without the offline option, preference 1 is forced with no question. The
 				// question is asked only when both options are offered and none is chosen yet; the
 				// return leaves the dialog buttons to continue the flow.

@@ -216,7 +216,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
         LocalBroadcastManager.getInstance((AppCompatActivity) l()).a(intent);
         Bundle bundle = new Bundle();
         bundle.putString("sign_up_method", mSignUpMethod);
-        analytics.tracker.logEvent("sign_up", bundle);
+        analytics.firebaseAnalytics.logEvent("sign_up", bundle);
         ((AppCompatActivity) l()).setResult(Activity.RESULT_OK);
         ((LoginActivity) l()).saveCredential(credential);
     }

@@ -210,7 +210,7 @@ public class StoreFragment
         String storeIdentifier = String.valueOf(storeId);
         final Bundle data = new Bundle();
         data.putString("item_category", storeIdentifier);
-        analytics.tracker.logEvent("view_item_list", data);
+        analytics.firebaseAnalytics.logEvent("view_item_list", data);
 
         businessHoursSubject = BehaviorSubject.f();
         if (mBusinessHours != null) {

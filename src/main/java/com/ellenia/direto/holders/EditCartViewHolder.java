@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.ellenia.direto.adapters.EditCartAdapter;
 import com.ellenia.direto.base.IntentsFactory;
 import com.ellenia.direto.fragments.EditCartFragment;
+import com.ellenia.direto.fragments.RemoveCartItemRunnable;
 import com.ellenia.tendaDoChurrasco.R;
 
 /**
@@ -54,7 +55,7 @@ public class EditCartViewHolder extends BaseViewHolder {
             // has been rebound to another item.
             EditCartAdapter.EditCartItem clickedItem = this.item;
             fragment.runWhenStoreReady(() -> {
-                fragment.removeItem(clickedItem.cartItemId);
+                RemoveCartItemRunnable.create(fragment, clickedItem).run();
             });
         });
 

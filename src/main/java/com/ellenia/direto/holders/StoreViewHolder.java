@@ -48,11 +48,11 @@ public class StoreViewHolder extends BaseViewHolder implements View.OnClickListe
     public final void bindStore(Store store) {
         // The store's colour string must be parseable by Color.parseColor, which otherwise throws
         // IllegalArgumentException.
-        Glide.b(itemView.getContext())
-                .a(new DeliveryImageUrl(store.getBanner())).a()
-                .a(new ColorDrawable(Color.parseColor(store.getSettings().getColor())))
-                .a(GlideListenerIdlingResource.getInstance())
-                .a(mLogoImage);
+        Glide.with(itemView.getContext())
+                .load(new DeliveryImageUrl(store.getBanner())).centerCrop()
+                .placeholder(new ColorDrawable(Color.parseColor(store.getSettings().getColor())))
+                .listener(GlideListenerIdlingResource.create())
+                .into(mLogoImage);
 
         Address address = store.getAddress();
         // The summary must be non-null, since isEmpty() is called on it below.
@@ -76,10 +76,10 @@ public class StoreViewHolder extends BaseViewHolder implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        Intent intent = IntentsFactory.createStoreIntent((AppCompatActivity) fragment.l(), store);
+        Intent intent = IntentsFactory.createStoreIntent((AppCompatActivity) fragment.getActivity(), store);
         // CLEAR_TOP closes any activities above an existing instance of the target instead of
         // stacking a copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -98,7 +98,7 @@ public class MenuHeaderViewHolder extends BaseViewHolder {
                 context.startActivity(IntentsFactory.openDeliveryFeesMap(
                         context, (boolean) Utils.coalesce(new Boolean[]{header.acceptsOrders, false})));
             } else {
-                Timber.b(new Throwable(), "Play services not available to show the delivery fees map");
+                Timber.w(new Throwable(), "Play services not available to show the delivery fees map");
             }
         });
         MovementMethod m = mStoreAddress.getMovementMethod();
@@ -114,18 +114,18 @@ public class MenuHeaderViewHolder extends BaseViewHolder {
         } else {
             // Text colour and arrow follow the open state: green when open, red when closed.
             if(header.isOpen) {
-                mStoreTimeTable.setTextColor(ContextCompat.c(context, R.color.green));
-                mStoreTimeTable.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.b(itemView.getContext(), R.drawable.ic_arrow_down_green), null);
+                mStoreTimeTable.setTextColor(ContextCompat.getColor(context, R.color.green));
+                mStoreTimeTable.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_arrow_down_green), null);
             }else{
-                mStoreTimeTable.setTextColor(ContextCompat.c(context, R.color.red));
-                mStoreTimeTable.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.b(itemView.getContext(), R.drawable.ic_arrow_down_red), null);
+                mStoreTimeTable.setTextColor(ContextCompat.getColor(context, R.color.red));
+                mStoreTimeTable.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_arrow_down_red), null);
             }
         }
         mStoreTimeTable.setOnClickListener( v ->
         {
             // Clicks before the hours arrive are only logged; no dialog opens.
             if(header.businessHours == null){
-                Timber.a(new Throwable(), "Business hours clicked in open until before it even loaded");
+                Timber.d(new Throwable(), "Business hours clicked in open until before it even loaded");
             } else {
                 // Null root because the dialog supplies the container for this layout.
                 View dialogLayoutView = LayoutInflater.from(context).inflate(R.layout.dialog_business_hours, null, false);
@@ -133,30 +133,30 @@ public class MenuHeaderViewHolder extends BaseViewHolder {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(new BusinessHoursAdapter(header.businessHours));
                 new AlertDialog.Builder(context)
-                        .a(context.getString(R.string.business_hour_title))
-                        .a(dialogLayoutView)
-                        .a(true)
-                        .b(context.getString(R.string.close), (dialog, which) -> dialog.dismiss())
-                        .c();
+                        .setTitle(context.getString(R.string.business_hour_title))
+                        .setView(dialogLayoutView)
+                        .setCancelable(true)
+                        .setNegativeButton(context.getString(R.string.close), (dialog, which) -> dialog.dismiss())
+                        .show();
             }
         });
 
         // A new listener per bind; the field keeps only the latest one.
         backgroundListener = GlideListenerIdlingResource.create();
-        Glide.b(context)
-                .a(new DeliveryImageUrl(header.coverUrl))
-                .a()
-                .a(R.color.image_placeholder)
-                .a(backgroundListener)
-                .a(mBackgroundImage);
+        Glide.with(context)
+                .load(new DeliveryImageUrl(header.coverUrl))
+                .centerCrop()
+                .placeholder(R.color.image_placeholder)
+                .listener(backgroundListener)
+                .into(mBackgroundImage);
 
         logoListener = GlideListenerIdlingResource.create();
-        Glide.b(context)
-                .a(new DeliveryImageUrl(header.logoUrl))
-                .a()
-                .a(R.color.gray)
-                .a(logoListener)
-                .a(mLogoImage);
+        Glide.with(context)
+                .load(new DeliveryImageUrl(header.logoUrl))
+                .centerCrop()
+                .placeholder(R.color.gray)
+                .listener(logoListener)
+                .into(mLogoImage);
 
         // The click handler is attached only for a non-empty logo URL.
         if (header.logoUrl != null && !header.logoUrl.isEmpty()) {

@@ -61,7 +61,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 		this.fragment = fragment;
 		this.analytics = analytics;
 		// Computed once per holder rather than per bind, so every rebind reuses this price color.
-		this.defaultPriceColor = ColorUtil.adjustForContrast(ContextCompat.getColor(fragment.l(), R.color.colorPrimary), 16777215);
+		this.defaultPriceColor = ColorUtil.adjustForContrast(ContextCompat.getColor(fragment.getActivity(), R.color.colorPrimary), 16777215);
 		ButterKnife.bind(this, v);
 	}
 
@@ -130,8 +130,8 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 			this.image.setVisibility(View.VISIBLE);
 			Glide.with(name.getContext())
 					.load(new DeliveryImageUrl(item.item.getComment()))
-					.a(R.color.image_placeholder)
-					.a().into(image);
+					.placeholder(R.color.image_placeholder)
+					.centerCrop().into(image);
 		}
 
 	}
@@ -150,18 +150,18 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 			return;
 		} else if (unavailable && !item.item.getNote().equals("ACTIVE")) {
 			// Turn the HTML list into line breaks with bullets for the dialog
-			String alertMessage = TextHelper.join(new String[]{item.item.getUnit()}).replaceAll("\\<ul\\>", "<br>")
+			String alertMessage = TextHelper.firstNonEmpty(new String[]{item.item.getUnit()}).replaceAll("\\<ul\\>", "<br>")
 					.replaceAll("\\<\\/ul\\>", "<br>").replaceAll("\\<li\\>", "<br>  &nbsp&nbsp&nbsp\u2022 ")
 					.replaceAll("\\<\\/li\\>", "");
 
-			(new AlertDialog.Builder((AppCompatActivity) fragment.l()))
-					.a(R.string.product_unavailable)
-					.b(Html.fromHtml(alertMessage))
-					.b(R.string.ok, new DialogInterface.OnClickListener() {
+			(new AlertDialog.Builder((AppCompatActivity) fragment.getActivity()))
+					.setTitle(R.string.product_unavailable)
+					.setMessage(Html.fromHtml(alertMessage))
+					.setNegativeButton(R.string.ok, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
-					}).a(true).c();
+					}).setCancelable(true).show();
 		} else if (!fragment.isStoreOpen()) {
 			// With the store closed, the fragment decides whether ordering may continue. Tracking
 			// and adding to the cart run only on a true result.
@@ -191,7 +191,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 		bundle.putString("item_id", itemId);
 		bundle.putString("item_name", itemName);
 		bundle.putString("content_type", "item");
-		analytics.eventLogger.logEvent("select_content", bundle);
+		analytics.firebaseAnalytics.logEvent("select_content", bundle);
 		((StorePresenter) this.fragment.presenter).checkAddress(new OnNextSubscriber() {
 			@Override
 			public void onNext(Object data) {
@@ -203,14 +203,14 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 						@Override
 						public void onNext(Object data) {
 							if ((Boolean) data) {
-								(new AlertDialog.Builder((AppCompatActivity) MenuItemViewHolder.this.fragment.l()))
-										.a(R.string.delivery_method)
-										.b(R.string.delivery_method_description)
-										.a(R.string.delivery_method_conventional, new DialogInterface.OnClickListener() {
+								(new AlertDialog.Builder((AppCompatActivity) MenuItemViewHolder.this.fragment.getActivity()))
+										.setTitle(R.string.delivery_method)
+										.setMessage(R.string.delivery_method_description)
+										.setPositiveButton(R.string.delivery_method_conventional, new DialogInterface.OnClickListener() {
 											public void onClick(DialogInterface dialog, int which) {
 												dialog.dismiss();
-												Intent intent = IntentsFactory.openAddressParent(fragment.l(), false);
-												fragment.startActivityObservable(intent).b(new Action1() {
+												Intent intent = IntentsFactory.openAddressParent(fragment.getActivity(), false);
+												fragment.startActivityObservable(intent).doOnNext(new Action1() {
 													public void call(Object data) {
 														BaseFragment.Result result = (BaseFragment.Result) data;
 														// Null result data means the address screen returned
@@ -221,9 +221,9 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 															addItemToCart(result.fragment, item.item);
 														}
 													}
-												}).d();
+												}).subscribe();
 											}
-										}).b(R.string.delivery_method_takeout, new DialogInterface.OnClickListener() {
+										}).setNegativeButton(R.string.delivery_method_takeout, new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog, int which) {
 										dialog.dismiss();
 										// The takeout choice is stored as an address built with
@@ -232,10 +232,10 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 										((StorePresenter) fragment.presenter).setAddress(address);
 										addItemToCart(fragment, item.item);
 									}
-								}).a(true).c();
+								}).setCancelable(true).show();
 							} else {
-								Intent intent = IntentsFactory.openAddressParent(fragment.l(), false);
-								fragment.startActivityObservable(intent).b(new Action1() {
+								Intent intent = IntentsFactory.openAddressParent(fragment.getActivity(), false);
+								fragment.startActivityObservable(intent).doOnNext(new Action1() {
 									public void call(Object data) {
 										BaseFragment.Result result = (BaseFragment.Result) data;
 										if (result.data != null) {
@@ -243,7 +243,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 											addItemToCart(result.fragment, item.item);
 										}
 									}
-								}).d();
+								}).subscribe();
 							}
 						}
 					});
@@ -259,17 +259,17 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 	 * added-to-cart message, and any other code shows nothing.
 	 */
 	static void addItemToCart(BaseFragment fragment, final Item item) {
-		Intent intent = IntentsFactory.openItemOptions(fragment.l(), item);
-		fragment.startActivityObservable(intent).d(new Func1<BaseFragment.Result, Integer>() {
+		Intent intent = IntentsFactory.openItemOptions(fragment.getActivity(), item);
+		fragment.startActivityObservable(intent).map(new Func1<BaseFragment.Result, Integer>() {
 			public Integer call(BaseFragment.Result onSubscribe) {
 				BaseFragment resultFragment = onSubscribe.fragment;
 				if (onSubscribe.resultCode == -1) {
-					resultFragment.showMessage(resultFragment.m().getString(R.string.added_to_cart, item.getName()));
+					resultFragment.showMessage(resultFragment.getResources().getString(R.string.added_to_cart, item.getName()));
 				}
 
 				return onSubscribe.resultCode;
 			}
-		}).d();
+		}).subscribe();
 	}
 
 }

@@ -57,7 +57,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 		}
 
 		// An empty image string takes the colour-only branch below.
-		if (!(header.item.image()).isEmpty()) {
+		if (!(header.item.getComment()).isEmpty()) {
 			imageView.setVisibility(View.VISIBLE);
 
 			// A new listener is made on each bind, so only this item's image load reports to it.
@@ -65,9 +65,9 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 
 			Glide
 					.with(fragment)
-					.load(new DeliveryImageUrl(header.item.image()))
-					.a(new ColorDrawable(ColorUtil.desaturate(header.colorValue)))
-					.a()
+					.load(new DeliveryImageUrl(header.item.getComment()))
+					.placeholder(new ColorDrawable(ColorUtil.desaturate(header.colorValue)))
+					.centerCrop()
 					.listener(idlingListener)
 					.into(imageView);
 
@@ -93,7 +93,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 			});
 
 			// The curtain appears only when there is text over an image.
-			if (!header.item.description().isEmpty()) {
+			if (!header.item.getLabel().isEmpty()) {
 				mCurtain.setVisibility(View.VISIBLE);
 			} else {
 				mCurtain.setVisibility(View.GONE);
@@ -108,11 +108,11 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 		}
 
 		// The description is handled apart from the image, so text can show in either layout.
-		if (header.item.description().isEmpty()) {
+		if (header.item.getLabel().isEmpty()) {
 			descriptionView.setVisibility(View.GONE);
 		} else {
 			descriptionView.setVisibility(View.VISIBLE);
-			descriptionView.setText(header.item.description());
+			descriptionView.setText(header.item.getLabel());
 		}
 	}
 
@@ -134,7 +134,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 	public void onClick(View view) {
 		// The listener is set only when an image exists, so header and its image are set by the
 		// time this runs. The cast throws if fragment.l() is not an AppCompatActivity.
-		Intent intent = IntentsFactory.openPhoto((AppCompatActivity) fragment.l(), header.item.image());
+		Intent intent = IntentsFactory.openPhoto((AppCompatActivity) fragment.getActivity(), header.item.getComment());
 
 		fragment.startActivity(intent);
 	}

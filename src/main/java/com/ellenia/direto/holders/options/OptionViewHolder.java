@@ -139,7 +139,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			// The subscriber below matches emitted pairs against this id.
 			amountButton.optionId = option.getOptionId();
 
-			amountButtonSubscription = rx.Observable.a(new OnNextSubscriber() {
+			amountButtonSubscription = amountButton.amountSubject.subscribe(new OnNextSubscriber() {
 				@Override
 				public void onNext(Object o) {
 					Pair<String, Integer> pair = (Pair)o;
@@ -155,7 +155,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 						fragment.bindToLifecycle(this);
 					}
 				}
-			}, amountButton.amountSubject);
+			});
 		}
 
 		// The presenter keeps one amount subject per option, seeded with the stored amount
@@ -169,14 +169,14 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			optionsPresenter.amountSubjects.put(option.getOptionId(), subject);
 		}
 
-		if (!NotificationLite.c(subject.b.a)) {
+		if (!subject.hasValue()) {
 			// With no stored amount, 0 is used.
-			PropertyOptionAmount amount = optionsPresenter.optionAmounts.get(option.getOptionId());
+			PropertyOptionAmount amount = optionsPresenter.selectedAmounts.get(option.getOptionId());
 
 			subject.onNext(amount != null ? amount.amount : 0);
 		}
 
-		selectionSubscription = rx.Observable.a(new OnNextSubscriber() {
+		selectionSubscription = subject.subscribe(new OnNextSubscriber() {
 			@Override
 			public void onNext(Object o) {
 				Integer v = (Integer)o;
@@ -192,7 +192,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 					amountButton.setAmount(v);
 				}
 			}
-		}, subject);
+		});
 
 		itemView.setOnClickListener(this);
 
@@ -202,7 +202,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 
 			status.setVisibility(View.VISIBLE);
 
-			itemView.setBackgroundColor(ContextCompat.getColor((AppCompatActivity) fragment.l(),
+			itemView.setBackgroundColor(ContextCompat.getColor((AppCompatActivity) fragment.getActivity(),
 					R.color.almost_white));
 
 			// The controls are disabled and the stepper made read-only. A row tap then goes to the
@@ -219,7 +219,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			// state.
 			status.setVisibility(View.GONE);
 
-			itemView.setBackgroundColor(ContextCompat.getColor((AppCompatActivity) fragment.l(),
+			itemView.setBackgroundColor(ContextCompat.getColor((AppCompatActivity) fragment.getActivity(),
 					R.color.white));
 
 			radioButton.setEnabled(true);
@@ -266,11 +266,11 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 		if ((option.getDescription() != null)
 				&& !option.getDescription().equalsIgnoreCase("active")) {
 
-			new AlertDialog.Builder((AppCompatActivity) fragment.l())
-					.b(fragment.m().getString(R.string.option_unavailable))
-					.a(true)
-					.a(fragment.m().getString(R.string.ok), (dialog, which) -> dialog.dismiss())
-					.c();
+			new AlertDialog.Builder((AppCompatActivity) fragment.getActivity())
+					.setMessage(fragment.getResources().getString(R.string.option_unavailable))
+					.setCancelable(true)
+					.setPositiveButton(fragment.getResources().getString(R.string.ok), (dialog, which) -> dialog.dismiss())
+					.show();
 
 		} else if (Property.TYPE_CHECKBOX.equalsIgnoreCase(property.getType())) {
 			checkbox.toggle();
