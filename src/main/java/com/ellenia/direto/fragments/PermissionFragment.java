@@ -27,8 +27,8 @@ public class PermissionFragment extends Fragment {
     public static ArrayMap<Integer, Subscriber<Ask.PermissionResult>> subscribers = new ArrayMap<>();
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A fresh instance takes a new id. A recreated one reads back the id it saved, so it finds
         // the same subscriber in the map.
         if (savedInstanceState == null) {
@@ -39,17 +39,17 @@ public class PermissionFragment extends Fragment {
     }
 
     @Override
-    public final void d(Bundle outState) {
-        super.d(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("subscriberId", subscriberId);
     }
 
     @Override
-    public final void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // With no subscriber under this id the results are only logged and dropped.
         if (subscribers.get(subscriberId) == null) {
-            Timber.a(new Throwable(), "iih acho que tem algo estranho");
+            Timber.d(new Throwable(), "iih acho que tem algo estranho");
         } else {
             // Only request code 101 is delivered. Any other code leaves the map entry in place.
             if (requestCode == 101) {
@@ -61,7 +61,7 @@ public class PermissionFragment extends Fragment {
                     } else if (grantResults[i] == -1) {
                         subscribers.get(subscriberId).onNext(new Ask.PermissionResult(2, permissions[i]));
                     } else {
-                        Timber.a(new Throwable(), "u\u00e9");
+                        Timber.d(new Throwable(), "u\u00e9");
                     }
                 }
                 // Removed after one batch, so a subscriber receives results for a single request
@@ -72,12 +72,20 @@ public class PermissionFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // Kept during a configuration change because the recreated fragment restores the same
         // subscriberId and still needs the entry.
-        if (!l().isChangingConfigurations()) {
+        if (!getActivity().isChangingConfigurations()) {
             subscribers.remove(subscriberId);
         }
-        super.z();
+        super.onDestroy();
+    }
+
+    /**
+     * Asks the system for the permissions; the answer arrives in onRequestPermissionsResult under
+     * request code 101.
+     */
+    public final void request(String[] permissions) {
+        requestPermissions(permissions, 101);
     }
 }

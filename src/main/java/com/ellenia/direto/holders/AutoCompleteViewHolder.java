@@ -29,7 +29,7 @@ public class AutoCompleteViewHolder extends BaseViewHolder implements View.OnCli
     @Override
     public final void bind(Object item) {
         AutoCompletePrediction prediction = (AutoCompletePrediction) item;
-        mTitle.setText(prediction.getPrimaryText());
+        mTitle.setText(prediction.getDescription());
         // Stored for onClick, which uses the last bound prediction. The subtitle is always hidden
         // for these rows.
         this.prediction = prediction;
@@ -45,6 +45,6 @@ public class AutoCompleteViewHolder extends BaseViewHolder implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        ((MyStreetPresenter) fragment.presenter).requestAddressDetail(prediction.getPlaceId(), prediction.getFullText());
+        ((MyStreetPresenter) fragment.presenter).requestAddressDetail(prediction.getPlaceId(), prediction.getDescription());
     }
 }

@@ -69,7 +69,7 @@ public class MyOrderViewHolder extends BaseViewHolder {
             repeatOrderButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MyOrdersPresenter) fragment.presenter).repeatOrder(order);
+                    ((MyOrdersPresenter) fragment.presenter).checkOrderAddress(order);
                 }
             });
         }
@@ -138,7 +138,7 @@ public class MyOrderViewHolder extends BaseViewHolder {
         orderTotal.setText(order.getToken());
 
         // getCreatedDate() must be non-null here.
-        orderDateTime.setText(context.getString(R.string.order_historic_date, DateHelper.formatDate(context, order.getCreatedDate().getTime()),
+        orderDateTime.setText(context.getString(R.string.order_historic_date, DateHelper.formatDate(order.getCreatedDate().getTime()),
             DateHelper.formatTime(order.getCreatedDate().getTime())));
 
         repeatOrderButton.setTextColor(item.status);

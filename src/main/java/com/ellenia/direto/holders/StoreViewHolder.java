@@ -50,7 +50,7 @@ public class StoreViewHolder extends BaseViewHolder implements View.OnClickListe
         // IllegalArgumentException.
         Glide.with(itemView.getContext())
                 .load(new DeliveryImageUrl(store.getBanner())).centerCrop()
-                .placeholder(new ColorDrawable(Color.parseColor(store.getSettings().getColor())))
+                .placeholder(new ColorDrawable(Color.parseColor(store.getSettings().getPrimaryColor())))
                 .listener(GlideListenerIdlingResource.create())
                 .into(mLogoImage);
 

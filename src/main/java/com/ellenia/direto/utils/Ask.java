@@ -32,7 +32,7 @@ public class Ask {
             String[] permissions = builder.permissions;
             // The subscriber is registered before request() is issued, so no result can arrive
             // with nobody to receive it.
-            PermissionFragment.subscribers.put(permissionFragment.requestId, subscriber);
+            PermissionFragment.subscribers.put(permissionFragment.subscriberId, subscriber);
             permissionFragment.request(permissions);
         }
     }
@@ -57,8 +57,8 @@ public class Ask {
                 permissionFragment = new PermissionFragment();
                 fragmentManager.beginTransaction()
                         .add(permissionFragment, tag)
-                        .a();
-                fragmentManager.b();
+                        .commit();
+                fragmentManager.executePendingTransactions();
             }
 
             return permissionFragment;
@@ -71,12 +71,12 @@ public class Ask {
         public final void request(Subscriber<PermissionResult> subscriber) {
             PermissionFragment fragment = this.getOrAddFragment();
             String[] permissions = this.permissions;
-            PermissionFragment.subscribers.put(fragment.requestId, subscriber);
+            PermissionFragment.subscribers.put(fragment.subscriberId, subscriber);
 
             // Report the permissions that need no request right away, ask for the rest
             ArrayList<String> pending = new ArrayList<>(permissions.length);
             for (String permission : permissions) {
-                if (ActivityCompat.a(fragment.getActivity(), permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), permission)) {
                     subscriber.onNext(new PermissionResult(0, permission));
                 } else {
                     pending.add(permission);

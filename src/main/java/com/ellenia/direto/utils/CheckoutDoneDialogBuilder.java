@@ -70,9 +70,9 @@ public class CheckoutDoneDialogBuilder {
         }
 
         final Dialog dialog = new AlertDialog.Builder(context)
-                .a(view)
-                .a(false)
-                .b();
+                .setView(view)
+                .setCancelable(false)
+                .create();
 
         // The listener is read at click time, not at build time, so it may be assigned after
         // build().
@@ -101,7 +101,7 @@ public class CheckoutDoneDialogBuilder {
             takeoutInfo = context.getResources().getString(R.string.takeout_address, address);
         } else {
             takeoutInfo = "";
-            Timber.c(new Throwable(), "User has ordered to takeout but we did not have address or estimate takeout time to show.");
+            Timber.e(new Throwable(), "User has ordered to takeout but we did not have address or estimate takeout time to show.");
         }
 
         return takeoutInfo;

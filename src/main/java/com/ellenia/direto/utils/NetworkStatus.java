@@ -24,7 +24,7 @@ public class NetworkStatus extends BroadcastReceiver{
      * Holds only the latest value, and gets its first value on the first broadcast, not at
      * construction.
      */
-    private final BehaviorSubject<Boolean> statusSubject = BehaviorSubject.f();
+    private final BehaviorSubject<Boolean> statusSubject = BehaviorSubject.create();
 
     /**
      * Gets the connectivity services from system

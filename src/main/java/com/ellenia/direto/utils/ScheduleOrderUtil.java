@@ -18,11 +18,11 @@ public class ScheduleOrderUtil {
         // A fragment that does not implement OrderSchedulerFragmentInterface leaves
         // fragmentManager null, so showScheduleOrderFragment does nothing.
         if (!(aBaseFragment instanceof OrderSchedulerFragmentInterface)) {
-            Timber.c(new Throwable(),
+            Timber.e(new Throwable(),
                     "baseFragment not instance of OrderSchedulerFragmentInterface");
         }
         else {
-            fragmentManager = aBaseFragment.o();
+            fragmentManager = aBaseFragment.getChildFragmentManager();
         }
     }
 
@@ -32,7 +32,7 @@ public class ScheduleOrderUtil {
 
             // The tag must match the one used when adding below, so an existing instance is reused
             // instead of a second one being added.
-            ScheduleOrderFragment scheduleOrderFragment = (ScheduleOrderFragment) fragmentManager.a(
+            ScheduleOrderFragment scheduleOrderFragment = (ScheduleOrderFragment) fragmentManager.findFragmentByTag(
                     "ScheduleOrderFrag");
 
             if (scheduleOrderFragment == null) {
@@ -40,8 +40,8 @@ public class ScheduleOrderUtil {
                 scheduleOrderFragment = new ScheduleOrderFragment();
 
                 FragmentTransaction fragmentTransaction;
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.a(scheduleOrderFragment, "ScheduleOrderFrag").c();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(scheduleOrderFragment, "ScheduleOrderFrag").commitNow();
             }
 
             // Runs for both a reused and a newly created fragment.

@@ -91,7 +91,7 @@ public class Utils {
 
         // When every argument is null or none are given, this reports a RuntimeException through
         // Timber and returns null instead of throwing.
-        Timber.c(new RuntimeException("Utils.coalesce(...) must have at least one parameter not null"), "");
+        Timber.e(new RuntimeException("Utils.coalesce(...) must have at least one parameter not null"), "");
 
         return null;
     }
@@ -153,11 +153,11 @@ public class Utils {
 
         if (gson == null) {
             // Built once with DeliveryAdapterFactory and reused by later calls.
-            gson = new GsonBuilder().a(DeliveryAdapterFactory.create()).a();
+            gson = new GsonBuilder().registerTypeAdapterFactory(DeliveryAdapterFactory.create()).create();
         }
 
         // The returned map is nested, not flat; flattenWithPrefix produces flat keys from it.
-        return flattenJson(gson.a(object));
+        return flattenJson(gson.toJsonTree(object));
     }
 
 
@@ -167,9 +167,9 @@ public class Utils {
 
         // Every non-primitive value, including arrays and JSON null, is passed back into this
         // method.
-        for(Map.Entry<String, JsonElement> element : json.g().a.entrySet()){
+        for(Map.Entry<String, JsonElement> element : json.getAsJsonObject().entrySet()){
             if(element.getValue() instanceof JsonPrimitive){
-                map.put(element.getKey(), element.getValue().b());
+                map.put(element.getKey(), element.getValue().getAsString());
                 continue;
             }
             map.put(element.getKey(), flattenJson(element.getValue()));
@@ -183,6 +183,6 @@ public class Utils {
 
     public static <T> Func1<T, ? extends Observable<T>> emptyIf(final boolean check) {
         // check is fixed when the function is built, not evaluated per item.
-        return data -> check ? Observable.b() : Observable.a(data);
+        return data -> check ? Observable.<T>empty() : Observable.just(data);
     }
 }

@@ -8,30 +8,30 @@ import com.ellenia.direto.holders.options.ItemAmountViewHolder;
 
 public class DeliveryItemAnimator extends DefaultItemAnimator {
     @Override
-    public final boolean a(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+    public final boolean animateChange(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
         if((viewHolder instanceof ItemAmountViewHolder) || (newHolder instanceof ItemAmountViewHolder)) {
-            ViewCompat.c(newHolder.a, 1.0F);
-            ViewCompat.c(viewHolder.a, 1.0F);
+            ViewCompat.setAlpha(newHolder.itemView, 1.0F);
+            ViewCompat.setAlpha(viewHolder.itemView, 1.0F);
 
-            h(newHolder);
-            h(viewHolder);
+            dispatchAnimationFinished(newHolder);
+            dispatchAnimationFinished(viewHolder);
             return true;
         }
 
-        return super.a(viewHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
+        return super.animateChange(viewHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
     }
 
     @Override
-    public final boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         if((oldHolder instanceof ItemAmountViewHolder) || (newHolder instanceof ItemAmountViewHolder)) {
-            ViewCompat.c(newHolder.a, 1.0F);
-            ViewCompat.c(oldHolder.a, 1.0F);
+            ViewCompat.setAlpha(newHolder.itemView, 1.0F);
+            ViewCompat.setAlpha(oldHolder.itemView, 1.0F);
 
-            h(newHolder);
-            h(oldHolder);
+            dispatchAnimationFinished(newHolder);
+            dispatchAnimationFinished(oldHolder);
             return true;
         }
 
-        return super.a(oldHolder, newHolder, preInfo, postInfo);
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
     }
 }

@@ -199,7 +199,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 				// otherwise the address screen opens directly.
 				if (!(Boolean) data) {
 					// No address yet: let the user pick delivery or takeout, or choose an address
-					((StorePresenter) fragment.presenter).checkTakeoutAvailable(new OnNextSubscriber() {
+					((StorePresenter) fragment.presenter).observeTakeoutAvailable(new OnNextSubscriber() {
 						@Override
 						public void onNext(Object data) {
 							if ((Boolean) data) {
@@ -217,7 +217,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 														// nothing, so no address is set and nothing is
 														// added.
 														if (result.data != null) {
-															((StorePresenter) result.fragment.presenter).setAddress((Address) result.data.getParcelableExtra("resultAddress"));
+															((StorePresenter) result.fragment.presenter).saveAddress((Address) result.data.getParcelableExtra("resultAddress"));
 															addItemToCart(result.fragment, item.item);
 														}
 													}
@@ -228,8 +228,8 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 										dialog.dismiss();
 										// The takeout choice is stored as an address built with
 										// only deliveryType 1.
-										Address address = Address.builder().deliveryType(1).build();
-										((StorePresenter) fragment.presenter).setAddress(address);
+										Address address = Address.builder().setIsDefault(1).build();
+										((StorePresenter) fragment.presenter).saveAddress(address);
 										addItemToCart(fragment, item.item);
 									}
 								}).setCancelable(true).show();
@@ -239,7 +239,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 									public void call(Object data) {
 										BaseFragment.Result result = (BaseFragment.Result) data;
 										if (result.data != null) {
-											((StorePresenter) result.fragment.presenter).setAddress((Address) result.data.getParcelableExtra("resultAddress"));
+											((StorePresenter) result.fragment.presenter).saveAddress((Address) result.data.getParcelableExtra("resultAddress"));
 											addItemToCart(result.fragment, item.item);
 										}
 									}

@@ -65,7 +65,7 @@ public class MenuLastOrderViewHolder extends BaseViewHolder implements View.OnCl
 		// does not keep an earlier time.
 		if (entry.canReorder) {
 			mTimeView.setVisibility(View.VISIBLE);
-			mTimeView.setText(DateHelper.formatTime(itemView.getContext(), entry.orderId));
+			mTimeView.setText(DateHelper.formatShowDate(itemView.getContext(), entry.orderId));
 		} else {
 			mTimeView.setVisibility(View.GONE);
 		}
@@ -92,7 +92,7 @@ public class MenuLastOrderViewHolder extends BaseViewHolder implements View.OnCl
 
 	@Override
 	public void onClick(View view) {
-		((StorePresenter) fragment.presenter).repeatOrder(purchaseHistory);
+		((StorePresenter) fragment.presenter).fillCartFromOrder(purchaseHistory);
 	}
 
 }

@@ -137,7 +137,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			// A null step gives a minimum of 0.
 			amountButton.setMin(option.getStep() == null ? 0 : option.getStep().intValue());
 			// The subscriber below matches emitted pairs against this id.
-			amountButton.optionId = option.getOptionId();
+			amountButton.key = option.getOptionId();
 
 			amountButtonSubscription = amountButton.amountSubject.subscribe(new OnNextSubscriber() {
 				@Override
