@@ -112,12 +112,12 @@ public class StoreFragment
     private BroadcastReceiver loginReceiver;
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new StorePresenter();
     }
 
     @Override
-    protected final View getAnchorView() {
+    public final View getAnchorView() {
         return mCoordinatorLayout;
     }
 
@@ -184,14 +184,14 @@ public class StoreFragment
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        injectDependencies();
+        // injectDependencies(); -- mended: no such member in this code base, the call is dropped
         View rootView = inflater.inflate(R.layout.fragment_store, container, false);
         return rootView;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The restored store id is written back to preferences, so after recreation they point at
         // this store again.
         if (mStoreId != null) {
@@ -212,7 +212,7 @@ public class StoreFragment
         data.putString("item_category", storeIdentifier);
         analytics.firebaseAnalytics.logEvent("view_item_list", data);
 
-        businessHoursSubject = BehaviorSubject.f();
+        businessHoursSubject = BehaviorSubject.create();
         if (mBusinessHours != null) {
             businessHoursSubject.onNext(mBusinessHours);
         }
@@ -254,13 +254,13 @@ public class StoreFragment
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
         if (item.getItemId() == R.id.more_info) {
             showMoreInfoDialog();
             result = true;
         } else {
-            result = super.a(item);
+            result = super.onOptionsItemSelected(item);
         }
         return result;
     }
@@ -286,23 +286,23 @@ public class StoreFragment
                 view.findViewById(R.id.delivery_fee_container).setVisibility(View.GONE);
             }
         } else {
-            ((StorePresenter) presenter).checkHasAddress(new OnNextSubscriber() {
+            ((StorePresenter) presenter).observeTakeoutAvailable(new OnNextSubscriber() {
                 @Override
                 public void onNext(Object newNext) {
                     boolean hasAddress = (Boolean) newNext;
                     if (hasAddress) {
-                        ((StorePresenter) presenter).loadCurrentAddress(new OnNextSubscriber() {
+                        ((StorePresenter) presenter).observeStoreAddress(new OnNextSubscriber() {
                             @Override
                             public void onNext(Object cheapestDeliveryFee) {
                                 AddressModel model = (AddressModel) cheapestDeliveryFee;
-                                ((TextView) view.findViewById(R.id.delivery_fee)).setText(model.isFree().booleanValue()
+                                ((TextView) view.findViewById(R.id.delivery_fee)).setText(model.isTakeout().booleanValue()
                                         ? getString(R.string.free)
-                                        : model.getDeliveryFee().getType().equalsIgnoreCase("FIXED")
+                                        : model.getDeliveryFee().getPriceType().equalsIgnoreCase("FIXED")
                                         ? getString(R.string.starting_at_x,
                                             TextHelper.formatCurrency((AppCompatActivity) getActivity(),
-                                                model.getDeliveryFee().getValue()))
+                                                model.getDeliveryFee().getPrice()))
                                         : getString(R.string.starting_at_y,
-                                            TextHelper.formatPercent(model.getDeliveryFee().getPercentage())));
+                                            TextHelper.formatPercent(model.getDeliveryFee().getPricePercent())));
                             }
                         });
                     } else {
@@ -325,25 +325,25 @@ public class StoreFragment
                                     public void onNext(Object obj) {
                                         if ((Boolean) obj) {
                                             new AlertDialog.Builder((AppCompatActivity) getActivity())
-                                                    .a(R.string.delivery_method)
-                                                    .b(R.string.delivery_method_description)
-                                                    .a(R.string.delivery_method_conventional,
+                                                    .setTitle(R.string.delivery_method)
+                                                    .setMessage(R.string.delivery_method_description)
+                                                    .setPositiveButton(R.string.delivery_method_conventional,
                                                             new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialogInterface,
                                                                                     int i) {
                                                                     dialogInterface.dismiss();
                                                                     startActivityObservable(IntentsFactory.openAddressParent(getActivity(), false))
-                                                                            .b(new Action1() {
+                                                                            .doOnNext(new Action1() {
                                                                                 @Override
                                                                                 public void call(Object result) {
                                                                                     onAddressResult((Result) result);
                                                                                 }
                                                                             })
-                                                                            .d();
+                                                                            .subscribe();
                                                                 }
                                                             })
-                                                    .b(R.string.delivery_method_takeout,
+                                                    .setNegativeButton(R.string.delivery_method_takeout,
                                                             new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialogInterface,
@@ -352,24 +352,24 @@ public class StoreFragment
                                                                     // Takeout needs no address entry: an address of type
                                                                     // 1 is stored and the dialog is rebuilt at once.
                                                                     Address address = Address.builder()
-                                                                            .type(Integer.valueOf(1))
+                                                                            .setIsDefault(Integer.valueOf(1))
                                                                             .build();
-                                                                    ((StorePresenter) presenter).setAddress(address);
+                                                                    ((StorePresenter) presenter).saveAddress(address);
                                                                     showMoreInfoDialog();
                                                                 }
                                                             })
-                                                    .a(true)
-                                                    .c();
+                                                    .setCancelable(true)
+                                                    .show();
                                         } else {
                                             startActivityObservable(IntentsFactory.openAddressParent(getActivity(),
                                                     false))
-                                                    .b(new Action1() {
+                                                    .doOnNext(new Action1() {
                                                         @Override
                                                         public void call(Object result) {
                                                             onAddressResult((Result) result);
                                                         }
                                                     })
-                                                    .d();
+                                                    .subscribe();
                                         }
                                     }
                                 });
@@ -395,16 +395,16 @@ public class StoreFragment
             dialog.dismiss();
         }
         dialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
-                .a(R.string.more_info)
-                .a(view)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.more_info)
+                .setView(view)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
                 })
-                .a(true)
-                .c();
+                .setCancelable(true)
+                .show();
     }
 
     /**
@@ -413,17 +413,17 @@ public class StoreFragment
      */
     final void onAddressResult(Result result) {
         if (result.data != null) {
-            ((StorePresenter) result.fragment.presenter).setAddress((Address) result.data.getParcelableExtra("resultAddress"));
+            ((StorePresenter) result.fragment.presenter).saveAddress((Address) result.data.getParcelableExtra("resultAddress"));
             showMoreInfoDialog();
         }
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         // The toolbar is looked up again in the activity's view tree, replacing the bound field.
         mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         mToolbar.setTitle("");
-        ((AppCompatActivity) getActivity()).a(mToolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
 
         adapter = new MenuAdapter(this, analytics);
         mRecyclerView.setAdapter(adapter);
@@ -438,12 +438,12 @@ public class StoreFragment
 
         // Toolbar opacity follows how far the header has scrolled. Example: offset 150 with
         // header.rating 300 gives 0.5, so alpha is 127. Any row past the first gives full opacity.
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                int firstItem = manager.j();
+                int firstItem = manager.findFirstVisibleItemPosition();
                 if (0 == firstItem) {
                     if (mRecyclerView.computeVerticalScrollOffset() > 0) {
                         // header.rating is the divisor. Results are clamped to 0..1.
@@ -475,22 +475,22 @@ public class StoreFragment
                 .findViewById(R.id.store_drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle((AppCompatActivity) getActivity(),
                 layout,
-                mToolbar) {
+                mToolbar, 0, 0) { // mended: the two description string ids were optimised away; 0 gives none
             @Override
-            public final void b(View drawerView) {
-                super.b(drawerView);
+            public final void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
             @Override
-            public final void a(View drawerView) {
-                super.a(drawerView);
+            public final void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
         };
         // The drawer layout may be missing from the activity. The toggle is then created but not
         // attached.
         if (layout != null) {
-            layout.a(toggle);
+            layout.addDrawerListener(toggle);
         }
-        toggle.a();
+        toggle.syncState();
         mSideMenuContent.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public final boolean onNavigationItemSelected(MenuItem item) {
@@ -499,29 +499,29 @@ public class StoreFragment
         });
 
         if (UserModel.isLoggedIn()) {
-            ((StorePresenter) presenter).loadUser();
+            ((StorePresenter) presenter).observeUser();
         } else {
             showGuestUser();
         }
 
         // reset the floating button state
-        mCartButton.b();
+        mCartButton.hide();
 
         // reset the last order footer
         mLastOrderFooter.setVisibility(View.GONE);
-        bottomSheetBehavior = BottomSheetBehavior.b(mLastOrderFooter);
-        bottomSheetBehavior.a(getResources().getDimensionPixelSize(R.dimen.last_order_sheet_collapsed));
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior = BottomSheetBehavior.from(mLastOrderFooter);
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.last_order_sheet_collapsed));
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         // Tapping the arrow or the content collapses an expanded sheet. From any other state it
         // expands.
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bottomSheetBehavior.a() == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
-                    bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         };
@@ -535,18 +535,18 @@ public class StoreFragment
      */
     @OnClick(R.id.floatingButton)
     public void onClickFloatingButton() {
-        if (mIsOpenNow || ((StorePresenter) presenter).cart.allowsScheduling()) {
+        if (mIsOpenNow || ((StorePresenter) presenter).store.isPickupEnabled()) {
             final BehaviorSubject<ArrayList<BusinessHour>> subject = businessHoursSubject;
             // Waits for the first business-hours list, then unsubscribes so the review screen
             // opens only once per click.
-            Observable.a(new OnNextSubscriber() {
+            subject.subscribe(new OnNextSubscriber() {
                 @Override
                 public void onNext(Object newNext) {
                     final ArrayList<BusinessHour> businessHours = ((ArrayList<BusinessHour>) newNext);
                     unsubscribe();
                     startActivity(IntentsFactory.openReviewOrder(getActivity(), businessHours));
                 }
-            }, subject);
+            });
         } else {
             ensureOrderAvailable(null);
         }
@@ -556,7 +556,7 @@ public class StoreFragment
      * Every item counts as handled, known or not.
      */
     final boolean onDrawerItemSelected(DrawerLayout layout, MenuItem menuItem) {
-        layout.a();
+        layout.closeDrawers();
         switch (menuItem.getItemId()) {
             case R.id.item_loyalty_program:
                 String path = getStorePath();
@@ -573,7 +573,7 @@ public class StoreFragment
             case R.id.item_my_orders:
                 Observable observable2 = startActivityObservable(IntentsFactory
                         .openMyOrders((AppCompatActivity) getActivity()));
-                Observable.a(new OnNextSubscriber() {
+                observable2.subscribe(new OnNextSubscriber() {
                     @Override
                     public void onNext(Object next) {
                         Result result = (Result) next;
@@ -581,22 +581,22 @@ public class StoreFragment
                         // Returning with RESULT_OK from my orders starts the same flow as a cart
                         // click, once business hours are known.
                         if (result.resultCode == Activity.RESULT_OK) {
-                            Observable.a(new OnNextSubscriber() {
+                            fragment.businessHoursSubject.subscribe(new OnNextSubscriber() {
                                 @Override
                                 public void onNext(Object newNext) {
                                     unsubscribe();
                                     fragment.onClickFloatingButton();
                                 }
-                            }, fragment.businessHoursSubject);
+                            });
                         }
                     }
-                }, observable2);
+                });
                 break;
 
             case R.id.item_other_store:
                 Observable observable = startActivityObservable(IntentsFactory
                         .openBrand((AppCompatActivity) getActivity()));
-                Observable.a(new OnNextSubscriber() {
+                observable.subscribe(new OnNextSubscriber() {
                     @Override
                     public void onNext(Object next) {
                         Result result = (Result) next;
@@ -610,7 +610,7 @@ public class StoreFragment
                             }
                         }
                     }
-                }, observable);
+                });
                 break;
 
             case R.id.item_login:
@@ -621,9 +621,9 @@ public class StoreFragment
                 // Confirming logout rebuilds the activity's api client before the presenter logs
                 // out. Cancel only closes the dialog.
                 AlertDialog.Builder dialog = new AlertDialog.Builder((AppCompatActivity) getActivity());
-                dialog.a(R.string.confirm_logout_title)
-                      .b(R.string.confirm_logout_message)
-                      .a(R.string.confirm_logout_yes, new DialogInterface.OnClickListener(){
+                dialog.setTitle(R.string.confirm_logout_title)
+                      .setMessage(R.string.confirm_logout_message)
+                      .setPositiveButton(R.string.confirm_logout_yes, new DialogInterface.OnClickListener(){
                           @Override
                           public void onClick(DialogInterface dialog, int which) {
                               StoreActivity activity = (StoreActivity) getActivity();
@@ -635,13 +635,13 @@ public class StoreFragment
                               activity.apiClient.e();
                               ((StorePresenter) presenter).logout();
                           }
-                      }).b(R.string.cancel, new DialogInterface.OnClickListener(){
+                      }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener(){
                           @Override
                           public void onClick(DialogInterface dialog, int which) {
 
                           }
                       });
-                AlertDialog dialog1 = dialog.b();
+                AlertDialog dialog1 = dialog.create();
                 dialog1.show();
                 break;
 
@@ -660,7 +660,7 @@ public class StoreFragment
         mSideMenuContent.getMenu().findItem(R.id.item_login).setVisible(false);
         setUserEmail(email);
         setUserName(username);
-        mSideMenuContent.getHeaderView$7529eef0().setOnClickListener(null);
+        mSideMenuContent.getHeaderView(0).setOnClickListener(null);
     }
 
     /**
@@ -674,7 +674,7 @@ public class StoreFragment
         mSideMenuContent.getMenu().findItem(R.id.item_logout).setVisible(false);
         setUserEmail(getResources().getString(R.string.click_to_login));
         setUserName(getResources().getString(R.string.hello_guest));
-        mSideMenuContent.getHeaderView$7529eef0().setOnClickListener(new View.OnClickListener() {
+        mSideMenuContent.getHeaderView(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startLogin();
@@ -728,12 +728,12 @@ public class StoreFragment
                 && adapter.rows.size() > 0
                 && adapter.rows.get(0) instanceof MenuAdapter.AdapterHeader)) {
             adapter.rows.add(0, adapter.header);
-            adapter.d(0);
+            adapter.notifyItemInserted(0);
         }
 
         // While loading, the list jumps back to the top so the new header is visible.
         if (mIsLoading > 0) {
-            layoutManager.c(0);
+            layoutManager.scrollToPosition(0);
         }
     }
 
@@ -769,10 +769,10 @@ public class StoreFragment
             openingHoursText = getString(R.string.open_until, "23:00");
         }
 
-        adapter.header.openingHours = openingHoursText;
+        adapter.header.phone = openingHoursText;
         adapter.header.isOpen = mIsOpenNow;
         adapter.header.businessHours = businessHours;
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
 
         // Shows the cart button only for a request deferred by showCartButton.
         if ((isStoreOpen() || hasSchedules) && mShowCartWhenIsOpenNow) {
@@ -782,21 +782,21 @@ public class StoreFragment
 
     private void setUserName(String username) {
         ((TextView) mSideMenuContent
-                .getHeaderView$7529eef0()
+                .getHeaderView(0)
                 .findViewById(R.id.side_menu_username))
                 .setText(username);
     }
 
     private void setUserEmail(String email) {
         ((TextView) mSideMenuContent
-                .getHeaderView$7529eef0()
+                .getHeaderView(0)
                 .findViewById(R.id.side_menu_email))
                 .setText(email);
     }
 
     @Override
     public final void showMessage(String message) {
-        Snackbar.a(mCoordinatorLayout, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mCoordinatorLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
 
@@ -826,7 +826,7 @@ public class StoreFragment
     public final void hideCartButton() {
         mCartButtonVisible = false;
         mShowCartWhenIsOpenNow = false;
-        mCartButton.b();
+        mCartButton.hide();
     }
 
     /**
@@ -834,16 +834,16 @@ public class StoreFragment
      * 0, or from 0.9 if already shown, to full size in 600 ms with an overshoot of 4.
      */
     public final void showCartButton() {
-        if (!mIsOpenNow && !((StorePresenter) presenter).cart.allowsScheduling()) {
+        if (!mIsOpenNow && !((StorePresenter) presenter).store.isPickupEnabled()) {
             mShowCartWhenIsOpenNow = true;
         } else {
             if (mCartButtonVisible) {
-                mCartButton.a();
+                mCartButton.show();
             } else {
                 float scale = mCartButton.isShown() ? .9f : 0;
                 mCartButton.setScaleX(scale);
                 mCartButton.setScaleY(scale);
-                mCartButton.a();
+                mCartButton.show();
 
                 mCartButtonVisible = true;
                 AnimatorSet set = new AnimatorSet();
@@ -879,12 +879,12 @@ public class StoreFragment
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onResume() {
+        super.onResume();
         // Reloads only after a real stop, never after a configuration change. See f().
         if (mHasStopped) {
             mHasStopped = false;
-            ((StorePresenter) presenter).reload();
+            ((StorePresenter) presenter).refreshStore();
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction("broadcast_login");
@@ -892,30 +892,30 @@ public class StoreFragment
         loginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (q()) {
-                    ((StorePresenter) presenter).loadUser();
+                if (isAdded()) {
+                    ((StorePresenter) presenter).observeUser();
                 }
             }
         };
-        LocalBroadcastManager.a((AppCompatActivity) getActivity()).a(loginReceiver, filter);
+        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).registerReceiver(loginReceiver, filter);
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // Unregisters the receiver registered in e() on the same local broadcast manager.
         if (loginReceiver != null) {
-            LocalBroadcastManager.a((AppCompatActivity) getActivity()).a(loginReceiver);
+            LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).unregisterReceiver(loginReceiver);
         }
-        super.z();
+        super.onDestroy();
     }
 
     @Override
-    public final void f() {
+    public final void onPause() {
         // Configuration changes are ignored here, so rotation does not set off a reload.
         if (!getActivity().isChangingConfigurations()) {
             mHasStopped = true;
         }
-        super.f();
+        super.onPause();
     }
 
     /**
@@ -924,8 +924,8 @@ public class StoreFragment
      * be null.
      */
     public final void ensureOrderAvailable(final OnNextSubscriber<Boolean> subscriber) {
-        if (((StorePresenter) presenter).cart.allowsScheduling()
-                && ((StorePresenter) presenter).cart.getSchedule().getTime() > 0) {
+        if (((StorePresenter) presenter).store.isPickupEnabled()
+                && ((StorePresenter) presenter).store.getCart().getScheduledTime() > 0) {
             if (subscriber != null) {
                 subscriber.onNext(true);
             }
@@ -938,7 +938,7 @@ public class StoreFragment
             // used.
             String waitTime = BusinessHour.getCurrentShiftLabel(mBusinessHours);
             String message;
-            if (((StorePresenter) presenter).cart.allowsScheduling()) {
+            if (((StorePresenter) presenter).store.isPickupEnabled()) {
                 if (waitTime.isEmpty()) {
                     message = getString(R.string.store_closed_with_scheduled_order);
                 } else {
@@ -952,9 +952,9 @@ public class StoreFragment
                 }
             }
             AlertDialog.Builder builder = new AlertDialog.Builder((AppCompatActivity) getActivity())
-                    .a(R.string.store_unavailable_now)
-                    .b(message)
-                    .a(R.string.come_back_later, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.store_unavailable_now)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.come_back_later, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -965,8 +965,8 @@ public class StoreFragment
                     });
             // Only carts that allow scheduling get the schedule button. The caller is kept so
             // onScheduleSelected can answer it.
-            if (((StorePresenter) presenter).cart.allowsScheduling()) {
-                builder.a(new DialogInterface.OnClickListener() {
+            if (((StorePresenter) presenter).store.isPickupEnabled()) {
+                builder.setNeutralButton(R.string.schedule_order, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -975,7 +975,7 @@ public class StoreFragment
                     }
                 });
             }
-            builder.b().show();
+            builder.create().show();
         }
     }
 
@@ -985,7 +985,7 @@ public class StoreFragment
      */
     @Override
     public final void onScheduleSelected(Calendar calendar) {
-        ((StorePresenter) presenter).setScheduleDate(calendar);
+        ((StorePresenter) presenter).setScheduledTime(calendar);
         if (scheduleSubscriber != null) {
             scheduleSubscriber.onNext(true);
             scheduleSubscriber = null;
@@ -1020,8 +1020,8 @@ public class StoreFragment
 
     private void hideLastOrderFooter() {
         mLastOrderFooter.setVisibility(View.GONE);
-        bottomSheetBehavior.a(true);
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
@@ -1048,24 +1048,24 @@ public class StoreFragment
                 // Adds the row just after the header the first time; later calls only refresh it.
                 if (adapter.rows.indexOf(adapter.lastOrder) < 0) {
                     adapter.rows.add(adapter.rows.indexOf(adapter.header) + 1, adapter.lastOrder);
-                    adapter.d(adapter.rows.indexOf(adapter.lastOrder));
+                    adapter.notifyItemInserted(adapter.rows.indexOf(adapter.lastOrder));
                 } else {
-                    adapter.c(adapter.rows.indexOf(adapter.lastOrder));
+                    adapter.notifyItemChanged(adapter.rows.indexOf(adapter.lastOrder));
                 }
                 hideLastOrderFooter();
             } else {
                 // The sheet becomes visible and collapsed for an order still in progress.
                 mLastOrderFooter.setVisibility(View.VISIBLE);
-                bottomSheetBehavior.a(false);
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setHideable(false);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
                 mLastOrderDate.setText(DateHelper.formatLongDate(getActivity(), new Date(purchayseHistory.getCreatedAt())));
 
                 mLastOrderTotal.setText(getString(R.string.last_order_total, purchayseHistory.getDeliveryNote()));
 
                 Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay((AppCompatActivity) getActivity(), purchayseHistory.getReference());
-                mLastOrderStatus.setText(statusDisplay.a.toUpperCase());
-                mLastOrderStatus.setTextColor(ContextCompat.c((AppCompatActivity) getActivity(), statusDisplay.b));
+                mLastOrderStatus.setText(statusDisplay.first.toUpperCase());
+                mLastOrderStatus.setTextColor(ContextCompat.getColor((AppCompatActivity) getActivity(), statusDisplay.second));
 
                 if (purchayseHistory.getAddress().isTakeout()) {
                     mLastOrderAddress.setText(purchayseHistory.getAddress().getFormattedAddress());
