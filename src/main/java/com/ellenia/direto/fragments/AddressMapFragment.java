@@ -53,16 +53,16 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
   private Realm realm;
   StoreModel store;
 
-  @Override public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Opened per fragment and closed in z(). The store lookup and its change listener read through
     // this instance.
     realm = Realm.m();
   }
 
-  @Override public final void z() {
+  @Override public final void onDestroy() {
     realm.close();
-    super.z();
+    super.onDestroy();
   }
 
   @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -75,13 +75,13 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     return inflater.inflate(R.layout.fragment_address_map, container, false);
   }
 
-  @Override protected final BasePresenter createPresenter() {
+  @Override public final BasePresenter createPresenter() {
     return new AddressMapPresenter();
   }
 
-  @Override protected final void setupViews() {
-    ((AppCompatActivity) getActivity()).a(mToolbar);
-    ((AppCompatActivity) getActivity()).d().a(true);
+  @Override public final void setupViews() {
+    ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(view ->  getActivity().onBackPressed());
 
     store = StoreModel.findById(realm, AppPreferences.getInstance().getLong("store_id", 0L));
@@ -91,7 +91,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
       @Override
       public final void a(Object element) {
         StoreModel changedStore = (StoreModel) element;
-        if (changedStore.isLoaded() && q()) {
+        if (changedStore.isLoaded() && isAdded()) {
           store.removeChangeListener(this);
           StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(changedStore.getTheme().getPrimaryColor()), true);
           mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(changedStore.getTheme().getPrimaryColor()));
@@ -108,7 +108,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
       cameraPosition = new LatLng(Double.valueOf(TextHelper.firstNonEmpty(mAddress.getLat(), mAddress.getReference())), Double.valueOf(
           TextHelper.firstNonEmpty(mAddress.getLng(), mAddress.getCountry())));
     } catch (NumberFormatException e) {
-      Timber.c(e, "Using Sao Paulo coordinates");
+      Timber.e(e, "Using Sao Paulo coordinates");
       cameraPosition = defaultPosition;
     }
     // mMapCenter is recomputed from mAddress on every setup, so a restored center is replaced by
@@ -116,7 +116,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     mMapCenter = cameraPosition;
 
     MapHelper mapHelper = new MapHelper();
-    mapHelper.attachMap(o(), this);
+    mapHelper.attachMap(getChildFragmentManager(), this);
   }
 
   @Override public final void showProgress() {

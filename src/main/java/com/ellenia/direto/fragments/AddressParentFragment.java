@@ -69,16 +69,16 @@ public class AddressParentFragment extends BaseFragment {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new AddressParentPresenter();
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.addresses_selection_title));
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
-        ((AppCompatActivity) getActivity()).a(mToolBar);
-        ((AppCompatActivity) getActivity()).d().a(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class AddressParentFragment extends BaseFragment {
                     @Override public void call(FirebaseRemoteConfig firebaseRemoteConfig) {
                         // Tabs are built only when q() is true; otherwise the pager never gets
                         // this adapter.
-                        if (!AddressParentFragment.this.q()) {
+                        if (!AddressParentFragment.this.isAdded()) {
                             return;
                         }
 
@@ -138,12 +138,12 @@ public class AddressParentFragment extends BaseFragment {
                     }
                 }, new Action1<Throwable>() {
                     @Override public void call(Throwable throwable) {
-                        Timber.c(throwable, "");
+                        Timber.e(throwable, "");
                     }
                 });
 
         mTabs.setupWithViewPager(mViewPager);
-        mTabs.setSelectedTabIndicatorColor(ContextCompat.c(getContext(), R.color.white));
+        mTabs.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AddressParentFragment extends BaseFragment {
 
     @Override
     public final void showMessage(String message) {
-        Snackbar.a(mContainer, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).b();
     }
 
     /**

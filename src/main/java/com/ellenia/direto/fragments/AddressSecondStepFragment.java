@@ -94,11 +94,11 @@ public class AddressSecondStepFragment extends BaseFragment {
         return inflater.inflate(R.layout.fragment_address_second_step, container, false);
     }
 
-    @Override protected final BasePresenter createPresenter() {
+    @Override public final BasePresenter createPresenter() {
         return new AddressSecondStepPresenter();
     }
 
-    @Override protected final void setupViews() {
+    @Override public final void setupViews() {
         // set colors
         mChangeZipButton.setTextColor(ColorUtil.parseColorSafe(mColor));
 
@@ -143,7 +143,7 @@ public class AddressSecondStepFragment extends BaseFragment {
                             return null;
                         }
                     })
-                    .a(DefaultSchedulers.mainThread())
+                    .a(DefaultSchedulers.a())
                     .d();
         } else {
             mNeighborhoodWrapper.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class AddressSecondStepFragment extends BaseFragment {
     public final AddressSecondStepParent getParent() {
         Fragment parentFragment = getParentFragment();
         if (!(parentFragment instanceof AddressSecondStepParent)) {
-            Timber.c(new Throwable(), "Not instance of AddressSecondStepParent");
+            Timber.e(new Throwable(), "Not instance of AddressSecondStepParent");
             return new NoOpsAddressSecondStepParent();
         } else {
             return (AddressSecondStepParent) parentFragment;
@@ -185,7 +185,7 @@ public class AddressSecondStepFragment extends BaseFragment {
         // directly and the skip is logged.
         boolean isPlayServicesAvailable = DeliveryApplication.getInstance().isPlayServicesAvailable();
         if (mShowCompleteForm && !isPlayServicesAvailable) {
-            Timber.b(new Throwable(), "Not showing Map screen because Google Play Services is not available");
+            Timber.w(new Throwable(), "Not showing Map screen because Google Play Services is not available");
         }
 
         if (mShowCompleteForm && isPlayServicesAvailable) {
@@ -236,7 +236,7 @@ public class AddressSecondStepFragment extends BaseFragment {
         if (mChangeZipButton != null) {
             int c = ColorUtil.parseColorSafe(this.mColor);
             int adjustColor = ColorUtil.adjustForContrast(c,
-                    ContextCompat.c(getContext(), R.color.white));
+                    ContextCompat.getColor(getContext(), R.color.white));
             mChangeZipButton.setTextColor(adjustColor);
         }
     }

@@ -71,16 +71,16 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return new AuthenticationPresenter();
     }
 
     @Override
-    protected void setupViews() {
+    public void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.log_in));
         mToolBar.setBackgroundColor(backgroundColor);
-        ((AppCompatActivity) getActivity()).a(mToolBar);
-        ((AppCompatActivity) getActivity()).d().a(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Skips finish when the activity is already finishing, so repeated taps do nothing extra.
         mToolBar.setNavigationOnClickListener(v -> {
             if (!((AppCompatActivity)getActivity()).isFinishing()) ((AppCompatActivity)getActivity()).finish();
@@ -89,7 +89,7 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
         SignUpFragment signUpFragment = new SignUpFragment();
         LoginFragment loginFragment = new LoginFragment();
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(((AppCompatActivity)getActivity()).b_());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(((AppCompatActivity)getActivity()).getSupportFragmentManager());
         // Page order fixes tab order: sign-up is tab 0 and login is tab 1.
         adapter.addFragment(signUpFragment, getResources().getString(R.string.sign_up).toUpperCase());
         adapter.addFragment(loginFragment, getResources().getString(R.string.already_have_account).toUpperCase());
@@ -97,7 +97,7 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
         // Must follow setAdapter, because the tabs are built from the adapter's page titles.
         mTabs.setupWithViewPager(mViewPager);
 
-        mTabs.setSelectedTabIndicatorColor(ContextCompat.c(getContext(), R.color.white));
+        mTabs.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.white));
 
 
         // Results reach this manager only through onActivityResult below.
@@ -135,12 +135,12 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
                 loginWithFacebook();
             }
         };
-        LocalBroadcastManager.a((AppCompatActivity)getActivity()).a(loginReceiver, filter);
+        LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).a(loginReceiver, filter);
     }
 
     @Override
     public void onStop() {
-        LocalBroadcastManager.a((AppCompatActivity)getActivity()).a(loginReceiver);
+        LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).a(loginReceiver);
         super.onStop();
     }
 
@@ -171,7 +171,7 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
         // Local to this app. It is sent before finish so listeners are notified even though this
         // screen then closes.
         Intent intent = new Intent("broadcast_login");
-        LocalBroadcastManager.a(((AppCompatActivity)getActivity())).a(intent);
+        LocalBroadcastManager.getInstance(((AppCompatActivity)getActivity())).a(intent);
         ((AppCompatActivity)getActivity()).finish();
     }
 

@@ -66,13 +66,13 @@ public class BrandFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return new BrandPresenter();
     }
 
     @Override
-    protected void setupViews() {
-        ((AppCompatActivity)getActivity()).a(mToolBar);
+    public void setupViews() {
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         storeAdapter = new StoreAdapter(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -123,7 +123,7 @@ public class BrandFragment extends BaseFragment {
         mConnectionIssueView.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
         // The gray fallback is stored as brandColor, so setupViews repaints with it as well.
-        setBrandColor(ColorUtil.toHexString(ContextCompat.c(getActivity(), R.color.gray)));
+        setBrandColor(ColorUtil.toHexString(ContextCompat.getColor(getActivity(), R.color.gray)));
         mToolBar.setTitle(getString(R.string.app_name));
         storeAdapter.headerCount = 0;
         storeAdapter.e(0);
@@ -139,7 +139,7 @@ public class BrandFragment extends BaseFragment {
 
     @Override
     public void showMessage(String message) {
-        Snackbar snackbar = Snackbar.a(mContainer, message, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG);
         snackbar.b();
     }
 

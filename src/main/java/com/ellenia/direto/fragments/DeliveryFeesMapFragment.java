@@ -70,19 +70,19 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
   }
 
   @Override
-  protected final BasePresenter createPresenter() {
+  public final BasePresenter createPresenter() {
     return new DeliveryFeesMapPresenter();
   }
 
   @Override
   @SuppressLint("CommitTransaction")
-  protected final void setupViews() {
+  public final void setupViews() {
     mToolbar.setTitle(getString(R.string.delivery_areas));
     ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
-    ((AppCompatActivity) getActivity()).getSupportActionBar().a(true);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(view -> getActivity().onBackPressed());
     new MapHelper();
-    MapHelper.attachMap(n(), this);
+    MapHelper.attachMap(getFragmentManager(), this);
   }
 
   @Override
@@ -116,8 +116,8 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
 
   // Turns the location layer back on if it was switched off in f()
   @Override
-  public final void e() {
-    super.e();
+  public final void onResume() {
+    super.onResume();
     if (locationWasEnabled && map != null && ActivityCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       map.a(true);
       locationWasEnabled = false;
@@ -125,14 +125,14 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
   }
 
   @Override
-  public final void f() {
+  public final void onPause() {
     if (map != null && ActivityCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       map.a(false);
       locationWasEnabled = true;
     }
     // The location layer is switched off before the superclass call, while e() restores it after
     // its superclass call.
-    super.f();
+    super.onPause();
   }
 
   /**
@@ -163,7 +163,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
       DeliveryFee deliveryFee = (DeliveryFee) o;
       String polygon = deliveryFee.getCity();
       if (polygon == null) {
-        Timber.b("Delivery fee polygon was null");
+        Timber.w("Delivery fee polygon was null");
         continue;
       }
       // Points are "lng,lat" pairs separated by "|"
@@ -171,7 +171,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
       List<LatLng> points = new ArrayList<>(coords.length);
 
       for (String latLngString : coords) {
-        Timber.a(latLngString);
+        Timber.d(latLngString);
         String[] latLng = latLngString.split(Pattern.quote(","));
         try {
           // Index 1 is latitude and index 0 is longitude. For example, "-46.6,-23.5" gives lat
@@ -186,7 +186,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
           if (lng > maxLng) maxLng = lng;
           points.add(new LatLng(lat, lng));
         } catch (NumberFormatException e) {
-          Timber.c(e, "Error trying to parse delivery fee coords (%s, %s)", latLng[1], latLng[0]);
+          Timber.e(e, "Error trying to parse delivery fee coords (%s, %s)", latLng[1], latLng[0]);
         }
       }
 

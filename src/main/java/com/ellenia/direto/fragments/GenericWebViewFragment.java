@@ -134,7 +134,7 @@ public class GenericWebViewFragment extends DeliveryFragment {
    */
   protected void setupWebView() {
     webView.loadUrl(url);
-    Timber.a("Webview URL - %s", url);
+    Timber.d("Webview URL - %s", url);
     WebSettings webSettings = webView.getSettings();
     webSettings.setJavaScriptEnabled(true);
     webSettings.setSupportZoom(false);
@@ -198,7 +198,7 @@ public class GenericWebViewFragment extends DeliveryFragment {
         SslError error) {
       // Nothing is shown when the activity is gone or already finishing.
       if (getActivity() == null || getActivity().isFinishing()) return;
-      Timber.c(new Throwable(), "Webview received a SSL error");
+      Timber.e(new Throwable(), "Webview received a SSL error");
       Toast.makeText(getActivity(), getActivity().getString(R.string.generic_error),
           Toast.LENGTH_LONG).show();
       getActivity().finish();

@@ -76,8 +76,8 @@ public class ItemOptionsFragment extends BaseFragment {
   @Override public final void initFromArguments(Bundle args) {
 
     // Both subjects must exist before setItem below pushes into them.
-    itemSubject = BehaviorSubject.f();
-    adapterSubject = BehaviorSubject.f();
+    itemSubject = BehaviorSubject.create();
+    adapterSubject = BehaviorSubject.create();
 
     super.initFromArguments(args);
 
@@ -95,7 +95,7 @@ public class ItemOptionsFragment extends BaseFragment {
       ItemOptionsPresenter presenter = (ItemOptionsPresenter) this.presenter;
       presenter.whenStoreReady(ItemOptionsPresenter$$Lambda$39.create(presenter, item_to_edit));
     } else {
-      Timber.c(new Throwable(), "Item was not passed");
+      Timber.e(new Throwable(), "Item was not passed");
       getActivity().finish();
       // Returning here leaves analytics unset.
       return;
@@ -111,7 +111,7 @@ public class ItemOptionsFragment extends BaseFragment {
   private Bundle getArgumentsSafe() {
     Bundle bundle;
     if (getArguments() == null) {
-      Timber.c(new Throwable(), "getArguments() returning null");
+      Timber.e(new Throwable(), "getArguments() returning null");
       bundle = new Bundle();
     } else {
       bundle = getArguments();
@@ -124,20 +124,20 @@ public class ItemOptionsFragment extends BaseFragment {
     return inflater.inflate(R.layout.fragment_item_options, container, false);
   }
 
-  @Override protected final BasePresenter createPresenter() {
+  @Override public final BasePresenter createPresenter() {
     return new ItemOptionsPresenter();
   }
 
-  @Override protected final View getAnchorView() {
+  @Override public final View getAnchorView() {
     return mCoordinator;
   }
 
-  @Override protected final void setupViews() {
+  @Override public final void setupViews() {
 
     mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(toolbarColor));
 
-    ((AppCompatActivity) getActivity()).a(mToolBar);
-    ((AppCompatActivity) getActivity()).d().a(true);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
     // The button stays unclickable until showItem runs.
     mAddToCartButton.setClickable(false);
@@ -161,7 +161,7 @@ public class ItemOptionsFragment extends BaseFragment {
     bundle.putString("item_name", item.getCode());
     AppPreferences.getInstance();
     // The store id is sent as the category, or 0 when none is stored.
-    bundle.putString("item_category", String.valueOf(AppPreferences.get("store_id", Long.valueOf(0L))));
+    bundle.putString("item_category", String.valueOf(AppPreferences.getLong("store_id", Long.valueOf(0L))));
     analytics.firebaseAnalytics.logEvent("view_item", bundle);
 
     ((AppCompatActivity) getActivity()).d().a(mItem.getName());
@@ -206,7 +206,7 @@ public class ItemOptionsFragment extends BaseFragment {
   }
 
   @Override public final void showMessage(String msg) {
-    Snackbar mSnackbar = Snackbar.a(mCoordinator, msg, Snackbar.LENGTH_LONG);
+    Snackbar mSnackbar = Snackbar.make(mCoordinator, msg, Snackbar.LENGTH_LONG);
     mSnackbar.b();
   }
 

@@ -67,16 +67,16 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
   }
 
   @Override
-  protected final BasePresenter createPresenter() {
+  public final BasePresenter createPresenter() {
     return new LoginPresenter();
   }
 
   @Override
-  protected final void setupViews() {
+  public final void setupViews() {
 
     // The custom visibility toggle drawable is applied only on API 21 and up.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      mPasswordWrapper.setPasswordVisibilityToggleDrawable(AppCompatResources.b(((AppCompatActivity) getActivity()), R.drawable.asl_password_visibility));
+      mPasswordWrapper.setPasswordVisibilityToggleDrawable(AppCompatResources.getDrawable(((AppCompatActivity) getActivity()), R.drawable.asl_password_visibility));
     }
 
     ((LoginActivity)getActivity()).addCredentialListener(this);

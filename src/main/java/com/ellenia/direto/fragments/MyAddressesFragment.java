@@ -67,14 +67,14 @@ public class MyAddressesFragment extends BaseFragment {
   }
 
   @Override
-  protected final BasePresenter createPresenter() {
+  public final BasePresenter createPresenter() {
     return new MyAddressesPresenter();
   }
 
   // Reloads the addresses when a login is broadcast.
   @Override
-  public final void e() {
-    super.e();
+  public final void onResume() {
+    super.onResume();
 
     IntentFilter filter = new IntentFilter();
     filter.addAction("broadcast_login");
@@ -83,7 +83,7 @@ public class MyAddressesFragment extends BaseFragment {
       public void onReceive(Context context, Intent intent) {
         // A login broadcast reloads addresses only when q() holds and a presenter exists.
         // Otherwise it is ignored.
-        if (MyAddressesFragment.this.q() && MyAddressesFragment.this.presenter != null) {
+        if (MyAddressesFragment.this.isAdded() && MyAddressesFragment.this.presenter != null) {
           ((MyAddressesPresenter) MyAddressesFragment.this.presenter).loadAddresses();
         }
       }
@@ -92,14 +92,14 @@ public class MyAddressesFragment extends BaseFragment {
   }
 
   @Override
-  public final void f() {
+  public final void onPause() {
     // The null check covers f() being reached without e() having registered the receiver.
     if(loginStateReceiver!=null) LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).unregisterReceiver(loginStateReceiver);
-    super.f();
+    super.onPause();
   }
 
   @Override
-  protected final void setupViews() {
+  public final void setupViews() {
 
     adapter = new MyAddressAdapter(this);
     mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) getActivity()));

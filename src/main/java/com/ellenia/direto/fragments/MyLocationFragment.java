@@ -56,7 +56,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
 
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new MyLocationPresenter();
     }
 
@@ -74,7 +74,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
     protected Boolean mWentToNextTab = false;
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         final int hasPermission = ContextCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         if (mIsLoadingVisible) {
             showProgress();
@@ -166,19 +166,19 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
         mRecyclerView.setVisibility(View.GONE);
         // Adds the child only when the container is empty. This avoids stacking a second copy when
         // setupViews calls this again after recreation.
-        if (o().findFragmentById(R.id.second_step_container) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.second_step_container) == null) {
             Fragment fragment = AddressSecondStepFragment.newInstance((AppCompatActivity) getActivity(),
                     this.mAddress,
                     false,
-                    j());
-            o().beginTransaction().a(R.id.second_step_container, fragment).c();
+                    getArguments());
+            getChildFragmentManager().beginTransaction().a(R.id.second_step_container, fragment).c();
         }
     }
 
     public final void removeSecondStep() {
-        Fragment fragment = o().findFragmentById(R.id.second_step_container);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.second_step_container);
         if (fragment != null) {
-            o().beginTransaction().b(fragment).c();
+            getChildFragmentManager().beginTransaction().b(fragment).c();
         }
     }
 
@@ -240,7 +240,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
         if (!mWentToNextTab) {
             mWentToNextTab = true;
             // The cast throws ClassCastException unless p() returns an AddressParentFragment.
-            final AddressParentFragment parent = (AddressParentFragment) p();
+            final AddressParentFragment parent = (AddressParentFragment) getParentFragment();
             // The modulo wraps the index back to 0. With current item 1 and b() returning 2,
             // (1+1)%2 = 0. A zero from b() throws ArithmeticException.
             final int currentItem = (parent.mViewPager.getCurrentItem() + 1) % parent.adapter.b();

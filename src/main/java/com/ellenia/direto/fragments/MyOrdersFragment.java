@@ -51,7 +51,7 @@ public class MyOrdersFragment extends BaseFragment {
     StoreModel storeModel;
 
     @Override
-    protected final View getAnchorView() {
+    public final View getAnchorView() {
 
         return mCoordinatorLayout;
     }
@@ -64,10 +64,10 @@ public class MyOrdersFragment extends BaseFragment {
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         mToolbar.setTitle(a(R.string.side_menu_my_orders));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
-        ((AppCompatActivity) getActivity()).d().a(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class MyOrdersFragment extends BaseFragment {
                 StoreModel storeModel = (StoreModel) t;
                 // The listener removes itself from the field's model before coloring, so the
                 // colors are applied only once.
-                if (storeModel.H() && q()) {
+                if (storeModel.H() && isAdded()) {
                     MyOrdersFragment.this.storeModel.b(this);
                     // The same darkened main color goes to both the status bar and the toolbar so
                     // the two match.
@@ -105,7 +105,7 @@ public class MyOrdersFragment extends BaseFragment {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new MyOrdersPresenter();
     }
 
@@ -126,18 +126,18 @@ public class MyOrdersFragment extends BaseFragment {
     }
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each getDefaultInstance call must be matched by one close. Here that close is in z().
         realm = Realm.getDefaultInstance();
     }
 
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // Closed before the super call runs.
         realm.close();
-        super.z();
+        super.onDestroy();
     }
 
     /**

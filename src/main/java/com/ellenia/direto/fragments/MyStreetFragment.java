@@ -83,12 +83,12 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new MyStreetPresenter();
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         mFirstStepContainer.setVisibility(View.VISIBLE);
         mAddressListContainer.setVisibility(View.GONE);
 
@@ -102,7 +102,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
         // LOCATION_LIST branch below refills it from the presenter.
         adapter = new AutoCompleteAdapter(this);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) l()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) getActivity()));
         mRecyclerView.setAdapter(adapter);
 
         // Restore the view of the user's current step
@@ -127,7 +127,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
         // This is the same derivation as setColor. It is repeated here because setColor skips the
         // button while the views are unbound.
         int parsedColor = ColorUtil.parseColorSafe(mColor);
-        int adjustedColor = ColorUtil.adjustForContrast(parsedColor, ContextCompat.c(k(), R.color.white));
+        int adjustedColor = ColorUtil.adjustForContrast(parsedColor, ContextCompat.getColor(getContext(), R.color.white));
 
         mChangeTypedStreet.setTextColor(adjustedColor);
     }
@@ -152,7 +152,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
 
     @Override
     public final void showMessage(String message) {
-        Snackbar.a(mContainer, message, 0).b();
+        Snackbar.make(mContainer, message, 0).b();
     }
 
     @OnClick(R.id.address_button)
@@ -200,10 +200,10 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
     }
 
     private void removeSecondStep() {
-        Fragment oldFragment = o().a(R.id.second_step_container);
+        Fragment oldFragment = getChildFragmentManager().a(R.id.second_step_container);
 
         if (oldFragment != null) {
-            o().a().b(oldFragment).c();
+            getChildFragmentManager().a().b(oldFragment).c();
         }
     }
 
@@ -218,11 +218,11 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
 
         mFirstStepContainer.setVisibility(View.GONE);
 
-        Fragment fragment = o().a(R.id.second_step_container);
+        Fragment fragment = getChildFragmentManager().a(R.id.second_step_container);
 
         if (fragment == null) {
-            fragment = AddressSecondStepFragment.newInstance((AppCompatActivity) l(), mAddress, false, j());
-            o().a().a(R.id.second_step_container, fragment).c();
+            fragment = AddressSecondStepFragment.newInstance((AppCompatActivity) getActivity(), mAddress, false, getArguments());
+            getChildFragmentManager().a().a(R.id.second_step_container, fragment).c();
         }
     }
 
@@ -245,7 +245,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
         mColor = color;
 
         int parsedColor = ColorUtil.parseColorSafe(mColor);
-        int adjustedColor = ColorUtil.adjustForContrast(parsedColor, ContextCompat.c(k(), R.color.white));
+        int adjustedColor = ColorUtil.adjustForContrast(parsedColor, ContextCompat.getColor(getContext(), R.color.white));
 
         if (mChangeTypedStreet != null) mChangeTypedStreet.setTextColor(adjustedColor);
     }
@@ -258,8 +258,8 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
     public final void onAddressSelected(Address address) {
         Intent intent = new Intent();
         intent.putExtra("resultAddress", address);
-        l().setResult(Activity.RESULT_OK, intent);
-        l().finish();
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
     }
 
     /**

@@ -41,12 +41,12 @@ public class NewCardFormFragment extends BaseFragment {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new NewCardFormPresenter();
     }
 
     @Override
-    protected final void setupViews() {}
+    public final void setupViews() {}
 
     /**
      * These do nothing: progress is never shown and messages passed to showMessage are dropped.

@@ -88,7 +88,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     mTotalTextView.setText(mTotal);
   }
 
-  @Override protected BasePresenter createPresenter() {
+  @Override public BasePresenter createPresenter() {
     return new OnlinePaymentPresenter();
   }
 
@@ -137,8 +137,8 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
   @Override public void showSubtitle(String membershipMessage) {
   }
 
-  @Override protected void setupViews() {
-    mToolbar.setTitle(m().getString(R.string.online_payment));
+  @Override public void setupViews() {
+    mToolbar.setTitle(getResources().getString(R.string.online_payment));
     ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
     ((AppCompatActivity) getActivity()).d()
       .a(true);
@@ -153,7 +153,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     if (mIsNewCard) showLoading();
   }
 
-  @Override protected View getAnchorView() {
+  @Override public View getAnchorView() {
     return mCoordinatorLayout;
   }
 
@@ -213,10 +213,10 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
       }
     };
 
-    Fragment fragment = o().findFragmentById(R.id.new_card_form);
+    Fragment fragment = getChildFragmentManager().findFragmentById(R.id.new_card_form);
     if (fragment == null) {
       fragment = (Fragment) instantiator.instantiate();
-      o().a()
+      getChildFragmentManager().a()
         .a(fragment)
         .b();
     }
@@ -390,20 +390,20 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
 
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Must exist before showCheckoutDone tracks the purchase.
     analytics = Analytics.create(getActivity());
   }
 
-  @Override public void z() {
-    super.z();
+  @Override public void onDestroy() {
+    super.onDestroy();
     // Only the dialog is dismissed. mShowingCheckoutDone stays true, so x() shows it again.
     if (dialogHolder != null && dialogHolder.dialog != null) dialogHolder.dialog.dismiss();
   }
 
-  @Override public void x() {
-    super.x();
+  @Override public void onStart() {
+    super.onStart();
     // Fetches fresh view info from the presenter rather than keeping the old dialog, then rebuilds
     // the dialog.
     if (mShowingCheckoutDone) {

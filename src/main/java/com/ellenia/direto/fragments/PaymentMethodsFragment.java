@@ -97,34 +97,34 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     private Analytics analytics;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        analytics = Analytics.create(l());
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics = Analytics.create(getActivity());
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_payment_methods, container, false);
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new PaymentMethodsPresenter();
     }
 
     @Override
-    protected final void setupViews() {
-        mToolBar.setTitle(m().getString(R.string.payment_methods_title));
+    public final void setupViews() {
+        mToolBar.setTitle(getResources().getString(R.string.payment_methods_title));
         // Reapplies a colour saved in mToolbarColor, since showSubtitle may run before the views
         // exist.
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
-        ((AppCompatActivity) l()).a(mToolBar);
-        ((AppCompatActivity) l()).d().a(true);
-        mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) l()).onBackPressed());
+        ((AppCompatActivity) getActivity()).a(mToolBar);
+        ((AppCompatActivity) getActivity()).d().a(true);
+        mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
         adapter = new PaymentMethodAdapter(this);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) l()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) getActivity()));
         mRecyclerView.setAdapter(adapter);
-        mFinishButton.setText(m().getString(R.string.finish_order));
+        mFinishButton.setText(getResources().getString(R.string.finish_order));
         // Every toggle is forwarded to the presenter. mNoChange is not updated here.
         mNoChangeCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> ((PaymentMethodsPresenter) presenter).setChangeRequested(checked));
     }
@@ -135,7 +135,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    protected final View getAnchorView() {
+    public final View getAnchorView() {
         return mCoordinator;
     }
 
@@ -187,7 +187,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
 
     @Override
     public final void showMessage(String msg) {
-        Snackbar.a(mCoordinator, msg, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mCoordinator, msg, Snackbar.LENGTH_LONG).b();
     }
 
     @Override
@@ -197,20 +197,20 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         mChangeContainer.setEnabled(false);
         // At most one progress dialog is held, and none is shown once the activity is finishing.
         // The dialog cannot be cancelled by the user.
-        if (!((AppCompatActivity) l()).isFinishing() && loadingDialog == null) {
-            loadingDialog = ProgressDialog.show((AppCompatActivity) l(),
-                    m().getString(R.string.loading),
-                    m().getString(R.string.sending_order), true, false);
+        if (!((AppCompatActivity) getActivity()).isFinishing() && loadingDialog == null) {
+            loadingDialog = ProgressDialog.show((AppCompatActivity) getActivity(),
+                    getResources().getString(R.string.loading),
+                    getResources().getString(R.string.sending_order), true, false);
             loadingDialog.show();
         }
     }
 
     @Override
-    public final void g() {
+    public final void onDestroyView() {
         // Closes any progress dialog before the base call runs, so it is not left attached to the
         // window.
         dismissLoadingDialog();
-        super.g();
+        super.onDestroyView();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         // The subtitle value is treated as a colour string and kept in mToolbarColor so setupViews
         // can reapply it after recreation.
         mToolbarColor = subtitle;
-        StatusBarColor.setColor((AppCompatActivity) l(), ColorUtil.parseColorSafe(subtitle), true);
+        StatusBarColor.setColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(subtitle), true);
         // The view may not be bound yet; setupViews reapplies the stored colour.
         if (mToolBar != null) {
             mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(subtitle));
@@ -265,7 +265,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
         // Currency.getInstance throws unless R.string.currency is an ISO 4217 code. The hint shows
         // zero in that currency using default-locale formatting.
-        numberFormat.setCurrency(Currency.getInstance(l().getString(R.string.currency)));
+        numberFormat.setCurrency(Currency.getInstance(getActivity().getString(R.string.currency)));
         mChangeView.setHint(numberFormat.format(0.0));
         mChangeView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -297,10 +297,10 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     @Override
     public final void enableCheckout() {
         mChangeContainer.setVisibility(View.GONE);
-        View view = ((AppCompatActivity) l()).getCurrentFocus();
+        View view = ((AppCompatActivity) getActivity()).getCurrentFocus();
         // getCurrentFocus is null when nothing has focus, and then there is no keyboard to hide.
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) ((AppCompatActivity) l()).getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) ((AppCompatActivity) getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -334,7 +334,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     @Override
     public final void showAmount(double amount) {
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
-        numberFormat.setCurrency(Currency.getInstance(l().getString(R.string.currency)));
+        numberFormat.setCurrency(Currency.getInstance(getActivity().getString(R.string.currency)));
         // The numeric total is kept for the purchase event in showCheckoutDone, and the formatted
         // text for the label.
         mTotalPrice = amount;
@@ -344,10 +344,10 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
 
     @Override
     public final void showDescription(Spanned spanned) {
-        new AlertDialog.Builder((AppCompatActivity) l())
+        new AlertDialog.Builder((AppCompatActivity) getActivity())
                 .b(spanned)
                 .a(false)
-                .a(m().getString(R.string.ok), (dialog, which) -> dialog.dismiss())
+                .a(getResources().getString(R.string.ok), (dialog, which) -> dialog.dismiss())
                 .c();
     }
 
@@ -363,16 +363,16 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         // Saved with the instance state so x() can rebuild this dialog after recreation.
         mShowingCheckoutDone = true;
 
-        l().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         CheckoutDoneDialogBuilder checkoutDoneDialogBuilder = new CheckoutDoneDialogBuilder(
-                l(),
+                getActivity(),
                 viewInfo
         );
 
         checkoutDoneDialogBuilder.listener = (dialog) -> {
             dialog.dismiss();
             ((PaymentMethodsPresenter) presenter).onCheckoutConfirmed();
-            AppCompatActivity activity = (AppCompatActivity) l();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             AppPreferences.getInstance();
             // Opens the active store using the saved store_id, or 0 when none was stored.
             a(IntentsFactory.openActiveStore(activity, AppPreferences.getLong("store_id", Long.valueOf(0L))));
@@ -383,8 +383,8 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroy() {
+        super.onDestroy();
         // The dialog is closed here, but mShowingCheckoutDone stays true, so x() requests fresh
         // view info and shows it again.
         if (dialogHolder != null && dialogHolder.dialog != null) {
@@ -393,8 +393,8 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void x() {
-        super.x();
+    public final void onStart() {
+        super.onStart();
         if (mShowingCheckoutDone) {
             ((PaymentMethodsPresenter) presenter).requestViewInfo(new OnNextSubscriber<CheckoutDoneDialogBuilder.ViewInfo>() {
                 @Override

@@ -50,12 +50,12 @@ public class PhotoFragment extends BaseFragment {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new PhotoPresenter();
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         StatusBarColor.setColor((AppCompatActivity) getActivity(), ContextCompat.getColor((AppCompatActivity) getActivity(), R.color.black), false);
         final String imageUrl = getArguments().getString("image_url");
         // The attacher is created once, before the image loads, and captured by the callback so

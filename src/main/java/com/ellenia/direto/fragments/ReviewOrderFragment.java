@@ -285,12 +285,12 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	}
 
 	@Override
-	protected BasePresenter createPresenter() {
+	public BasePresenter createPresenter() {
 		return new ReviewOrderPresenter();
 	}
 
 	@Override
-	protected void setupViews() {
+	public void setupViews() {
 		// Colors come from mColor, which may have been restored from saved state.
 		mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mColor));
 		mToolBar.setTitle(getResources().getString(R.string.your_order));
@@ -298,7 +298,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mColor));
 
 		((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
-		((AppCompatActivity) getActivity()).d().a(true);
+		((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
 
@@ -422,20 +422,20 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 				mFinishButton.setClickable(false);
 				mFinishButton.setText(getString(R.string.loading));
 				mFinishButton.setSupportBackgroundTintList(ColorStateList.valueOf(
-						  android.support.v4.content.ContextCompat.c(getActivity(), R.color.gray)));
+						  android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.gray)));
 				break;
 			case 1:
 				mFinishButton.setClickable(true);
 				mFinishButton.setText(getString(R.string.minimum_order_of,
 						  TextHelper.formatCurrency(getActivity(), mMinimumOrder)));
 				mFinishButton.setSupportBackgroundTintList(ColorStateList.valueOf(
-						  android.support.v4.content.ContextCompat.c(getActivity(), R.color.gray)));
+						  android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.gray)));
 				break;
 			case 2:
 				mFinishButton.setClickable(true);
 				mFinishButton.setText(getString(R.string.next));
 				mFinishButton.setSupportBackgroundTintList(ColorStateList.valueOf(
-						  android.support.v4.content.ContextCompat.c(getActivity(), R.color.green)));
+						  android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.green)));
 				break;
 			default:
 				break;
@@ -532,7 +532,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 					  .a(true)
 					  .c();
 		} else if (mBusinessHours == null || mBusinessHours.isEmpty()) {
-			Timber.c(new Throwable(), "null or empty business hours");
+			Timber.e(new Throwable(), "null or empty business hours");
 			showMessage(getString(R.string.generic_error));
 		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && ((ReviewOrderPresenter)presenter).store.isSchedulingEnabled() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
 			// An empty shift label falls back to the plain closed text without an opening time.
@@ -850,7 +850,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// The brand color is adjusted for contrast against white before being used as button text.
 		int contrastColor = ColorUtil.adjustForContrast(
 				  ColorUtil.parseColorSafe(mColor),
-				  android.support.v4.content.ContextCompat.c(getContext(), R.color.white));
+				  android.support.v4.content.ContextCompat.getColor(getContext(), R.color.white));
 
 		if (mChangeUserNameButton != null) {
 			mChangeUserNameButton.setTextColor(contrastColor);
@@ -1021,7 +1021,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	}
 
 	@Override
-	protected View getAnchorView() {
+	public View getAnchorView() {
 		return mCoordinator;
 	}
 

@@ -48,12 +48,12 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new ScheduleOrderPresenter();
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
     }
 
     @Override
@@ -69,19 +69,19 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
     }
 
     @Override
-    public final void y() {
+    public final void onStop() {
         // The dialog is dismissed before super.y() runs, so it is not left showing.
         if (scheduleDialog != null && scheduleDialog.isShowing()) {
             scheduleDialog.dismiss();
         }
-        super.y();
+        super.onStop();
     }
 
     @Override
     public final void hideProgress() {
         // The dialog is dismissed and dropped only when q() is true and it is showing. Otherwise
         // the reference is kept.
-        if (q() && scheduleDialog != null && scheduleDialog.isShowing()) {
+        if (isAdded() && scheduleDialog != null && scheduleDialog.isShowing()) {
             scheduleDialog.dismiss();
             scheduleDialog = null;
         }
@@ -170,7 +170,7 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
         if (getParentFragment() instanceof OrderSchedulerFragmentInterface) {
             ((OrderSchedulerFragmentInterface) getParentFragment()).onScheduleSelected(selectedDateTime);
         } else {
-            Timber.c(new Throwable(), "parent fragment not instance of OrderSchedulerFragmentInterface");
+            Timber.e(new Throwable(), "parent fragment not instance of OrderSchedulerFragmentInterface");
         }
     }
 }

@@ -72,9 +72,9 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
     @BindView(R.id.loading) View mLoading;
 
     @Override
-    public final void a(Bundle savedInstanceState){
-        super.a(savedInstanceState);
-        analytics = Analytics.create(l());
+    public final void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        analytics = Analytics.create(getActivity());
     }
 
     @Override
@@ -83,18 +83,18 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new SignUpPresenter();
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         // The picker opens when the field gains focus, not on click. DatePickerDialog months are
         // zero-based, so the initial 1990, 1, 1 shows 1 February 1990.
         mBirthday.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus){
-                new DatePickerDialog(l(), (view, year, month, dayOfMonth) ->
-                        mBirthday.setText(DateHelper.formatDateParts(l(), year, month, dayOfMonth)),
+                new DatePickerDialog(getActivity(), (view, year, month, dayOfMonth) ->
+                        mBirthday.setText(DateHelper.formatDateParts(getActivity(), year, month, dayOfMonth)),
                         1990, 1, 1).show();
             }
         });
@@ -110,11 +110,11 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
         // versions keep the default toggle.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mPasswordWrapper.setPasswordVisibilityToggleDrawable(
-                    AppCompatResources.getDrawable((AppCompatActivity) l(), R.drawable.asl_password_visibility));
+                    AppCompatResources.getDrawable((AppCompatActivity) getActivity(), R.drawable.asl_password_visibility));
             mRepeatPasswordWrapper.setPasswordVisibilityToggleDrawable(
-                    AppCompatResources.getDrawable((AppCompatActivity) l(), R.drawable.asl_password_visibility));
+                    AppCompatResources.getDrawable((AppCompatActivity) getActivity(), R.drawable.asl_password_visibility));
         }
-        ((LoginActivity) l()).addCredentialListener(this);
+        ((LoginActivity) getActivity()).addCredentialListener(this);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
 
     @Override
     public final void showMessage(String message) {
-        Toast.makeText((AppCompatActivity) l(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText((AppCompatActivity) getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @OnClick(R.id.sign_up_button)
@@ -164,7 +164,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
                 mDocument.getText().toString(),
                 mEmail.getText().toString(),
                 mTelephone.getText().toString(),
-                DateHelper.normalizeDate(l(), mBirthday.getText().toString()),
+                DateHelper.normalizeDate(getActivity(), mBirthday.getText().toString()),
                 mPassword.getText().toString(),
                 mRepeatPassword.getText().toString(),
                 mTermsCheckbox.isChecked());
@@ -176,7 +176,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
         // receives "ready_to_facebook_login".
         mSignUpMethod = "facebook";
         Intent intent = new Intent("ready_to_facebook_login");
-        LocalBroadcastManager.getInstance((AppCompatActivity) l()).a(intent);
+        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).a(intent);
     }
 
     public final void setNameError(String error) {
@@ -213,12 +213,12 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
      */
     public final void onSignUpCredential(Credential credential) {
         Intent intent = new Intent("broadcast_login");
-        LocalBroadcastManager.getInstance((AppCompatActivity) l()).a(intent);
+        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).a(intent);
         Bundle bundle = new Bundle();
         bundle.putString("sign_up_method", mSignUpMethod);
         analytics.firebaseAnalytics.logEvent("sign_up", bundle);
-        ((AppCompatActivity) l()).setResult(Activity.RESULT_OK);
-        ((LoginActivity) l()).saveCredential(credential);
+        ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK);
+        ((LoginActivity) getActivity()).saveCredential(credential);
     }
 
     @Override

@@ -103,16 +103,16 @@ public class SignUpSecondStepFragment extends BaseFragment {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new SignInSecondStepPresenter();
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.log_in_second_step));
         mToolBar.setBackgroundColor(toolbarColor);
         ((AppCompatActivity) getActivity()).setSupportActionBar((mToolBar));
-        ((AppCompatActivity) getActivity()).d().a(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

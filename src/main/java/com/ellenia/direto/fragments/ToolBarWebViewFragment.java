@@ -88,7 +88,7 @@ public class ToolBarWebViewFragment extends GenericWebViewFragment {
 
         mToolbar.setTitle(mToolbarTitle);
         ((AppCompatActivity) getActivity()).setSupportActionBar((mToolbar));
-        ((AppCompatActivity) getActivity()).d().a(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class ToolBarWebViewFragment extends GenericWebViewFragment {
 
         AppPreferences.getInstance();
         // A missing store_id reads as 0L.
-        storeModel = StoreModel.find(realm, AppPreferences.get("store_id", 0L));
+        storeModel = StoreModel.find(realm, AppPreferences.getLong("store_id", 0L));
 
         // The listener removes itself on its first callback, even when the store is not yet
         // loaded, so colors are applied at most once.
@@ -108,7 +108,7 @@ public class ToolBarWebViewFragment extends GenericWebViewFragment {
                 StoreModel store = (StoreModel) object;
                 storeModel.removeChangeListener(this);
                 if (store.isLoaded()) {
-                    if (q()) {
+                    if (isAdded()) {
                         // The status bar and toolbar get the same parsed store color.
                         StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(store.getAppearance().getColor()), true);
                         mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(store.getAppearance().getColor()));

@@ -71,7 +71,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new ZipCodePresenter();
     }
 
@@ -80,7 +80,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
      * onSecondStepDone, so a leftover second-step fragment is removed.
      */
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
 
         switch (mStep) {
             case SECOND:
