@@ -93,8 +93,8 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
         StoreModel changedStore = (StoreModel) element;
         if (changedStore.isLoaded() && isAdded()) {
           store.removeChangeListener(this);
-          StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(changedStore.getTheme().getPrimaryColor()), true);
-          mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(changedStore.getTheme().getPrimaryColor()));
+          StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(changedStore.getStoreSettings().getPrimaryColor()), true);
+          mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(changedStore.getStoreSettings().getPrimaryColor()));
         }
       }
     });
@@ -122,7 +122,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
   @Override public final void showProgress() {
     // Saves the label so hideProgress can put it back. It is also kept across state saves.
     mFinishButtonText = mFinishButton.getText().toString();
-    mFinishButton.setText(a(R.string.loading));
+    mFinishButton.setText(getString(R.string.loading));
     mFinishButton.setEnabled(false);
   }
 

@@ -113,7 +113,7 @@ public class AddressParentFragment extends BaseFragment {
 
                         // Uses ZIP_CODE unless the remote "address_default_tab" value passes
                         // valueOrDefault.
-                        String tabsOrderKey = TextHelper.valueOrDefault(
+                        String tabsOrderKey = TextHelper.firstNonEmpty(
                                 firebaseRemoteConfig.a("address_default_tab"),
                                 "ZIP_CODE");
 
@@ -158,7 +158,7 @@ public class AddressParentFragment extends BaseFragment {
 
     @Override
     public final void showMessage(String message) {
-        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
     }
 
     /**

@@ -130,8 +130,8 @@ public class AddressSecondStepFragment extends BaseFragment {
             mTypedCityView.setVisibility(View.GONE);
 
             // Warm up the maps library with a throwaway MapView, ignoring any failure
-            Observable.a(true)
-                    .d(new Func1<Boolean, Object>() {
+            Observable.just(true)
+                    .map(new Func1<Boolean, Object>() {
                         @Override public Object call(Boolean aBoolean) {
                             try {
                                 MapView m = new MapView(DeliveryApplication.getInstance());
@@ -143,8 +143,8 @@ public class AddressSecondStepFragment extends BaseFragment {
                             return null;
                         }
                     })
-                    .a(DefaultSchedulers.a())
-                    .d();
+                    .compose(DefaultSchedulers.a())
+                    .subscribe();
         } else {
             mNeighborhoodWrapper.setVisibility(View.GONE);
             mStreetWrapper.setVisibility(View.GONE);

@@ -135,12 +135,12 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
                 loginWithFacebook();
             }
         };
-        LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).a(loginReceiver, filter);
+        LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).registerReceiver(loginReceiver, filter);
     }
 
     @Override
     public void onStop() {
-        LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).a(loginReceiver);
+        LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).unregisterReceiver(loginReceiver);
         super.onStop();
     }
 
@@ -171,7 +171,7 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
         // Local to this app. It is sent before finish so listeners are notified even though this
         // screen then closes.
         Intent intent = new Intent("broadcast_login");
-        LocalBroadcastManager.getInstance(((AppCompatActivity)getActivity())).a(intent);
+        LocalBroadcastManager.getInstance(((AppCompatActivity)getActivity())).sendBroadcast(intent);
         ((AppCompatActivity)getActivity()).finish();
     }
 

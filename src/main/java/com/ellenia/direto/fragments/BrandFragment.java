@@ -126,7 +126,7 @@ public class BrandFragment extends BaseFragment {
         setBrandColor(ColorUtil.toHexString(ContextCompat.getColor(getActivity(), R.color.gray)));
         mToolBar.setTitle(getString(R.string.app_name));
         storeAdapter.headerCount = 0;
-        storeAdapter.e(0);
+        storeAdapter.notifyItemRemoved(0);
     }
 
     public void hideConnectionIssue() {
@@ -140,13 +140,13 @@ public class BrandFragment extends BaseFragment {
     @Override
     public void showMessage(String message) {
         Snackbar snackbar = Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG);
-        snackbar.b();
+        snackbar.show();
     }
 
 
     @Override
-    public void checkDeepLink(Bundle savedInstanceState) {
-        super.checkDeepLink(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) { // mended: was checkDeepLink, a hook no base declares
+        super.onCreate(savedInstanceState);
         Uri uri = ((AppCompatActivity)getActivity()).getIntent().getData();
         // A data URI that is not a city link ends the activity with a generic error. With no URI,
         // the screen continues normally.

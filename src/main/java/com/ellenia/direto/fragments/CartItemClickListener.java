@@ -26,6 +26,6 @@ final class CartItemClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     ReviewOrderPresenter presenter = (ReviewOrderPresenter) fragment.presenter;
     // The presenter action is deferred until the store has loaded.
-    presenter.whenStoreLoaded(ReviewOrderPresenter$$Lambda$13.a(presenter, item));
+    presenter.whenStoreLoaded(ReviewOrderPresenter$$Lambda$13.lambdaFactory$(presenter, item));
   }
 }

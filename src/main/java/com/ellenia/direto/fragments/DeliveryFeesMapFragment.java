@@ -140,8 +140,8 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
    * only a message is shown. Nothing else is drawn.
    */
   final void drawDeliveryFees(StoreModel store, List deliveryFees) {
-    mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(store.getTheme().getMainColor()));
-    StatusBarColor.apply(getActivity(),ColorUtil.parseColorSafe(store.getTheme().getMainColor()), true);
+    mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()));
+    StatusBarColor.apply(getActivity(),ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()), true);
 
     if (deliveryFees == null || deliveryFees.size() == 0) {
       showMessage(getString(R.string.no_delivery_fees));

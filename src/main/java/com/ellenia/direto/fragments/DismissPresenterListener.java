@@ -22,8 +22,8 @@ public final class DismissPresenterListener implements DialogInterface.OnDismiss
   @Override
   public final void onDismiss(DialogInterface dialog) {
     ReviewOrderPresenter presenter = (ReviewOrderPresenter) fragment.presenter;
-    if (presenter.subscription != null && !presenter.subscription.isUnsubscribed()) {
-      presenter.subscription.unsubscribe();
+    if (presenter.addressSubscription != null && !presenter.addressSubscription.isUnsubscribed()) {
+      presenter.addressSubscription.unsubscribe();
     }
     // Marks that the presenter needs a refresh; submitOrder clears this flag.
     presenter.pendingRefresh = true;

@@ -151,7 +151,7 @@ public class EditCartFragment extends BottomSheetDialogFragment {
         if (parentFragment instanceof ReviewOrderFragment) {
           ReviewOrderFragment fragment = (ReviewOrderFragment) parentFragment;
           ReviewOrderPresenter presenter = (ReviewOrderPresenter) fragment.presenter;
-          presenter.whenStoreReady(ReviewOrderPresenter$$Lambda$14.create(presenter));
+          presenter.whenStoreReady(ReviewOrderPresenter$$Lambda$14.lambdaFactory$(presenter));
           fragment.showMessage(fragment.getResources().getString(R.string.cart_item_edited));
         } else {
           Timber.e(new Throwable(), "User tried to delete an item, but parent fragment was not ReviewOrderFragment");

@@ -54,13 +54,13 @@ public class GenericWebViewFragment extends DeliveryFragment {
    * removed it first. It only acts while isActive() holds.
    */
   final void onPageTimeout() {
-    if (isActive()) {
+    if (isAdded()) {
       setErrorState(false);
     }
   }
 
-  @Override public final void restoreArguments(Bundle args) {
-    super.restoreArguments(args);
+  @Override public final void onCreate(Bundle args) {
+    super.onCreate(args);
     // State is restored from the arguments bundle here, so saved fields are filled before
     // createView reads mHasError.
     Icepick.restoreInstanceState(this, args);
@@ -70,7 +70,7 @@ public class GenericWebViewFragment extends DeliveryFragment {
     }
   }
 
-  @Override public View createView(LayoutInflater inflater, ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     view = inflater.inflate(R.layout.generic_webview_fragment, container, false);
 
@@ -84,8 +84,8 @@ public class GenericWebViewFragment extends DeliveryFragment {
     return view;
   }
 
-  @Override public final void saveState(Bundle outState) {
-    super.saveState(outState);
+  @Override public final void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     Icepick.saveInstanceState(this, outState);
   }
 
@@ -123,8 +123,8 @@ public class GenericWebViewFragment extends DeliveryFragment {
     webView.loadUrl(mUrlBeforeRetry);
   }
 
-  @Override public final void loadContent() {
-    super.loadContent();
+  @Override public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     setupWebView();
   }
@@ -144,13 +144,13 @@ public class GenericWebViewFragment extends DeliveryFragment {
     webView.setWebChromeClient(new WebChromeClient() {
       @Override public boolean onJsConfirm(WebView view, String url, String message,
           final JsResult result) {
-        new AlertDialog.Builder(view.getContext()).b(message)
-            .a(getActivity().getResources().getString(R.string.ok),
+        new AlertDialog.Builder(view.getContext()).setMessage(message)
+            .setPositiveButton(getActivity().getResources().getString(R.string.ok),
                 (di, i) -> result.confirm())
-            .b(getActivity().getResources().getString(R.string.cancel),
+            .setNegativeButton(getActivity().getResources().getString(R.string.cancel),
                 (di, i) -> result.cancel())
-            .a(false)
-            .b()
+            .setCancelable(false)
+            .create()
             .show();
         // Returning true means the dialog is handled here. The JsResult is settled by the OK or
         // Cancel button.

@@ -73,13 +73,13 @@ public class ItemOptionsFragment extends BaseFragment {
 
   public String toolbarColor;
 
-  @Override public final void initFromArguments(Bundle args) {
+  @Override public final void onCreate(Bundle args) {
 
     // Both subjects must exist before setItem below pushes into them.
     itemSubject = BehaviorSubject.create();
     adapterSubject = BehaviorSubject.create();
 
-    super.initFromArguments(args);
+    super.onCreate(args);
 
     // Sources are tried in order: restored mItem, the "item" argument, then a cart item id.
     // Bundle.getLong gives 0 for a missing key, so 0 means no cart item.
@@ -119,7 +119,7 @@ public class ItemOptionsFragment extends BaseFragment {
     return bundle;
   }
 
-  @Override public final View createView(LayoutInflater inflater, ViewGroup container,
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_item_options, container, false);
   }

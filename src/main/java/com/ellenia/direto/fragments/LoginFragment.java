@@ -91,7 +91,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
   protected void onFacebookLogin(){
     // The fragment does not log in itself. The host must listen for this exact action string.
     Intent intent = new Intent("ready_to_facebook_login");
-    LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).a(intent);
+    LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).sendBroadcast(intent);
   }
 
   @OnClick(R.id.reset_password)
@@ -135,7 +135,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
 
   @Override
   public final void showMessage(String message) {
-    Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).b();
+    Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
   }
 
   public final void showEmailError(String mensagem) {
@@ -150,7 +150,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
     // The same intent is broadcast locally and set as the activity result, so other screens and
     // the caller both learn of the login.
     Intent intent = new Intent("broadcast_login");
-    LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).a(intent);
+    LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).sendBroadcast(intent);
     ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK, intent);
 
     // When saving, the activity is not finished here. Otherwise it finishes right away.

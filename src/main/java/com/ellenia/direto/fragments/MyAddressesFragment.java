@@ -158,7 +158,7 @@ public class MyAddressesFragment extends BaseFragment {
 
   @Override
   public final void showMessage(String message) {
-    Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).b();
+    Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
   }
 
   public final void showAddresses(List<Address> addresses) {

@@ -138,7 +138,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
     @Override
     public final void showMessage(String message) {
 
-        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
 
     }
 

@@ -65,7 +65,7 @@ public class MyOrdersFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        mToolbar.setTitle(a(R.string.side_menu_my_orders));
+        mToolbar.setTitle(getString(R.string.side_menu_my_orders));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -91,8 +91,8 @@ public class MyOrdersFragment extends BaseFragment {
                     MyOrdersFragment.this.storeModel.b(this);
                     // The same darkened main color goes to both the status bar and the toolbar so
                     // the two match.
-                    StatusBarColor.setColor(getActivity(), ColorUtil.darken(storeModel.getStoreSettings().getMainColor()), true);
-                    mToolbar.setBackgroundColor(ColorUtil.darken(storeModel.getStoreSettings().getMainColor()));
+                    StatusBarColor.setColor(getActivity(), ColorUtil.darken(ColorUtil.parseColorSafe(storeModel.getStoreSettings().getPrimaryColor())), true);
+                    mToolbar.setBackgroundColor(ColorUtil.darken(ColorUtil.parseColorSafe(storeModel.getStoreSettings().getPrimaryColor())));
 
                 }
             }

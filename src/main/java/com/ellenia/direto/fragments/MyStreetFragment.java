@@ -78,7 +78,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
     @State protected String mColor;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_street, container, false);
     }
 
@@ -152,7 +152,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
 
     @Override
     public final void showMessage(String message) {
-        Snackbar.make(mContainer, message, 0).b();
+        Snackbar.make(mContainer, message, 0).show();
     }
 
     @OnClick(R.id.address_button)

@@ -36,7 +36,7 @@ public class NewCardFormFragment extends BaseFragment {
     @BindView(R.id.save_card_checkbox) public CheckBox saveCardCheckbox;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_new_card_form, container, false);
     }
 

@@ -147,7 +147,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
         ((AppCompatActivity) getActivity()).onBackPressed();
       }
     });
-    finishButton.setText(a(R.string.finish_order));
+    finishButton.setText(getString(R.string.finish_order));
     // After recreation with mIsNewCard restored, the new-card form returns in place of the
     // spinner.
     if (mIsNewCard) showLoading();

@@ -187,7 +187,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
 
     @Override
     public final void showMessage(String msg) {
-        Snackbar.make(mCoordinator, msg, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mCoordinator, msg, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -347,7 +347,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 			@Override
 			public void afterTextChanged(Editable editable) {
 				((ReviewOrderPresenter) presenter).whenStoreLoaded(
-										  ReviewOrderPresenter$$Lambda$21.a(((ReviewOrderPresenter) presenter),
+										  ReviewOrderPresenter$$Lambda$21.lambdaFactory$(((ReviewOrderPresenter) presenter),
 												mOrderNotesView.getText().toString()));
 			}
 		});
@@ -466,7 +466,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	public void showMessage(String message) {
 		// An empty message shows no Snackbar.
 		if (!message.isEmpty()) {
-			Snackbar.make(mCoordinator, message, Snackbar.LENGTH_LONG).b();
+			Snackbar.make(mCoordinator, message, Snackbar.LENGTH_LONG).show();
 		}
 	}
 
@@ -489,7 +489,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 					  .b(getString(R.string.schedule_order_question))
 					  .a(R.string.order_now, (dialog, which) -> {
 						  dialog.dismiss();
-						  ((ReviewOrderPresenter)presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$17.a(((ReviewOrderPresenter)presenter)));
+						  ((ReviewOrderPresenter)presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$17.lambdaFactory$(((ReviewOrderPresenter)presenter)));
 					  })
 					  .a((dialog, which) -> {
 						  dialog.dismiss();
@@ -509,7 +509,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 
 	@Override
 	public void onScheduleSelected(Calendar scheduledDate) {
-		((ReviewOrderPresenter)presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$23.a(((ReviewOrderPresenter)presenter), scheduledDate));
+		((ReviewOrderPresenter)presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$23.lambdaFactory$(((ReviewOrderPresenter)presenter), scheduledDate));
 	}
 
 	public final void dismissDialog() {
@@ -645,7 +645,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	 */
 	final void submitOrder() {
 		((ReviewOrderPresenter)presenter).pendingRefresh = false;
-		((ReviewOrderPresenter)presenter).whenStoreReady(ReviewOrderPresenter$$Lambda$25.a(((ReviewOrderPresenter)presenter)));
+		((ReviewOrderPresenter)presenter).whenStoreReady(ReviewOrderPresenter$$Lambda$25.lambdaFactory$(((ReviewOrderPresenter)presenter)));
 	}
 
 	/**

@@ -176,7 +176,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
         // receives "ready_to_facebook_login".
         mSignUpMethod = "facebook";
         Intent intent = new Intent("ready_to_facebook_login");
-        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).a(intent);
+        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).sendBroadcast(intent);
     }
 
     public final void setNameError(String error) {
@@ -213,7 +213,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
      */
     public final void onSignUpCredential(Credential credential) {
         Intent intent = new Intent("broadcast_login");
-        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).a(intent);
+        LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).sendBroadcast(intent);
         Bundle bundle = new Bundle();
         bundle.putString("sign_up_method", mSignUpMethod);
         analytics.firebaseAnalytics.logEvent("sign_up", bundle);

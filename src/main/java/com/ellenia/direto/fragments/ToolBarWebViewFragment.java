@@ -110,8 +110,8 @@ public class ToolBarWebViewFragment extends GenericWebViewFragment {
                 if (store.isLoaded()) {
                     if (isAdded()) {
                         // The status bar and toolbar get the same parsed store color.
-                        StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(store.getAppearance().getColor()), true);
-                        mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(store.getAppearance().getColor()));
+                        StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()), true);
+                        mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()));
                     }
                 }
             }

@@ -66,7 +66,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
     protected String mColor;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_zip_code, container, false);
     }
 

@@ -42,4 +42,27 @@ public class TextHelper {
         }
         return "";
     }
+
+    /**
+     * The non-empty parts joined by ", ", e.g. "01310-100, Av. Paulista, Bela Vista, São Paulo".
+     */
+    public static String formatAddressLine(String... parts) {
+        StringBuilder line = new StringBuilder();
+        for (String part : parts) {
+            if (part != null && !part.isEmpty()) {
+                if (line.length() > 0) line.append(", ");
+                line.append(part);
+            }
+        }
+        return line.toString();
+    }
+
+    /**
+     * The first non-empty of the given minute counts followed by " min", or "" when none has
+     * text.
+     */
+    public static String formatEstimate(String... minutes) {
+        String value = firstNonEmpty(minutes);
+        return value.isEmpty() ? "" : value + " min";
+    }
 }
