@@ -25,8 +25,8 @@ public final class ItemOptionsFragment$$Lambda$3 implements Action1 {
         ItemOptionsAdapter itemOptionsAdapter = (ItemOptionsAdapter) obj;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         itemOptionsAdapter.grayColor = Color.parseColor(this.color);
-        itemOptionsAdapter.header.color = Color.parseColor(this.color);
+        itemOptionsAdapter.header.colorValue = Color.parseColor(this.color);
         // Only the header row is refreshed. If the header is not in items, indexOf gives -1.
-        itemOptionsAdapter.c(itemOptionsAdapter.items.indexOf(itemOptionsAdapter.header));
+        itemOptionsAdapter.notifyItemChanged(itemOptionsAdapter.rows.indexOf(itemOptionsAdapter.header));
     }
 }

@@ -147,7 +147,7 @@ public class ItemOptionsFragment extends BaseFragment {
 
     // showItem needs the bound views, so items are shown from here. The BehaviorSubject keeps the
     // item pushed earlier in initFromArguments.
-    itemSubject.c(this::showItem);
+    itemSubject.subscribe(this::showItem);
   }
 
   final void showItem(Item item) {
@@ -164,7 +164,7 @@ public class ItemOptionsFragment extends BaseFragment {
     bundle.putString("item_category", String.valueOf(AppPreferences.getLong("store_id", Long.valueOf(0L))));
     analytics.firebaseAnalytics.logEvent("view_item", bundle);
 
-    ((AppCompatActivity) getActivity()).d().a(mItem.getName());
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(mItem.getName());
 
     // A new adapter per item. adapterSubject keeps the latest, so requestKey works before or after
     // this point.
@@ -207,7 +207,7 @@ public class ItemOptionsFragment extends BaseFragment {
 
   @Override public final void showMessage(String msg) {
     Snackbar mSnackbar = Snackbar.make(mCoordinator, msg, Snackbar.LENGTH_LONG);
-    mSnackbar.b();
+    mSnackbar.show();
   }
 
   /**
@@ -216,17 +216,17 @@ public class ItemOptionsFragment extends BaseFragment {
    */
   public final void showProperties(List<Property> properties) {
     ItemOptionsAdapter adapter = this.adapter;
-    int size = adapter.items.size();
-    adapter.items.clear();
-    adapter.b(0, size);
-    adapter.c();
-    adapter.b();
-    adapter.items.addAll((List) BlockingObservable.a(Observable.a(properties).b(ItemOptionsAdapter$$Lambda$1.create())
-        .c(ItemOptionsAdapter$$Lambda$2.create()).a(OperatorToObservableList.a())).a(new ArrayList()));
-    adapter.a(0, adapter.items.size());
+    int size = adapter.rows.size();
+    adapter.rows.clear();
+    adapter.notifyItemRangeRemoved(0, size);
+    adapter.addHeader();
+    adapter.addAmountRow();
+    adapter.rows.addAll((List) BlockingObservable.from(Observable.from(properties).filter(ItemOptionsAdapter$$Lambda$1.create())
+        .flatMap(ItemOptionsAdapter$$Lambda$2.create()).lift(OperatorToObservableList.instance())).firstOrDefault(new ArrayList()));
+    adapter.notifyItemRangeInserted(0, adapter.rows.size());
     // A note row always closes the list
-    adapter.items.add(new ItemOptionsAdapter.Note());
-    adapter.d(adapter.items.size() - 1);
+    adapter.rows.add(new ItemOptionsAdapter.Note());
+    adapter.notifyItemInserted(adapter.rows.size() - 1);
   }
 
   public final void showTotalPrice(Double total) {
@@ -274,28 +274,28 @@ public class ItemOptionsFragment extends BaseFragment {
 
     // Finds the header row of the property with the given key
     int index = -1;
-    for (int i = 0; i < adapter.items.size(); i++) {
-      ItemOptionsAdapter.AdapterItem row = adapter.items.get(i);
+    for (int i = 0; i < adapter.rows.size(); i++) {
+      ItemOptionsAdapter.AdapterItem row = adapter.rows.get(i);
       // Rows of type 2 are PropertyHeader rows, which is what makes the cast valid.
-      if (row.getType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getKey().equals(key)) {
+      if (row.getViewType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getKey().equals(key)) {
         index = i;
         break;
       }
     }
 
     if (index != -1) {
-      mRecyclerView.b(index);
+      mRecyclerView.smoothScrollToPosition(index);
     }
   }
 
   public final void requestKey(final int quantity) {
     // initialAmount is always set. The amount row is updated only when it is currently in the
     // list, since indexOf gives -1 otherwise.
-    adapterSubject.c(itemAdapter -> {
+    adapterSubject.subscribe(itemAdapter -> {
       itemAdapter.initialAmount = quantity;
-      if (itemAdapter.items.indexOf(itemAdapter.amountRow) >= 0) {
+      if (itemAdapter.rows.indexOf(itemAdapter.amountRow) >= 0) {
         itemAdapter.amountRow.amount = quantity;
-        itemAdapter.c(itemAdapter.items.indexOf(itemAdapter.amountRow));
+        itemAdapter.notifyItemChanged(itemAdapter.rows.indexOf(itemAdapter.amountRow));
       }
     });
   }

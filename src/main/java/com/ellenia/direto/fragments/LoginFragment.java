@@ -104,13 +104,13 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
     // Confirming sends the dialog's current email text, which may be empty, to the presenter.
     // Cancel only dismisses.
     new AlertDialog.Builder(((AppCompatActivity)getActivity()))
-       .a(R.string.recover_password_title)
-       .a(v)
-       .a(R.string.recover_password, (dialogInterface, i) ->
+       .setTitle(R.string.recover_password_title)
+       .setView(v)
+       .setPositiveButton(R.string.recover_password, (dialogInterface, i) ->
           ((LoginPresenter)presenter).requestPasswordReset(text.getText().toString()))
-       .b(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
-       .a(true)
-       .c();
+       .setNegativeButton(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
+       .setCancelable(true)
+       .show();
   }
 
   @Override

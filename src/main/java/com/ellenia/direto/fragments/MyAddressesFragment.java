@@ -131,7 +131,7 @@ public class MyAddressesFragment extends BaseFragment {
     mIsLoadingVisible = true;
     // The loading row is appended at the end of the items.
     adapter.items.add(adapter.loadingItem);
-    adapter.d(adapter.items.indexOf(adapter.loadingItem));
+    adapter.notifyItemInserted(adapter.items.indexOf(adapter.loadingItem));
   }
 
   @Override
@@ -140,20 +140,20 @@ public class MyAddressesFragment extends BaseFragment {
     // The index is read before removal so the position that left is still known.
     int index = adapter.items.indexOf(adapter.loadingItem);
     adapter.items.remove(adapter.loadingItem);
-    adapter.e(index);
+    adapter.notifyItemRemoved(index);
   }
 
   @OnClick(R.id.login_button)
   public void onClickLogIn() {
     // The handler works on the fragment carried in the result, not the captured one. Any result
     // other than RESULT_OK leaves the not-logged state as it is.
-    startActivityObservable(IntentsFactory.openLogin((AppCompatActivity) getActivity())).b(result -> {
+    startActivityObservable(IntentsFactory.openLogin((AppCompatActivity) getActivity())).doOnNext(result -> {
       MyAddressesFragment f = (MyAddressesFragment) result.fragment;
       if(result.resultCode == Activity.RESULT_OK) {
         f.hideNotLoggedContainer();
         ((MyAddressesPresenter)f.presenter).loadAddresses();
       }
-    }).d();
+    }).subscribe();
   }
 
   @Override
@@ -175,14 +175,14 @@ public class MyAddressesFragment extends BaseFragment {
       int size = adapter.items.size();
       // size is the old item count, read before clear() so that adapter.b receives it.
       adapter.items.clear();
-      adapter.b(0, size);
+      adapter.notifyItemRangeRemoved(0, size);
       adapter.items.add(adapter.headerItem);
       // Addresses pass through the MyAddressAdapter$$Lambda$1 mapping. They are collected by
       // blocking, so the items are complete before the next line.
-      adapter.items.addAll((List) BlockingObservable.from(Observable.a(addresses).c(MyAddressAdapter$$Lambda$1.a())
-         .lift(OperatorToObservableList.instance())).a(new ArrayList()));
+      adapter.items.addAll((List) BlockingObservable.from(Observable.from(addresses).flatMap(MyAddressAdapter$$Lambda$1.get())
+         .lift(OperatorToObservableList.instance())).firstOrDefault(new ArrayList()));
       // The range counts the header too: 3 addresses give (0, 4).
-      adapter.a(0, addresses.size() + 1);
+      adapter.notifyItemRangeInserted(0, addresses.size() + 1);
     }
 
   }

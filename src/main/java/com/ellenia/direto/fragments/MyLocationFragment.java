@@ -171,14 +171,14 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
                     this.mAddress,
                     false,
                     getArguments());
-            getChildFragmentManager().beginTransaction().a(R.id.second_step_container, fragment).c();
+            getChildFragmentManager().beginTransaction().add(R.id.second_step_container, fragment).commitNow();
         }
     }
 
     public final void removeSecondStep() {
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.second_step_container);
         if (fragment != null) {
-            getChildFragmentManager().beginTransaction().b(fragment).c();
+            getChildFragmentManager().beginTransaction().remove(fragment).commitNow();
         }
     }
 
@@ -243,8 +243,8 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
             final AddressParentFragment parent = (AddressParentFragment) getParentFragment();
             // The modulo wraps the index back to 0. With current item 1 and b() returning 2,
             // (1+1)%2 = 0. A zero from b() throws ArithmeticException.
-            final int currentItem = (parent.mViewPager.getCurrentItem() + 1) % parent.adapter.b();
-            parent.mViewPager.setCurrentItem$2563266(currentItem);
+            final int currentItem = (parent.mViewPager.getCurrentItem() + 1) % parent.adapter.getCount();
+            parent.mViewPager.setCurrentItem(currentItem);
         }
     }
 

@@ -154,19 +154,19 @@ public class MyOrdersFragment extends BaseFragment {
      */
     public final void openAddressPicker() {
         startActivityObservable(IntentsFactory.openAddressParent((AppCompatActivity) getActivity(), false))
-                .b(o -> {
+                .doOnNext(o -> {
                     BaseFragment.Result result = (BaseFragment.Result) o;
                     // Only when an address came back from the picker
                     if (result.data != null) {
                         MyOrdersPresenter ordersPresenter = (MyOrdersPresenter) result.fragment.presenter;
                         // The extra key must match the one MyLocationFragment.onAddressSelected
                         // writes.
-                        ordersPresenter.setSelectedAddress((Address) result.data.getParcelableExtra("resultAddress"));
-                        ordersPresenter.useSelectedAddress();
+                        ordersPresenter.updateAddress((Address) result.data.getParcelableExtra("resultAddress"));
+                        ordersPresenter.copyOrderToCart();
                         finishWithResult();
                     }
                 })
-                .d();
+                .subscribe();
     }
 
 }

@@ -174,11 +174,11 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
         mTypedStreetView.setText(query);
 
         // Replace the adapter's items, notifying the removed and the inserted ranges
-        int oldSize = adapter.items.size();
-        adapter.items.clear();
-        adapter.b(0, oldSize);
-        adapter.items.addAll(predictions);
-        adapter.a(0, predictions.size());
+        int oldSize = adapter.predictions.size();
+        adapter.predictions.clear();
+        adapter.notifyItemRangeRemoved(0, oldSize);
+        adapter.predictions.addAll(predictions);
+        adapter.notifyItemRangeInserted(0, predictions.size());
 
         mFirstStepContainer.setVisibility(View.GONE);
         mAddressListContainer.setVisibility(View.VISIBLE);
@@ -200,10 +200,10 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
     }
 
     private void removeSecondStep() {
-        Fragment oldFragment = getChildFragmentManager().a(R.id.second_step_container);
+        Fragment oldFragment = getChildFragmentManager().findFragmentById(R.id.second_step_container);
 
         if (oldFragment != null) {
-            getChildFragmentManager().a().b(oldFragment).c();
+            getChildFragmentManager().beginTransaction().remove(oldFragment).commitNow();
         }
     }
 
@@ -218,11 +218,11 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
 
         mFirstStepContainer.setVisibility(View.GONE);
 
-        Fragment fragment = getChildFragmentManager().a(R.id.second_step_container);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.second_step_container);
 
         if (fragment == null) {
             fragment = AddressSecondStepFragment.newInstance((AppCompatActivity) getActivity(), mAddress, false, getArguments());
-            getChildFragmentManager().a().a(R.id.second_step_container, fragment).c();
+            getChildFragmentManager().beginTransaction().add(R.id.second_step_container, fragment).commitNow();
         }
     }
 

@@ -116,7 +116,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     cdb.listener = new CheckoutDoneDialogBuilder.DialogButtonClickListener() {
       @Override public void onButtonClick(Dialog dialog) {
         dialog.dismiss();
-        ((OnlinePaymentPresenter) presenter).onCheckoutDone();
+        ((OnlinePaymentPresenter) presenter).savePurchase();
         // The store id falls back to 0 when no "store_id" preference is stored.
         startActivity(IntentsFactory.openActiveStore((AppCompatActivity) getActivity(),
           AppPreferences.getInstance()
@@ -140,8 +140,8 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
   @Override public void setupViews() {
     mToolbar.setTitle(getResources().getString(R.string.online_payment));
     ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
-    ((AppCompatActivity) getActivity()).d()
-      .a(true);
+    ((AppCompatActivity) getActivity()).getSupportActionBar()
+      .setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         ((AppCompatActivity) getActivity()).onBackPressed();
@@ -184,18 +184,18 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
 
   @Override public void showMessage(String message) {
     Snackbar.make(mCoordinatorLayout, message, Snackbar.LENGTH_LONG)
-      .b();
+      .show();
   }
 
   @Override public void showDescription(Spanned feedback) {
-    new AlertDialog.Builder((AppCompatActivity) getActivity()).b(feedback)
-      .a(R.string.ok, new DialogInterface.OnClickListener() {
+    new AlertDialog.Builder((AppCompatActivity) getActivity()).setMessage(feedback)
+      .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
         @Override public void onClick(DialogInterface dialog, int which) {
           dialog.dismiss();
         }
       })
-      .a(true)
-      .c();
+      .setCancelable(true)
+      .show();
   }
 
   /**
@@ -216,9 +216,9 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     Fragment fragment = getChildFragmentManager().findFragmentById(R.id.new_card_form);
     if (fragment == null) {
       fragment = (Fragment) instantiator.instantiate();
-      getChildFragmentManager().a()
-        .a(fragment)
-        .b();
+      getChildFragmentManager().beginTransaction()
+        .add(R.id.new_card_form, fragment) // mended: the container id was optimised away
+        .commitAllowingStateLoss();
     }
     setNewCardFormVisibility(View.VISIBLE);
     return (NewCardFormFragment) fragment;
@@ -271,22 +271,22 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
    * by the one picked.
    */
   @Override public void showPaymentForm(final OnlinePaymentFormData originalData) {
-    new AlertDialog.Builder((AppCompatActivity) getActivity()).b(R.string.we_need_your_billing_address)
-      .a(R.string.choose_billing_address, new DialogInterface.OnClickListener() {
+    new AlertDialog.Builder((AppCompatActivity) getActivity()).setMessage(R.string.we_need_your_billing_address)
+      .setPositiveButton(R.string.choose_billing_address, new DialogInterface.OnClickListener() {
 
         @Override public void onClick(DialogInterface dialogInterface, int i) {
           startActivityObservable(IntentsFactory.openAddressParent(getActivity(), true))
-            .c(new Action1<Result>() {
+            .subscribe(new Action1<Result>() {
               @Override public void call(Result result) {
                 // Acts on the fragment carried by the result, not on the enclosing instance.
                 OnlinePaymentFragment fragment = (OnlinePaymentFragment) result.fragment;
                 if (result.resultCode == Activity.RESULT_OK) {
                   Address address = result.data.getParcelableExtra("resultAddress");
                   Card card = Card.toBuilder(originalData.getCard())
-                    .address(address)
+                    .setAddress(address)
                     .build();
                   OnlinePaymentFormData data = OnlinePaymentFormData.toBuilder(originalData)
-                    .card(card)
+                    .setCard(card)
                     .build();
                   ((OnlinePaymentPresenter) fragment.presenter).submitPayment(data);
                 } else {
@@ -298,13 +298,13 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
             });
         }
       })
-      .b(R.string.cancel, new DialogInterface.OnClickListener() {
+      .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
         // Cancel only closes the prompt and submits nothing.
         @Override public void onClick(DialogInterface dialogInterface, int i) {
           dialogInterface.dismiss();
         }
       })
-      .c();
+      .show();
   }
 
   /**
@@ -314,7 +314,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     if (!mIsNewCard) {
       Card selectedCard = (Card) mCardsSpinner.getSelectedItem();
       OnlinePaymentFormData onlinePaymentFormData =
-        OnlinePaymentFormData.builder().card(selectedCard).saveCard(false).build();
+        OnlinePaymentFormData.builder().setCard(selectedCard).setSaveCard(false).build();
       ((OnlinePaymentPresenter) presenter).submitPayment(onlinePaymentFormData);
     } else {
       // Called here so the form is attached and visible before its fields are read.
@@ -329,23 +329,23 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
       // stops, so later fields keep their previous errors. Fields that pass get their error
       // cleared.
       if (!ValidationUtil.isNotBlank(holderName)) {
-        fragment.cardOwnerNameContainer.setError(fragment.a(R.string.invalid_holder_name));
-        onlinePaymentFormDataObservable = Observable.b();
+        fragment.cardOwnerNameContainer.setError(fragment.getString(R.string.invalid_holder_name));
+        onlinePaymentFormDataObservable = Observable.empty();
       } else {
         fragment.cardOwnerNameContainer.setError("");
         if (!ValidationUtil.isValidCardNumber(cardNumber)) {
-          fragment.cardNumberContainer.setError(fragment.a(R.string.invalid_card_number));
-          onlinePaymentFormDataObservable = Observable.b();
+          fragment.cardNumberContainer.setError(fragment.getString(R.string.invalid_card_number));
+          onlinePaymentFormDataObservable = Observable.empty();
         } else {
           fragment.cardNumberContainer.setError("");
           if (!ValidationUtil.isNumeric(cvc)) {
-            fragment.cardCvvContainer.setError(fragment.a(R.string.invalid_cvv));
-            onlinePaymentFormDataObservable = Observable.b();
+            fragment.cardCvvContainer.setError(fragment.getString(R.string.invalid_cvv));
+            onlinePaymentFormDataObservable = Observable.empty();
           } else {
             fragment.cardCvvContainer.setError("");
             if (!ValidationUtil.isValidExpiryMonth(validCardExpire)) {
-              fragment.cardExpireContainer.setError(fragment.a(R.string.invalid_card_expire));
-              onlinePaymentFormDataObservable = Observable.b();
+              fragment.cardExpireContainer.setError(fragment.getString(R.string.invalid_card_expire));
+              onlinePaymentFormDataObservable = Observable.empty();
             } else {
               // Splits on a literal "/". For example, "07/25" gives month 7 and year 25, and the
               // year is kept exactly as typed.
@@ -353,28 +353,28 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
               Integer month = Integer.valueOf(expiry[0]);
               Integer year = Integer.valueOf(expiry[1]);
               Card card = Card.builder()
-                .expirationMonth(month)
-                .expirationYear(year)
-                .holderName(holderName)
-                .cvv(cvc)
-                .number(cardNumber)
+                .setExpiryMonth(month)
+                .setExpiryYear(year)
+                .setHolderName(holderName)
+                .setCvv(cvc)
+                .setNumber(cardNumber)
                 .build();
 
               // This is the only branch that emits a value. saveCard follows the form's checkbox.
               onlinePaymentFormDataObservable =
-                Observable.just(OnlinePaymentFormData.builder().card(card).saveCard(fragment.saveCardCheckbox.isChecked()).build());
+                Observable.just(OnlinePaymentFormData.builder().setCard(card).setSaveCard(fragment.saveCardCheckbox.isChecked()).build());
             }
           }
         }
       }
 
       // Submits only when validation emitted data, so an invalid form sends nothing.
-      onlinePaymentFormDataObservable.b(new Action1<OnlinePaymentFormData>() {
+      onlinePaymentFormDataObservable.doOnNext(new Action1<OnlinePaymentFormData>() {
 
         @Override public void call(OnlinePaymentFormData data) {
           ((OnlinePaymentPresenter) presenter).submitPayment(data);
         }
-      }).d();
+      }).subscribe();
     }
   }
 
