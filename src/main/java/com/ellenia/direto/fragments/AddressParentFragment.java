@@ -69,16 +69,16 @@ public class AddressParentFragment extends BaseFragment {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new AddressParentPresenter();
     }
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.addresses_selection_title));
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
-        ((AppCompatActivity) getActivity()).a(mToolBar);
-        ((AppCompatActivity) getActivity()).d().a(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,13 +107,13 @@ public class AddressParentFragment extends BaseFragment {
                     @Override public void call(FirebaseRemoteConfig firebaseRemoteConfig) {
                         // Tabs are built only when q() is true; otherwise the pager never gets
                         // this adapter.
-                        if (!AddressParentFragment.this.q()) {
+                        if (!AddressParentFragment.this.isAdded()) {
                             return;
                         }
 
                         // Uses ZIP_CODE unless the remote "address_default_tab" value passes
                         // valueOrDefault.
-                        String tabsOrderKey = TextHelper.valueOrDefault(
+                        String tabsOrderKey = TextHelper.firstNonEmpty(
                                 firebaseRemoteConfig.a("address_default_tab"),
                                 "ZIP_CODE");
 
@@ -138,12 +138,12 @@ public class AddressParentFragment extends BaseFragment {
                     }
                 }, new Action1<Throwable>() {
                     @Override public void call(Throwable throwable) {
-                        Timber.c(throwable, "");
+                        Timber.e(throwable, "");
                     }
                 });
 
         mTabs.setupWithViewPager(mViewPager);
-        mTabs.setSelectedTabIndicatorColor(ContextCompat.c(getContext(), R.color.white));
+        mTabs.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AddressParentFragment extends BaseFragment {
 
     @Override
     public final void showMessage(String message) {
-        Snackbar.a(mContainer, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
     }
 
     /**

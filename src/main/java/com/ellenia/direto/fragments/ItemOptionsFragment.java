@@ -73,13 +73,13 @@ public class ItemOptionsFragment extends BaseFragment {
 
   public String toolbarColor;
 
-  @Override public final void initFromArguments(Bundle args) {
+  @Override public final void onCreate(Bundle args) {
 
     // Both subjects must exist before setItem below pushes into them.
-    itemSubject = BehaviorSubject.f();
-    adapterSubject = BehaviorSubject.f();
+    itemSubject = BehaviorSubject.create();
+    adapterSubject = BehaviorSubject.create();
 
-    super.initFromArguments(args);
+    super.onCreate(args);
 
     // Sources are tried in order: restored mItem, the "item" argument, then a cart item id.
     // Bundle.getLong gives 0 for a missing key, so 0 means no cart item.
@@ -95,7 +95,7 @@ public class ItemOptionsFragment extends BaseFragment {
       ItemOptionsPresenter presenter = (ItemOptionsPresenter) this.presenter;
       presenter.whenStoreReady(ItemOptionsPresenter$$Lambda$39.create(presenter, item_to_edit));
     } else {
-      Timber.c(new Throwable(), "Item was not passed");
+      Timber.e(new Throwable(), "Item was not passed");
       getActivity().finish();
       // Returning here leaves analytics unset.
       return;
@@ -111,7 +111,7 @@ public class ItemOptionsFragment extends BaseFragment {
   private Bundle getArgumentsSafe() {
     Bundle bundle;
     if (getArguments() == null) {
-      Timber.c(new Throwable(), "getArguments() returning null");
+      Timber.e(new Throwable(), "getArguments() returning null");
       bundle = new Bundle();
     } else {
       bundle = getArguments();
@@ -119,25 +119,25 @@ public class ItemOptionsFragment extends BaseFragment {
     return bundle;
   }
 
-  @Override public final View createView(LayoutInflater inflater, ViewGroup container,
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_item_options, container, false);
   }
 
-  @Override protected final BasePresenter createPresenter() {
+  @Override public final BasePresenter createPresenter() {
     return new ItemOptionsPresenter();
   }
 
-  @Override protected final View getAnchorView() {
+  @Override public final View getAnchorView() {
     return mCoordinator;
   }
 
-  @Override protected final void setupViews() {
+  @Override public final void setupViews() {
 
     mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(toolbarColor));
 
-    ((AppCompatActivity) getActivity()).a(mToolBar);
-    ((AppCompatActivity) getActivity()).d().a(true);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
     // The button stays unclickable until showItem runs.
     mAddToCartButton.setClickable(false);
@@ -147,7 +147,7 @@ public class ItemOptionsFragment extends BaseFragment {
 
     // showItem needs the bound views, so items are shown from here. The BehaviorSubject keeps the
     // item pushed earlier in initFromArguments.
-    itemSubject.c(this::showItem);
+    itemSubject.subscribe(this::showItem);
   }
 
   final void showItem(Item item) {
@@ -161,10 +161,10 @@ public class ItemOptionsFragment extends BaseFragment {
     bundle.putString("item_name", item.getCode());
     AppPreferences.getInstance();
     // The store id is sent as the category, or 0 when none is stored.
-    bundle.putString("item_category", String.valueOf(AppPreferences.get("store_id", Long.valueOf(0L))));
-    analytics.tracker.logEvent("view_item", bundle);
+    bundle.putString("item_category", String.valueOf(AppPreferences.getLong("store_id", Long.valueOf(0L))));
+    analytics.firebaseAnalytics.logEvent("view_item", bundle);
 
-    ((AppCompatActivity) getActivity()).d().a(mItem.getName());
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(mItem.getName());
 
     // A new adapter per item. adapterSubject keeps the latest, so requestKey works before or after
     // this point.
@@ -206,8 +206,8 @@ public class ItemOptionsFragment extends BaseFragment {
   }
 
   @Override public final void showMessage(String msg) {
-    Snackbar mSnackbar = Snackbar.a(mCoordinator, msg, Snackbar.LENGTH_LONG);
-    mSnackbar.b();
+    Snackbar mSnackbar = Snackbar.make(mCoordinator, msg, Snackbar.LENGTH_LONG);
+    mSnackbar.show();
   }
 
   /**
@@ -216,17 +216,17 @@ public class ItemOptionsFragment extends BaseFragment {
    */
   public final void showProperties(List<Property> properties) {
     ItemOptionsAdapter adapter = this.adapter;
-    int size = adapter.items.size();
-    adapter.items.clear();
-    adapter.b(0, size);
-    adapter.c();
-    adapter.b();
-    adapter.items.addAll((List) BlockingObservable.a(Observable.a(properties).b(ItemOptionsAdapter$$Lambda$1.create())
-        .c(ItemOptionsAdapter$$Lambda$2.create()).a(OperatorToObservableList.a())).a(new ArrayList()));
-    adapter.a(0, adapter.items.size());
+    int size = adapter.rows.size();
+    adapter.rows.clear();
+    adapter.notifyItemRangeRemoved(0, size);
+    adapter.addHeader();
+    adapter.addAmountRow();
+    adapter.rows.addAll((List) BlockingObservable.from(Observable.from(properties).filter(ItemOptionsAdapter$$Lambda$1.create())
+        .flatMap(ItemOptionsAdapter$$Lambda$2.create()).lift(OperatorToObservableList.instance())).firstOrDefault(new ArrayList()));
+    adapter.notifyItemRangeInserted(0, adapter.rows.size());
     // A note row always closes the list
-    adapter.items.add(new ItemOptionsAdapter.Note());
-    adapter.d(adapter.items.size() - 1);
+    adapter.rows.add(new ItemOptionsAdapter.Note());
+    adapter.notifyItemInserted(adapter.rows.size() - 1);
   }
 
   public final void showTotalPrice(Double total) {
@@ -259,7 +259,7 @@ public class ItemOptionsFragment extends BaseFragment {
     bundle.putString("item_category", "item");
     bundle.putDouble("price", price);
     bundle.putString("currency", analytics.context.getString(R.string.currency));
-    analytics.tracker.logEvent("add_to_cart", bundle);
+    analytics.firebaseAnalytics.logEvent("add_to_cart", bundle);
 
     ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK);
     ((AppCompatActivity) getActivity()).finish();
@@ -274,28 +274,28 @@ public class ItemOptionsFragment extends BaseFragment {
 
     // Finds the header row of the property with the given key
     int index = -1;
-    for (int i = 0; i < adapter.items.size(); i++) {
-      ItemOptionsAdapter.AdapterItem row = adapter.items.get(i);
+    for (int i = 0; i < adapter.rows.size(); i++) {
+      ItemOptionsAdapter.AdapterItem row = adapter.rows.get(i);
       // Rows of type 2 are PropertyHeader rows, which is what makes the cast valid.
-      if (row.getType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getKey().equals(key)) {
+      if (row.getViewType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getKey().equals(key)) {
         index = i;
         break;
       }
     }
 
     if (index != -1) {
-      mRecyclerView.b(index);
+      mRecyclerView.smoothScrollToPosition(index);
     }
   }
 
   public final void requestKey(final int quantity) {
     // initialAmount is always set. The amount row is updated only when it is currently in the
     // list, since indexOf gives -1 otherwise.
-    adapterSubject.c(itemAdapter -> {
+    adapterSubject.subscribe(itemAdapter -> {
       itemAdapter.initialAmount = quantity;
-      if (itemAdapter.items.indexOf(itemAdapter.amountRow) >= 0) {
+      if (itemAdapter.rows.indexOf(itemAdapter.amountRow) >= 0) {
         itemAdapter.amountRow.amount = quantity;
-        itemAdapter.c(itemAdapter.items.indexOf(itemAdapter.amountRow));
+        itemAdapter.notifyItemChanged(itemAdapter.rows.indexOf(itemAdapter.amountRow));
       }
     });
   }

@@ -67,16 +67,16 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
   }
 
   @Override
-  protected final BasePresenter createPresenter() {
+  public final BasePresenter createPresenter() {
     return new LoginPresenter();
   }
 
   @Override
-  protected final void setupViews() {
+  public final void setupViews() {
 
     // The custom visibility toggle drawable is applied only on API 21 and up.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      mPasswordWrapper.setPasswordVisibilityToggleDrawable(AppCompatResources.b(((AppCompatActivity) getActivity()), R.drawable.asl_password_visibility));
+      mPasswordWrapper.setPasswordVisibilityToggleDrawable(AppCompatResources.getDrawable(((AppCompatActivity) getActivity()), R.drawable.asl_password_visibility));
     }
 
     ((LoginActivity)getActivity()).addCredentialListener(this);
@@ -91,7 +91,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
   protected void onFacebookLogin(){
     // The fragment does not log in itself. The host must listen for this exact action string.
     Intent intent = new Intent("ready_to_facebook_login");
-    LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).a(intent);
+    LocalBroadcastManager.getInstance((AppCompatActivity)getActivity()).sendBroadcast(intent);
   }
 
   @OnClick(R.id.reset_password)
@@ -104,13 +104,13 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
     // Confirming sends the dialog's current email text, which may be empty, to the presenter.
     // Cancel only dismisses.
     new AlertDialog.Builder(((AppCompatActivity)getActivity()))
-       .a(R.string.recover_password_title)
-       .a(v)
-       .a(R.string.recover_password, (dialogInterface, i) ->
+       .setTitle(R.string.recover_password_title)
+       .setView(v)
+       .setPositiveButton(R.string.recover_password, (dialogInterface, i) ->
           ((LoginPresenter)presenter).requestPasswordReset(text.getText().toString()))
-       .b(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
-       .a(true)
-       .c();
+       .setNegativeButton(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
+       .setCancelable(true)
+       .show();
   }
 
   @Override
@@ -135,7 +135,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
 
   @Override
   public final void showMessage(String message) {
-    Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).b();
+    Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
   }
 
   public final void showEmailError(String mensagem) {
@@ -150,7 +150,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
     // The same intent is broadcast locally and set as the activity result, so other screens and
     // the caller both learn of the login.
     Intent intent = new Intent("broadcast_login");
-    LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).a(intent);
+    LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).sendBroadcast(intent);
     ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK, intent);
 
     // When saving, the activity is not finished here. Otherwise it finishes right away.

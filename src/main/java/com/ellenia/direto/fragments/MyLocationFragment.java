@@ -56,7 +56,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
 
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new MyLocationPresenter();
     }
 
@@ -74,7 +74,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
     protected Boolean mWentToNextTab = false;
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         final int hasPermission = ContextCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         if (mIsLoadingVisible) {
             showProgress();
@@ -138,7 +138,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
     @Override
     public final void showMessage(String message) {
 
-        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
 
     }
 
@@ -166,19 +166,19 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
         mRecyclerView.setVisibility(View.GONE);
         // Adds the child only when the container is empty. This avoids stacking a second copy when
         // setupViews calls this again after recreation.
-        if (o().findFragmentById(R.id.second_step_container) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.second_step_container) == null) {
             Fragment fragment = AddressSecondStepFragment.newInstance((AppCompatActivity) getActivity(),
                     this.mAddress,
                     false,
-                    j());
-            o().beginTransaction().a(R.id.second_step_container, fragment).c();
+                    getArguments());
+            getChildFragmentManager().beginTransaction().add(R.id.second_step_container, fragment).commitNow();
         }
     }
 
     public final void removeSecondStep() {
-        Fragment fragment = o().findFragmentById(R.id.second_step_container);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.second_step_container);
         if (fragment != null) {
-            o().beginTransaction().b(fragment).c();
+            getChildFragmentManager().beginTransaction().remove(fragment).commitNow();
         }
     }
 
@@ -240,11 +240,11 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
         if (!mWentToNextTab) {
             mWentToNextTab = true;
             // The cast throws ClassCastException unless p() returns an AddressParentFragment.
-            final AddressParentFragment parent = (AddressParentFragment) p();
+            final AddressParentFragment parent = (AddressParentFragment) getParentFragment();
             // The modulo wraps the index back to 0. With current item 1 and b() returning 2,
             // (1+1)%2 = 0. A zero from b() throws ArithmeticException.
-            final int currentItem = (parent.mViewPager.getCurrentItem() + 1) % parent.adapter.b();
-            parent.mViewPager.setCurrentItem$2563266(currentItem);
+            final int currentItem = (parent.mViewPager.getCurrentItem() + 1) % parent.adapter.getCount();
+            parent.mViewPager.setCurrentItem(currentItem);
         }
     }
 

@@ -36,17 +36,17 @@ public class NewCardFormFragment extends BaseFragment {
     @BindView(R.id.save_card_checkbox) public CheckBox saveCardCheckbox;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_new_card_form, container, false);
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new NewCardFormPresenter();
     }
 
     @Override
-    protected final void setupViews() {}
+    public final void setupViews() {}
 
     /**
      * These do nothing: progress is never shown and messages passed to showMessage are dropped.

@@ -66,12 +66,12 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
     protected String mColor;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_zip_code, container, false);
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new ZipCodePresenter();
     }
 
@@ -80,7 +80,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
      * onSecondStepDone, so a leftover second-step fragment is removed.
      */
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
 
         switch (mStep) {
             case SECOND:
