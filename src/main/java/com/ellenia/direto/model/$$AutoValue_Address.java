@@ -191,7 +191,7 @@ abstract class $$AutoValue_Address extends Address {
     }
 
     /**
-     * There are no setters for zipCode, geoLat, geoLng or userAddress. They get values only
+     * There are no setters for geoLat, geoLng or userAddress. They get values only
      * through Builder(Address); from the empty builder they stay null.
      */
     static final class Builder extends Address.Builder {
@@ -217,7 +217,7 @@ abstract class $$AutoValue_Address extends Address {
         }
 
         /**
-         * Copies every field through the getters, so rebuilding an Address keeps the four fields
+         * Copies every field through the getters, so rebuilding an Address keeps the three fields
          * that have no setter.
          */
         Builder(Address source) {
@@ -255,6 +255,12 @@ abstract class $$AutoValue_Address extends Address {
         @Override
         public final Address.Builder setZipcodePrefix(String zipcode) {
             this.zipcode = zipcode;
+            return this;
+        }
+
+        @Override
+        public final Address.Builder setZipcodeSuffix(String zipCode) {
+            this.zipCode = zipCode;
             return this;
         }
 

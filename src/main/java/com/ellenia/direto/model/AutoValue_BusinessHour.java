@@ -54,19 +54,19 @@ final class AutoValue_BusinessHour extends $AutoValue_BusinessHour {
       dest.writeInt(0);
       dest.writeLong(id);
     }
-    if (is_open_now == null) {
+    if (isOpenNow == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
       // The Boolean is stored as an int, 1 for true and 0 for false.
-      dest.writeInt(is_open_now ? 1 : 0);
+      dest.writeInt(isOpenNow ? 1 : 0);
     }
     dest.writeString(weekday);
-    dest.writeInt(weekday_id);
-    dest.writeString(short_weekday);
-    dest.writeInt(has_second_shift ? 1 : 0);
-    dest.writeString(start_work);
-    dest.writeInt(is_today ? 1 : 0);
+    dest.writeInt(weekdayId);
+    dest.writeString(shortWeekday);
+    dest.writeInt(has2ndShift ? 1 : 0);
+    dest.writeString(hasShift);
+    dest.writeInt(isToday ? 1 : 0);
     dest.writeList(shifts);
   }
 

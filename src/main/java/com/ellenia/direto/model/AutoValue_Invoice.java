@@ -33,23 +33,23 @@ final class AutoValue_Invoice extends $AutoValue_Invoice {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // All three fields are nullable, so each one gets a flag before its value.
-    if (is_register_invoice == null) {
+    if (isRegisteredInvoice == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeInt(is_register_invoice);
+      dest.writeInt(isRegisteredInvoice);
     }
-    if (registered_document == null) {
+    if (registeredDocument == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(registered_document);
+      dest.writeString(registeredDocument);
     }
-    if (store_id == null) {
+    if (storeId == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeLong(store_id);
+      dest.writeLong(storeId);
     }
   }
 

@@ -51,7 +51,7 @@ public abstract class BusinessHour implements Parcelable {
             // once, even if an upcoming shift was already picked.
             if (businessHour.isOpen() != null && businessHour.isOpen()) {
                 for (BusinessHourShift shift : businessHour.getShifts()) {
-                    if (shift.isActive() != null && shift.isActive()) {
+                    if (shift.getIsOpenNow() != null && shift.getIsOpenNow()) {
                         return "";
                     }
                 }
@@ -66,13 +66,13 @@ public abstract class BusinessHour implements Parcelable {
                     // Times compare as case-insensitive strings, so start times must share
                     // currentTime's format; "09:30" sorts before "18:00". On equal start times,
                     // the first shift seen is kept.
-                    if (currentTime.compareToIgnoreCase(shift.getStartTime()) < 0 && (nextOpenShift == null || shift.getStartTime().compareToIgnoreCase(nextOpenShift.getStartTime()) < 0)) {
+                    if (currentTime.compareToIgnoreCase(shift.getStart()) < 0 && (nextOpenShift == null || shift.getStart().compareToIgnoreCase(nextOpenShift.getStart()) < 0)) {
                         nextOpenShift = shift;
                     }
                 }
             }
         }
         
-        return nextOpenShift != null ? nextOpenShift.getLabel() : "";
+        return nextOpenShift != null ? nextOpenShift.getStartPretty() : "";
     }
 }

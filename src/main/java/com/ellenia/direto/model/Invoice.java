@@ -52,23 +52,23 @@ public abstract class Invoice implements Parcelable {
     
     // Prefers the invoice stored for the store, then the user's document, else an empty invoice.
     public static Observable<Invoice> observeInvoice(Realm realm, final Long storeId, UserModel user) {
-        Observable<UserModel> userObservable = Observable.a(user);
+        Observable<UserModel> userObservable = Observable.just(user);
         // A null user, or one for which I() holds, stays in the plain observable. Only other users
         // go through RealmHelper.asObservable.
         if (user != null && !user.I()) {
             userObservable = RealmHelper.asObservable(user);
         }
         
-        return Observable.a(userObservable, RealmHelper.asObservable(realm.a(InvoiceModel.class).a("store_id", storeId).g()), new Func2<UserModel, InvoiceModel, Pair<UserModel, InvoiceModel>>() {
+        return Observable.combineLatest(userObservable, RealmHelper.asObservable(realm.a(InvoiceModel.class).a("store_id", storeId).g()), new Func2<UserModel, InvoiceModel, Pair<UserModel, InvoiceModel>>() {
             @Override
             public Pair<UserModel, InvoiceModel> call(final UserModel userModel, final InvoiceModel invoiceModel) {
                 return new Pair<UserModel, InvoiceModel>(userModel, invoiceModel);
             }
-        }).d(new Func1<Pair<UserModel, InvoiceModel>, Invoice>() {
+        }).map(new Func1<Pair<UserModel, InvoiceModel>, Invoice>() {
             @Override
             public Invoice call(Pair<UserModel, InvoiceModel> pair) {
-                final UserModel user = pair.a;
-                final InvoiceModel invoice = pair.b;
+                final UserModel user = pair.first;
+                final InvoiceModel invoice = pair.second;
                 // A stored invoice is used only when H() holds on it. The user fallback sets type
                 // 1 with the user's document and no store id. The last resort is type 0 with "" as
                 // the document.

@@ -33,17 +33,17 @@ public final class Item$$Lambda$6 implements Func1 {
         // Double.MAX_VALUE. AVERAGE divides summed price by summed amount. A null aggregation
         // throws NullPointerException.
         return property.getAggregation().equals(Property.AGGREGATE_HIGHER)
-                ? Observable.a(collection).b(Item$$Lambda$8.lambdaFactory$(property)).b(Item$$Lambda$9.get$Lambda()).d(Item$$Lambda$10.get$Lambda())
-                .a(Double.valueOf(0.0), Item$$Lambda$11.get$Lambda()).c()
+                ? Observable.from(collection).filter(Item$$Lambda$8.lambdaFactory$(property)).filter(Item$$Lambda$9.get$Lambda()).map(Item$$Lambda$10.get$Lambda())
+                .reduce(Double.valueOf(0.0), Item$$Lambda$11.get$Lambda()).single()
                 : property.getAggregation().equals(Property.AGGREGATE_SMALLER)
-                ? Observable.a(collection).b(Item$$Lambda$12.lambdaFactory$(property)).b(Item$$Lambda$13.get$Lambda()).d(Item$$Lambda$14.get$Lambda())
-                .a(Double.valueOf(Double.MAX_VALUE), Item$$Lambda$15.get$Lambda()).c()
+                ? Observable.from(collection).filter(Item$$Lambda$12.lambdaFactory$(property)).filter(Item$$Lambda$13.get$Lambda()).map(Item$$Lambda$14.get$Lambda())
+                .reduce(Double.valueOf(Double.MAX_VALUE), Item$$Lambda$15.get$Lambda()).single()
                 : property.getAggregation().equals(Property.AGGREGATE_SUM)
-                ? Observable.a(collection).b(Item$$Lambda$16.lambdaFactory$(property)).b(Item$$Lambda$17.get$Lambda())
-                .a(Double.valueOf(0.0), Item$$Lambda$18.get$Lambda()).c()
+                ? Observable.from(collection).filter(Item$$Lambda$16.lambdaFactory$(property)).filter(Item$$Lambda$17.get$Lambda())
+                .reduce(Double.valueOf(0.0), Item$$Lambda$18.get$Lambda()).single()
                 : property.getAggregation().equals(Property.AGGREGATE_AVERAGE)
-                ? Observable.a(collection).b(Item$$Lambda$19.lambdaFactory$(property)).b(Item$$Lambda$20.get$Lambda())
-                .a(new Pair(Integer.valueOf(0), Double.valueOf(0.0)), Item$$Lambda$21.get$Lambda()).d(Item$$Lambda$22.get$Lambda()).c()
-                : Observable.b();
+                ? Observable.from(collection).filter(Item$$Lambda$19.lambdaFactory$(property)).filter(Item$$Lambda$20.get$Lambda())
+                .reduce(new Pair(Integer.valueOf(0), Double.valueOf(0.0)), Item$$Lambda$21.get$Lambda()).map(Item$$Lambda$22.get$Lambda()).single()
+                : Observable.empty();
     }
 }

@@ -4,11 +4,15 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import com.ellenia.direto.model.io.ItemModel;
+import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+import java.util.Collection;
 import java.util.List;
+
+import rx.Observable;
 
 /**
  * Item read from JSON through Gson and passable between Android components as a Parcelable. Every
@@ -93,5 +97,21 @@ public abstract class Item implements Parcelable {
         itemModel.setCoverPhoto(getComment());
 
         return itemModel;
+    }
+
+    /**
+     * The unit price with the chosen options: the item's price plus, for each property with a
+     * chosen option, the options' prices combined by the property's aggregation type.
+     */
+    @SuppressWarnings("unchecked")
+    public final Observable<Double> calculatePrice(Collection<PropertyOptionAmount> values) {
+        return Observable.from(values)
+                .filter(Item$$Lambda$1.get$Lambda())
+                .filter(Item$$Lambda$2.get$Lambda())
+                .filter(Item$$Lambda$3.get$Lambda())
+                .map(Item$$Lambda$4.get$Lambda())
+                .distinct(Item$$Lambda$5.get$Lambda())
+                .flatMap(Item$$Lambda$6.lambdaFactory$(values))
+                .reduce(getPrice(), Item$$Lambda$7.get$Lambda());
     }
 }

@@ -939,7 +939,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             // Keys use the bracketed form of the address parameters. A null field is sent as an
             // empty string.
             Map<String, Object> map = new HashMap<String, Object>(16);
-            map.put("address[zipcode]", TextHelper.formatZipcode(currentAddress.getZipcodePrefix(), currentAddress.getZipcodeSuffix()));
+            map.put("address[zipcode]", TextHelper.joinZipcode(currentAddress.getZipcodePrefix(), currentAddress.getZipcodeSuffix()));
             map.put("address[street]", currentAddress.getStreet() != null ? currentAddress.getStreet() : "");
             map.put("address[number]", currentAddress.getNumber() != null ? currentAddress.getNumber() : "");
             map.put("address[neighborhood]", currentAddress.getNeighborhood() != null ? currentAddress.getNeighborhood() : "");

@@ -14,8 +14,8 @@ public class MapHelper {
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
             fragmentManager.beginTransaction()
-                    .a(R.id.map, mapFragment)
-                    .a();
+                    .add(R.id.map, mapFragment)
+                    .commit();
         }
         // Runs on both paths, so the callback is requested even when the map fragment was already
         // attached.

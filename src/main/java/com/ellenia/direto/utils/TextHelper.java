@@ -65,4 +65,12 @@ public class TextHelper {
         String value = firstNonEmpty(minutes);
         return value.isEmpty() ? "" : value + " min";
     }
+
+    /**
+     * The zip code as the backend takes it: the five-digit prefix followed by the three-digit
+     * suffix. A missing part is left out.
+     */
+    public static String joinZipcode(String prefix, String suffix) {
+        return (prefix == null ? "" : prefix) + (suffix == null ? "" : suffix);
+    }
 }

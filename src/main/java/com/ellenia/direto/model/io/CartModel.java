@@ -250,17 +250,17 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
             // Only a new card (no id) sends its details, with spaces stripped from the number. A
             // saved card is identified by cards_id.
             if (paymentOrder.card.getId() == null) {
-                cardMap.put("cvc", paymentOrder.card.getCvc());
-                cardMap.put("exp_month", paymentOrder.card.getExpMonth());
-                cardMap.put("exp_year", paymentOrder.card.getExpYear());
-                cardMap.put("number", paymentOrder.card.getNumber().replaceAll(" ", ""));
+                cardMap.put("cvc", paymentOrder.card.getCreatedAt());
+                cardMap.put("exp_month", paymentOrder.card.getExpiryMonth());
+                cardMap.put("exp_year", paymentOrder.card.getExpiryYear());
+                cardMap.put("number", paymentOrder.card.getProcessor().replaceAll(" ", ""));
                 payment.put("card", cardMap);
             }
 
             // The billing address goes into the same card map, so for a saved card "card" holds
             // only billing_address.
-            if(paymentOrder.card.getBillingAddress()!=null) {
-                cardMap.put("billing_address", paymentOrder.card.getBillingAddress().toMap(null));
+            if(paymentOrder.card.getAddress()!=null) {
+                cardMap.put("billing_address", paymentOrder.card.getAddress().toMap(null));
                 payment.put("card",  cardMap);
             }
         }

@@ -68,8 +68,8 @@ public class CartProperty extends RealmObject implements CartPropertyRealmProxyI
             optionMap.put("description", option.getDescription());
             optionMap.put("price", option.getPrice());
 
-            // The amount is sent when more than one was chosen or the property counts its options.
-            if (option.getAmount() > 1 || Property.CHOICE_COUNT.equalsIgnoreCase(propertyModel.getChoiceType())) {
+            // The amount is sent when more than one was chosen or the property is a multiple-choice one.
+            if (option.getAmount() > 1 || Property.TYPE_MULTIPLE.equalsIgnoreCase(propertyModel.getChoiceType())) {
                 optionMap.put("amount", option.getAmount());
             }
             options.add(optionMap);

@@ -65,12 +65,12 @@ public class PurchaseHistoryModel extends RealmObject implements PurchaseHistory
         // keeps acc, and acc 5 against current 9 takes current. getCreatedAt() reads total,
         // written by setUserId. It is unboxed for the comparison, so an entry with a null total
         // throws.
-        return BlockingObservable.a(
-          Observable.a(histories).a(
+        return BlockingObservable.from(
+          Observable.from(histories).reduce(
             histories.b(),
             (acc, current) -> current.getCreatedAt() <= acc.getCreatedAt() ? acc : current
-          ).a(LogError.create()).e(null)
-        ).a();
+          ).lift(LogError.<PurchaseHistoryModel>instance()).firstOrDefault(null)
+        ).first();
       }
     }
     // Reached when either check above fails or the results are empty.
