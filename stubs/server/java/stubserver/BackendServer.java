@@ -162,6 +162,13 @@ public final class BackendServer {
                 return success(wrap("categories", store.get("categories")));
             case "loyalty_programs":
                 return success(wrap("loyaltyprograms", store.get("loyaltyprograms")));
+            case "items":
+                JsonElement properties = store.getAsJsonObject("properties").get(p[3]);
+                return success(wrap("properties", properties == null ? new JsonArray() : properties));
+            case "delivery_fees":
+                return success(wrap("fees", store.get("fees")));
+            case "availability":
+                return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
             default:
                 return null;
         }
@@ -179,7 +186,7 @@ public final class BackendServer {
     /** The store as the app reads it: its own fields, whether it is open now, and none of the menu. */
     private JsonObject publicStore(JsonObject store) {
         JsonObject copy = copy(store);
-        for (String key : new String[]{"hours", "categories", "loyaltyprograms", "delivery_radius_km"}) {
+        for (String key : new String[]{"hours", "categories", "loyaltyprograms", "delivery_radius_km", "properties", "fees"}) {
             copy.remove(key);
         }
         boolean open = false;
@@ -203,6 +210,39 @@ public final class BackendServer {
             }
         }
         return nearest == null ? fail("no_store_near", "Nenhuma loja perto de você") : success(wrap("store", publicStore(nearest)));
+    }
+
+    /** The store's first fee zone whose polygon holds the point, or out of reach. */
+    private JsonObject availability(JsonObject store, double lat, double lng) {
+        for (JsonElement fee : store.getAsJsonArray("fees")) {
+            if (inPolygon(fee.getAsJsonObject().get("polygon").getAsString(), lat, lng)) {
+                JsonObject address = new JsonObject();
+                address.addProperty("lat", String.valueOf(lat));
+                address.addProperty("lng", String.valueOf(lng));
+                JsonObject data = wrap("delivery_fee", fee);
+                data.add("address", address);
+                return success(data);
+            }
+        }
+        JsonObject answer = fail("out_of_reach", "Endereço fora da área de entrega");
+        answer.addProperty("status", "error");
+        return answer;
+    }
+
+    /** Ray casting over a polygon written as "lng,lat|lng,lat|...". */
+    static boolean inPolygon(String polygon, double lat, double lng) {
+        String[] points = polygon.split("\\|");
+        boolean inside = false;
+        for (int i = 0, j = points.length - 1; i < points.length; j = i++) {
+            String[] a = points[i].split(",");
+            String[] b = points[j].split(",");
+            double latA = Double.parseDouble(a[1]), lngA = Double.parseDouble(a[0]);
+            double latB = Double.parseDouble(b[1]), lngB = Double.parseDouble(b[0]);
+            if ((latA > lat) != (latB > lat) && lng < (lngB - lngA) * (lat - latA) / (latB - latA) + lngA) {
+                inside = !inside;
+            }
+        }
+        return inside;
     }
 
     static double distanceKm(double lat1, double lng1, double lat2, double lng2) {

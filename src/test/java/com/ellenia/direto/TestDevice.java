@@ -1,0 +1,29 @@
+package com.ellenia.direto;
+
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.BackendServer;
+
+/** What the device and the network give the app: an Android id, and the stand-in backend. */
+public final class TestDevice {
+
+    private static BackendServer server;
+
+    private TestDevice() {
+    }
+
+    /** Starts the stand-in server once per test JVM and gives the device its Android id. */
+    public static BackendServer setUp() {
+        try {
+            if (server == null) {
+                server = BackendServer.start();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        return server;
+    }
+}
