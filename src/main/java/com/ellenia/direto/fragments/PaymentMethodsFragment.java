@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ellenia.direto.adapters.PaymentMethodAdapter;
+import com.ellenia.direto.adapters.PaymentMethodAdapter$$Lambda$1;
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.BaseFragment;
 import com.ellenia.direto.base.IntentsFactory;
@@ -118,8 +119,8 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         // Reapplies a colour saved in mToolbarColor, since showSubtitle may run before the views
         // exist.
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
-        ((AppCompatActivity) getActivity()).a(mToolBar);
-        ((AppCompatActivity) getActivity()).d().a(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
         adapter = new PaymentMethodAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) getActivity()));
@@ -164,9 +165,9 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     @Override
     public final void showProgress() {
         // Only one loading item is placed at the top of the list
-        if (adapter.items == null || adapter.items.size() <= 0 || adapter.items.get(0).getType() != 1) {
+        if (adapter.items == null || adapter.items.size() <= 0 || adapter.items.get(0).getItemType() != 1) {
             adapter.items.add(0, new PaymentMethodAdapter.PaymentLoading());
-            adapter.d(0);
+            adapter.notifyItemInserted(0);
         }
     }
 
@@ -236,13 +237,13 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         // The loading row is removed first so oldCount counts only real items.
         adapter.removeLoading();
         int oldCount = adapter.items.size();
-        adapter.items.addAll((List) BlockingObservable.a(Observable.a(list)
-                .d(PaymentMethodAdapter::getPaymentMethodItem)
-                .a(OperatorToObservableList.a()))
-                .a(new ArrayList()));
+        adapter.items.addAll((List) BlockingObservable.from(Observable.from(list)
+                .map(PaymentMethodAdapter$$Lambda$1.get())
+                .lift(OperatorToObservableList.instance()))
+                .firstOrDefault(new ArrayList()));
         // The notified range starts at the old size and assumes one item per method. For example,
         // 3 existing rows plus 2 methods gives positions 3 and 4.
-        adapter.a(oldCount, list.size());
+        adapter.notifyItemRangeInserted(oldCount, list.size());
 
     }
 
@@ -282,13 +283,13 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
             public void afterTextChanged(Editable s) {
                 PaymentMethodsPresenter paymentPresenter = (PaymentMethodsPresenter) presenter;
                 String rawText = mChangeView.getRawText();
-                PaymentOrder paymentOrder = paymentPresenter.paymentOrder;
+                PaymentOrder paymentOrder = paymentPresenter.order;
                 String digits = rawText.replaceAll("^[^\\d]$", "");
                 // Empty input means no change requested, stored as 0.0.
                 if (digits.isEmpty()) {
-                    paymentOrder.change = 0.0;
+                    paymentOrder.amount = 0.0;
                 } else {
-                    paymentOrder.change = Double.parseDouble(digits);
+                    paymentOrder.amount = Double.parseDouble(digits);
                 }
             }
         });
@@ -313,14 +314,14 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
             PaymentMethodAdapter.PaymentMethodItem item = adapter.items.get(i);
             if (item != null && item instanceof PaymentMethodAdapter.PaymentItem) {
                 PaymentMethodAdapter.PaymentItem paymentItem = (PaymentMethodAdapter.PaymentItem) item;
-                if (paymentItem.id.equals(String.valueOf(orderId))) {
+                if (paymentItem.name.equals(String.valueOf(orderId))) {
                     if (!paymentItem.isSelected()) {
                         paymentItem.setSelected(true);
-                        adapter.c(i);
+                        adapter.notifyItemChanged(i);
                     }
                 } else if (paymentItem.isSelected()) {
                     paymentItem.setSelected(false);
-                    adapter.c(i);
+                    adapter.notifyItemChanged(i);
                 }
             }
         }
@@ -345,10 +346,10 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     @Override
     public final void showDescription(Spanned spanned) {
         new AlertDialog.Builder((AppCompatActivity) getActivity())
-                .b(spanned)
-                .a(false)
-                .a(getResources().getString(R.string.ok), (dialog, which) -> dialog.dismiss())
-                .c();
+                .setMessage(spanned)
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.ok), (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override

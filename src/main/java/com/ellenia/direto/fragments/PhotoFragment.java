@@ -74,7 +74,7 @@ public class PhotoFragment extends BaseFragment {
                         // The drawable is set on mImageView before attacher.d() is called, so the
                         // attacher works on the loaded image.
                         mImageView.setImageDrawable(resource);
-                        attacher.d();
+                        attacher.update();
                     }
                 });
     }

@@ -59,12 +59,12 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
     @Override
     public final void showProgress() {
         // Dismissing this dialog, for any reason, sets the presenter's datePickerShown flag.
-        scheduleDialog = new AlertDialog.Builder(getActivity()).a().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        scheduleDialog = new AlertDialog.Builder(getActivity()).setView(R.layout.item_loading).setOnDismissListener( // mended: the layout id was optimised awaynew DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 ((ScheduleOrderPresenter) presenter).datePickerShown = true;
             }
-        }).b();
+        }).create();
         scheduleDialog.show();
     }
 
@@ -113,8 +113,8 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
             for (AvailableDay avail : availableDays) {
                 // Days with null hours are skipped. Several entries with the same date add their
                 // hours to one list.
-                if (avail.getHours() != null && DateHelper.formatDate(avail.getDate().getTime()).equals(key)) {
-                    for (String sTime : avail.getHours()) {
+                if (avail.getAvailableHours() != null && DateHelper.formatDate(avail.getDate().getTime()).equals(key)) {
+                    for (String sTime : avail.getAvailableHours()) {
                         // Each hour is "H:mm", for example "18:30" gives Timepoint(18, 30). A
                         // string without a colon throws ArrayIndexOutOfBoundsException, and
                         // non-digits throw NumberFormatException.
@@ -132,15 +132,15 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
     }
 
     @Override
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // Only the date is set, so the picker opens at the current hour and minute. monthOfYear is
         // zero-based, like Calendar.MONTH.
         this.selectedDate = Calendar.getInstance();
         this.selectedDate.set(year, monthOfYear, dayOfMonth);
 
         final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this,
-                selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE));
-        timePickerDialog.i();
+                selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE), true);
+        timePickerDialog.dismissOnPause(true); // mended (with vibrate below): optimised-away constant arguments
         // Cancelling the time picker reloads the scheduling hours through the presenter.
         timePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
@@ -148,15 +148,15 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
                 onScheduleCancelled();
             }
         });
-        timePickerDialog.h();
-        timePickerDialog.a(getTimepoints(this.selectedDate));
-        timePickerDialog.b(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+        timePickerDialog.vibrate(false);
+        timePickerDialog.setSelectableTimes(getTimepoints(this.selectedDate));
+        timePickerDialog.setAccentColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
         timePickerDialog.show(getActivity().getFragmentManager(), "Timepickerdialog");
     }
 
     @Override
-    public final void onTimeSet(int hourOfDay, int minute) {
+    public final void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         // The date is copied from selectedDate, then the hour and minute are set. Seconds and
         // milliseconds keep the current time's values.
         this.selectedDateTime = Calendar.getInstance();

@@ -130,7 +130,7 @@ public class SignUpSecondStepFragment extends BaseFragment {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             // monthOfYear is zero-based, as DatePickerDialog reports it.
-                            mBirthday.setText(DateHelper.formatDate(getActivity(), year, monthOfYear, dayOfMonth));
+                            mBirthday.setText(DateHelper.formatDateParts(getActivity(), year, monthOfYear, dayOfMonth));
                         }
                     }, 1990, 1, 1);
                     mate.show();
@@ -148,7 +148,7 @@ public class SignUpSecondStepFragment extends BaseFragment {
         mDocumentShouldBeEnabled = false;
         mBirthdayShouldBeEnabled = false;
         ((SignInSecondStepPresenterInterface) presenter)
-                .submit(mEmail.getText().toString(), mTelephone.getText().toString(), mDocument.getText().toString(), DateHelper.toRequestDate(getActivity(), mBirthday.getText().toString()));
+                .submit(mEmail.getText().toString(), mTelephone.getText().toString(), mDocument.getText().toString(), DateHelper.normalizeDate(getActivity(), mBirthday.getText().toString()));
     }
 
     @Override
