@@ -486,17 +486,17 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// closed, the flow goes straight to scheduling.
 		if (((ReviewOrderPresenter) presenter).isStoreOpenNow()) {
 			new AlertDialog.Builder((AppCompatActivity) getActivity())
-					  .b(getString(R.string.schedule_order_question))
-					  .a(R.string.order_now, (dialog, which) -> {
+					  .setMessage(getString(R.string.schedule_order_question))
+					  .setPositiveButton(R.string.order_now, (dialog, which) -> {
 						  dialog.dismiss();
 						  ((ReviewOrderPresenter)presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$17.lambdaFactory$(((ReviewOrderPresenter)presenter)));
 					  })
-					  .a((dialog, which) -> {
+					  .setNeutralButton(R.string.schedule_order, (dialog, which) -> {
 						  dialog.dismiss();
 						  scheduleOrder();
 					  })
-					  .a(true)
-					  .c();
+					  .setCancelable(true)
+					  .show();
 		} else {
 			scheduleOrder();
 		}
@@ -526,15 +526,15 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// scheduling, store closed without scheduling, scroll to bottom, then payment choice.
 		if (mFinishButtonState == 1) {
 			new AlertDialog.Builder((AppCompatActivity) getActivity())
-					  .b(getString(R.string.minimum_order_description,
+					  .setMessage(getString(R.string.minimum_order_description,
 								 TextHelper.formatCurrency(getActivity(), mMinimumOrder)))
-					  .a(R.string.ok, (dialog, which) -> dialog.dismiss())
-					  .a(true)
-					  .c();
+					  .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
+					  .setCancelable(true)
+					  .show();
 		} else if (mBusinessHours == null || mBusinessHours.isEmpty()) {
 			Timber.e(new Throwable(), "null or empty business hours");
 			showMessage(getString(R.string.generic_error));
-		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && ((ReviewOrderPresenter)presenter).store.isSchedulingEnabled() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
+		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && ((ReviewOrderPresenter)presenter).store.isPickupEnabled() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
 			// An empty shift label falls back to the plain closed text without an opening time.
 			String staticShift = BusinessHour.getCurrentShiftLabel(mBusinessHours);
 			String alertContent;
@@ -545,16 +545,16 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 						  staticShift);
 			}
 			new AlertDialog.Builder((AppCompatActivity) getActivity())
-					  .a(R.string.store_unavailable_now)
-					  .b(alertContent)
-					  .a(R.string.come_back_later, (dialog, which) -> dialog.dismiss())
-					  .a((dialog, which) -> {
+					  .setTitle(R.string.store_unavailable_now)
+					  .setMessage(alertContent)
+					  .setPositiveButton(R.string.come_back_later, (dialog, which) -> dialog.dismiss())
+					  .setNeutralButton(R.string.schedule_order, (dialog, which) -> {
 						  dialog.dismiss();
 						  scheduleOrder();
 					  })
-					  .b()
+					  .create()
 					  .show();
-		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && !((ReviewOrderPresenter)presenter).store.isSchedulingEnabled() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
+		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && !((ReviewOrderPresenter)presenter).store.isPickupEnabled() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
 			String staticShift = BusinessHour.getCurrentShiftLabel(mBusinessHours);
 			String alertContent;
 			if (staticShift.isEmpty()) {
@@ -563,10 +563,10 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 				alertContent = getString(R.string.store_will_open_at, staticShift);
 			}
 			new AlertDialog.Builder((AppCompatActivity) getActivity())
-					  .a(R.string.store_unavailable_now)
-					  .b(alertContent)
-					  .a(R.string.come_back_later, (dialog, which) -> dialog.dismiss())
-					  .b()
+					  .setTitle(R.string.store_unavailable_now)
+					  .setMessage(alertContent)
+					  .setPositiveButton(R.string.come_back_later, (dialog, which) -> dialog.dismiss())
+					  .create()
 					  .show();
 		} else {
 			// Remaining scroll distance. Example: content 2000, view 800, scrollY 900 gives diffY
@@ -591,16 +591,16 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 					mPaymentPreference = 1;
 				} else if (mShowOnlinePaymentOption && mPaymentPreference == 0) {
 					new AlertDialog.Builder((AppCompatActivity) getActivity())
-							.a(R.string.payment_method)
-							.b(R.string.how_would_you_like_to_pay)
-							.a(R.string.pay_online, (dialog, which) -> {
+							.setTitle(R.string.payment_method)
+							.setMessage(R.string.how_would_you_like_to_pay)
+							.setPositiveButton(R.string.pay_online, (dialog, which) -> {
 								selectOfflinePayment();
 							})
-							.b(R.string.pay_on_delivery, (dialog, which) -> {
+							.setNegativeButton(R.string.pay_on_delivery, (dialog, which) -> {
 								selectOnlinePayment();
 							})
-							.a(true)
-							.c();
+							.setCancelable(true)
+							.show();
 					return;
 				}
 				ensureLoggedIn();
@@ -627,7 +627,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 			submitOrder();
 		} else {
 			startActivityObservable(IntentsFactory.openLogin((AppCompatActivity) getActivity()))
-					  .b(result -> {
+					  .doOnNext(result -> {
 						  ReviewOrderFragment fragment = (ReviewOrderFragment) result.fragment;
 						  if (result.resultCode == Activity.RESULT_OK) {
 							  fragment.submitOrder();
@@ -635,7 +635,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 							  fragment.mPaymentPreference = 0;
 						  }
 					  })
-					  .d();
+					  .subscribe();
 		}
 	}
 
@@ -670,13 +670,13 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		EditText editText = (EditText) customLayout.findViewById(R.id.name);
 		editText.setText(mUserName);
 		AlertDialog dialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
-				  .a(getResources().getString(R.string.change_name))
-				  .a(customLayout)
-				  .a(getResources().getString(R.string.change), (dialog2, which) -> {
+				  .setTitle(getResources().getString(R.string.change_name))
+				  .setView(customLayout)
+				  .setPositiveButton(getResources().getString(R.string.change), (dialog2, which) -> {
 					  ((ReviewOrderPresenter) presenter).setUserName(editText.getText().toString());
 				  })
-				  .b(getResources().getString(R.string.cancel), (dialog1, which) -> {
-				  }).c();
+				  .setNegativeButton(getResources().getString(R.string.cancel), (dialog1, which) -> {
+				  }).show();
 		dialog.show();
 		// Forces the keyboard open while the field has focus, since a dialog does not show it by
 		// itself.
@@ -693,15 +693,15 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// Only stores that offer takeout ask for the delivery method first.
 		if (mHasTakeOut) {
 			new AlertDialog.Builder((AppCompatActivity) getActivity())
-					  .a(R.string.delivery_method)
-					  .b(R.string.delivery_method_description)
-					  .a(R.string.delivery_method_conventional,
+					  .setTitle(R.string.delivery_method)
+					  .setMessage(R.string.delivery_method_description)
+					  .setPositiveButton(R.string.delivery_method_conventional,
 								 (dialog, which) -> {
 									 dialog.dismiss();
 									 startChangeAddress();
 								 }
 					  )
-					  .b(R.string.delivery_method_takeout,
+					  .setNegativeButton(R.string.delivery_method_takeout,
 								 (dialog, which) -> {
 									 dialog.dismiss();
 									 // Choosing takeout gives the presenter an address with only
@@ -710,7 +710,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 									 ((ReviewOrderPresenter) presenter)
 												.updateAddress(takeoutAddress);
 								 }
-					  ).a(true).c();
+					  ).setCancelable(true).show();
 		} else {
 			startChangeAddress();
 		}
@@ -719,7 +719,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	public final void startChangeAddress() {
 		startActivityObservable(IntentsFactory
 				  .openAddressParent((AppCompatActivity) getActivity(), false))
-				  .b(result -> {
+				  .doOnNext(result -> {
 					  ReviewOrderFragment fragment = (ReviewOrderFragment) result.fragment;
 					  Intent data = result.data;
 					  // Null data, as when the picker closes without a choice, leaves the current
@@ -729,7 +729,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 						  ((ReviewOrderPresenter) fragment.presenter).updateAddress(address);
 					  }
 				  })
-				  .d();
+				  .subscribe();
 	}
 
 	@OnClick(R.id.change_order_info_button)
@@ -745,9 +745,9 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		View customLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_voucher, null, false);
 		EditText editText = (EditText) customLayout.findViewById(R.id.voucher);
 		AlertDialog dialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
-				.a(getResources().getString(R.string.discount_voucher))
-				.a(customLayout)
-				.a(getResources().getString(R.string.use_voucher_code), (dialog2, which) -> {
+				.setTitle(getResources().getString(R.string.discount_voucher))
+				.setView(customLayout)
+				.setPositiveButton(getResources().getString(R.string.use_voucher_code), (dialog2, which) -> {
 					// An empty code shows an error instead of calling the presenter;
 					// whitespace-only text still passes.
 					if (!editText.getText().toString().isEmpty()) {
@@ -756,8 +756,8 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 						showMessage(getResources().getString(R.string.invalid_voucher_code));
 					}
 				})
-				.b(getResources().getString(R.string.cancel), (dialog1, which) -> {
-				}).c();
+				.setNegativeButton(getResources().getString(R.string.cancel), (dialog1, which) -> {
+				}).show();
 
 		editText.setOnFocusChangeListener((v, hasFocus) -> {
 			if (hasFocus) {
@@ -1069,17 +1069,17 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		editText.setText(mInvoice != null ? mInvoice.getCodeOrEmpty() : "");
 
 		AlertDialog dialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
-				  .a(getResources().getString(R.string.invoice_document))
-				  .a(customLayout)
-				  .a(getResources().getString(R.string.change), null)
-				  .b(getResources().getString(R.string.cancel), (dialog2, which) -> {
+				  .setTitle(getResources().getString(R.string.invoice_document))
+				  .setView(customLayout)
+				  .setPositiveButton(getResources().getString(R.string.change), null)
+				  .setNegativeButton(getResources().getString(R.string.cancel), (dialog2, which) -> {
 				  })
-				  .c();
+				  .show();
 
 		dialog.show();
 
 		//Overrides the positive button onClick event to avoid automatic dismissal once clicked.
-		final Button positiveButton = dialog.a();
+		final Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
 		positiveButton.setOnClickListener(v -> {
 			String document = editText.getText().toString();
@@ -1091,7 +1091,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 				editText.setError(getString(R.string.invalid_cpf_cnpj));
 			} else {
 				((ReviewOrderPresenter) presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$24
-						  .a(((ReviewOrderPresenter) presenter), typeCpf, document));
+						  .lambdaFactory$(((ReviewOrderPresenter) presenter), typeCpf, document));
 				dialog.dismiss();
 			}
 		});
