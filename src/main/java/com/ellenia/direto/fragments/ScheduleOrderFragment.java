@@ -59,7 +59,8 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
     @Override
     public final void showProgress() {
         // Dismissing this dialog, for any reason, sets the presenter's datePickerShown flag.
-        scheduleDialog = new AlertDialog.Builder(getActivity()).setView(R.layout.item_loading).setOnDismissListener( // mended: the layout id was optimised awaynew DialogInterface.OnDismissListener() {
+        // mended: setView's layout id was optimised away in the call below
+        scheduleDialog = new AlertDialog.Builder(getActivity()).setView(R.layout.item_loading).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 ((ScheduleOrderPresenter) presenter).datePickerShown = true;
