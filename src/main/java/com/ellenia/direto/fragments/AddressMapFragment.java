@@ -174,12 +174,12 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     // end in returnResult.
     if (!mUserHasMovedMap) {
       new AlertDialog.Builder((AppCompatActivity) getActivity())
-          .a(R.string.warning)
-          .b(R.string.you_havent_touched_the_map)
-          .a(R.string.confirm_position_yes, (dialog, which) -> confirmPosition(dialog))
-          .b(R.string.go_back, (dialog1, which1) -> dialog1.dismiss())
-          .a(true)
-          .c();
+          .setTitle(R.string.warning)
+          .setMessage(R.string.you_havent_touched_the_map)
+          .setPositiveButton(R.string.confirm_position_yes, (dialog, which) -> confirmPosition(dialog))
+          .setNegativeButton(R.string.go_back, (dialog1, which1) -> dialog1.dismiss())
+          .setCancelable(true)
+          .show();
     } else {
       returnResult();
     }

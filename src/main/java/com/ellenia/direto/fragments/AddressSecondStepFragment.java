@@ -257,12 +257,12 @@ public class AddressSecondStepFragment extends BaseFragment {
         // Only RESULT_OK results from the map screen pass this filter.
         Observable o = startActivityObservable(
                 IntentsFactory.openAddressMap((AppCompatActivity) getActivity(), mAddress))
-                .b(new Func1<Result, Boolean>() {
+                .filter(new Func1<Result, Boolean>() {
                     @Override public Boolean call(Result it) {
                         return it.resultCode == Activity.RESULT_OK;
                     }
                 });
-        Observable.a(new OnNextSubscriber() {
+        o.subscribe(new OnNextSubscriber() {
             @Override public void onNext(Object o) {
                 Result activityResult = (Result) o;
 
@@ -272,6 +272,6 @@ public class AddressSecondStepFragment extends BaseFragment {
                 Address address = activityResult.data.getParcelableExtra("address");
                 ((AddressSecondStepPresenter) fragment.presenter).submitAddress(address);
             }
-        }, o);
+        });
     }
 }

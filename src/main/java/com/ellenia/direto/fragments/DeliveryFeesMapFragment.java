@@ -156,7 +156,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
 
       map.addMarker(new MarkerOptions()
               .position(new LatLng(storeLat, storeLng))
-              .a(store.getName()).a());
+              .a(store.getCity()).a());
     }
 
     for (Object o : deliveryFees) {

@@ -79,7 +79,7 @@ public class EditCartFragment extends BottomSheetDialogFragment {
     runWhenStoreReady(() -> {
             if (isAdded())
             {
-                RealmList list = store.getCart().getItems();
+                RealmList list = store.getCart().getCartItems();
                 // The formatter built here is not kept. Currency.getInstance throws if the
                 // currency string is not an ISO 4217 code.
                 NumberFormat.getCurrencyInstance(Locale.getDefault())

@@ -35,7 +35,7 @@ public final class RemoveCartItemRunnable implements Runnable {
 
   @Override
   public final void run() {
-    RealmList<CartItemModel> items = fragment.store.getCart().getItems();
+    RealmList<CartItemModel> items = fragment.store.getCart().getCartItems();
     for (final Iterator<CartItemModel> iterator = items.iterator(); iterator.hasNext(); ) {
       final CartItemModel cartItemModel = iterator.next();
       if (cartItemModel.getId().equals(item.cartItemId)) {

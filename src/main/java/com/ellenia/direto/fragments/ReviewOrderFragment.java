@@ -706,7 +706,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 									 dialog.dismiss();
 									 // Choosing takeout gives the presenter an address with only
 									 // id 1 set, instead of opening the address picker.
-									 Address takeoutAddress = Address.builder().setId(1).build();
+									 Address takeoutAddress = Address.builder().setId(1L).build();
 									 ((ReviewOrderPresenter) presenter)
 												.updateAddress(takeoutAddress);
 								 }
