@@ -48,8 +48,8 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
                     .deliveryFees(
                             AppPreferences.getInstance().getBrand(app),
                             AppPreferences.getInstance().getStore(app))
-                    .a(DefaultSchedulers.a());
-            feesSubscription = Observable.a(new Subscriber<DeliveryFeesResponse>() {
+                    .compose(DefaultSchedulers.a());
+            feesSubscription = observable.subscribe(new Subscriber<DeliveryFeesResponse>() {
                 @Override
                 public void onCompleted() {
 
@@ -98,7 +98,7 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
                         });
                     }
                 }
-            }, observable);
+            });
         }
     }
 
@@ -108,7 +108,7 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
 
     private void showFees(final StoreModel storeModel, final DeliveryFeesResponse response) {
         final DeliveryFeesMapFragment fragment = view;
-        final Runnable runnable = DeliveryFeesMapFragment$$Lambda$2.a(fragment, storeModel, response.getDeliveryFeesList().a());
+        final Runnable runnable = DeliveryFeesMapFragment$$Lambda$2.a(fragment, storeModel, response.getDeliveryFeesList().getDeliveryFees());
         // Until the map exists, the draw is kept as the pending action; a later result replaces an
         // earlier pending one.
         if (fragment.map == null) {
