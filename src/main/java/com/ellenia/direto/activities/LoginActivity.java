@@ -173,7 +173,7 @@ public class LoginActivity extends DeliveryActivity {
         if (!pendingListeners.isEmpty()) {
             for (CredentialListener listener : this.pendingListeners) {
                 // Listeners are not removed after being notified.
-                listener.a(this.credential);
+                listener.onCredentialRetrieved(this.credential);
             }
         }
     }
@@ -182,7 +182,7 @@ public class LoginActivity extends DeliveryActivity {
         // When Smart Lock is disabled, the listener is never stored or called.
         if (smartLockEnabled) {
             if (this.credential != null) {
-                listener.a(this.credential);
+                listener.onCredentialRetrieved(this.credential);
             } else {
                 pendingListeners.add(listener);
             }

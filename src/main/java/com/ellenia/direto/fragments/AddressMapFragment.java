@@ -89,11 +89,11 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     // colours are applied once.
     store.addChangeListener(new RealmChangeListener() {
       @Override
-      public final void a(Object element) {
+      public final void onChange(Object element) {
         StoreModel changedStore = (StoreModel) element;
         if (changedStore.isLoaded() && isAdded()) {
           store.removeChangeListener(this);
-          StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(changedStore.getStoreSettings().getPrimaryColor()), true);
+          StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.parseColorSafe(changedStore.getStoreSettings().getPrimaryColor()), true);
           mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(changedStore.getStoreSettings().getPrimaryColor()));
         }
       }

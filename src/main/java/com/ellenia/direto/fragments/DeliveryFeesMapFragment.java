@@ -141,7 +141,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
    */
   final void drawDeliveryFees(StoreModel store, List deliveryFees) {
     mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()));
-    StatusBarColor.apply(getActivity(),ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()), true);
+    StatusBarColor.setStatusBarColor(getActivity(),ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()), true);
 
     if (deliveryFees == null || deliveryFees.size() == 0) {
       showMessage(getString(R.string.no_delivery_fees));

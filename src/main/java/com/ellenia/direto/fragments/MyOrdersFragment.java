@@ -91,7 +91,7 @@ public class MyOrdersFragment extends BaseFragment {
                     MyOrdersFragment.this.storeModel.b(this);
                     // The same darkened main color goes to both the status bar and the toolbar so
                     // the two match.
-                    StatusBarColor.setColor(getActivity(), ColorUtil.darken(ColorUtil.parseColorSafe(storeModel.getStoreSettings().getPrimaryColor())), true);
+                    StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.darken(ColorUtil.parseColorSafe(storeModel.getStoreSettings().getPrimaryColor())), true);
                     mToolbar.setBackgroundColor(ColorUtil.darken(ColorUtil.parseColorSafe(storeModel.getStoreSettings().getPrimaryColor())));
 
                 }

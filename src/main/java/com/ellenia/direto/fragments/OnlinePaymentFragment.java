@@ -98,7 +98,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
   }
 
   @Override public void showFeedback(String feedback) {
-    StatusBarColor.apply((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(feedback), true);
+    StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(feedback), true);
     if (mToolbar != null) {
       mToolbar.setBackgroundColor(Color.parseColor(feedback));
     }

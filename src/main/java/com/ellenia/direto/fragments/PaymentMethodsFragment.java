@@ -252,7 +252,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         // The subtitle value is treated as a colour string and kept in mToolbarColor so setupViews
         // can reapply it after recreation.
         mToolbarColor = subtitle;
-        StatusBarColor.setColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(subtitle), true);
+        StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(subtitle), true);
         // The view may not be bound yet; setupViews reapplies the stored colour.
         if (mToolBar != null) {
             mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(subtitle));
@@ -376,7 +376,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
             AppCompatActivity activity = (AppCompatActivity) getActivity();
             AppPreferences.getInstance();
             // Opens the active store using the saved store_id, or 0 when none was stored.
-            a(IntentsFactory.openActiveStore(activity, AppPreferences.getLong("store_id", Long.valueOf(0L))));
+            startActivity(IntentsFactory.openActiveStore(activity, AppPreferences.getLong("store_id", Long.valueOf(0L))));
         };
 
         dialogHolder = checkoutDoneDialogBuilder.build();

@@ -56,7 +56,7 @@ public class PhotoFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        StatusBarColor.setColor((AppCompatActivity) getActivity(), ContextCompat.getColor((AppCompatActivity) getActivity(), R.color.black), false);
+        StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ContextCompat.getColor((AppCompatActivity) getActivity(), R.color.black), false);
         final String imageUrl = getArguments().getString("image_url");
         // The attacher is created once, before the image loads, and captured by the callback so
         // that the same instance wraps mImageView after the drawable arrives.

@@ -45,7 +45,7 @@ public final class RemoveCartItemRunnable implements Runnable {
           ReviewOrderPresenter presenter = (ReviewOrderPresenter) reviewOrderFragment.presenter;
           // The live iterator goes to the presenter, and the loop breaks right after. The iterator
           // is not advanced again once the list may have changed.
-          presenter.runOnStore(PutRemovedItemInCartRunnable.create(presenter, iterator, cartItemModel));
+          presenter.whenStoreLoaded(PutRemovedItemInCartRunnable.create(presenter, iterator, cartItemModel));
           String message = reviewOrderFragment.getResources().getString(R.string.cart_item_removed);
           View.OnClickListener undoListener = ReviewOrderFragment$$Lambda$25.create(reviewOrderFragment, cartItemModel);
           // With an empty message no snackbar is shown, so there is no undo.

@@ -841,7 +841,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// because this may run before views are bound.
 		mColor = color;
 
-		StatusBarColor.apply((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(mColor), true);
+		StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(mColor), true);
 
 		if (mToolBar != null) {
 			mToolBar.setBackgroundColor(Color.parseColor(color));

@@ -222,7 +222,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
     }
 
     @Override
-    public final void onCredentialReceived(Credential credential) {
+    public final void onCredentialRetrieved(Credential credential) {
         // Kept so it survives recreation. Only non-null name and email overwrite the fields, so
         // text already typed is kept otherwise.
         mCredential = credential;

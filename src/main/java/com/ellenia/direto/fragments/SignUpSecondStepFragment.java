@@ -148,7 +148,7 @@ public class SignUpSecondStepFragment extends BaseFragment {
         mDocumentShouldBeEnabled = false;
         mBirthdayShouldBeEnabled = false;
         ((SignInSecondStepPresenterInterface) presenter)
-                .submit(mEmail.getText().toString(), mTelephone.getText().toString(), mDocument.getText().toString(), DateHelper.normalizeDate(getActivity(), mBirthday.getText().toString()));
+                .validateAndSignIn(mEmail.getText().toString(), mTelephone.getText().toString(), mDocument.getText().toString(), DateHelper.normalizeDate(getActivity(), mBirthday.getText().toString()));
     }
 
     @Override

@@ -432,8 +432,8 @@ public class StoreFragment
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(null);
 
-        StatusBarColor.setColor((AppCompatActivity) getActivity(),
-                R.color.transculent,
+        StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(),
+                ContextCompat.getColor(getActivity(), R.color.transculent), // mended: the resource id itself was passed as the colour
                 true);
 
         // Toolbar opacity follows how far the header has scrolled. Example: offset 150 with

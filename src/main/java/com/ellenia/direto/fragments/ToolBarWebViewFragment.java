@@ -98,7 +98,7 @@ public class ToolBarWebViewFragment extends GenericWebViewFragment {
 
         AppPreferences.getInstance();
         // A missing store_id reads as 0L.
-        storeModel = StoreModel.find(realm, AppPreferences.getLong("store_id", 0L));
+        storeModel = StoreModel.findById(realm, AppPreferences.getLong("store_id", 0L));
 
         // The listener removes itself on its first callback, even when the store is not yet
         // loaded, so colors are applied at most once.
@@ -110,7 +110,7 @@ public class ToolBarWebViewFragment extends GenericWebViewFragment {
                 if (store.isLoaded()) {
                     if (isAdded()) {
                         // The status bar and toolbar get the same parsed store color.
-                        StatusBarColor.apply(getActivity(), ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()), true);
+                        StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()), true);
                         mToolbar.setBackgroundColor(ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor()));
                     }
                 }

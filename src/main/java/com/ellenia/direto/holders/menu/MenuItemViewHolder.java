@@ -192,14 +192,14 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 		bundle.putString("item_name", itemName);
 		bundle.putString("content_type", "item");
 		analytics.firebaseAnalytics.logEvent("select_content", bundle);
-		((StorePresenter) this.fragment.presenter).checkAddress(new OnNextSubscriber() {
+		((StorePresenter) this.fragment.presenter).observeTakeoutAvailable(new OnNextSubscriber() {
 			@Override
 			public void onNext(Object data) {
 				// With no address, delivery or takeout is offered only when takeout is available;
 				// otherwise the address screen opens directly.
 				if (!(Boolean) data) {
 					// No address yet: let the user pick delivery or takeout, or choose an address
-					((StorePresenter) fragment.presenter).observeTakeoutAvailable(new OnNextSubscriber() {
+					((StorePresenter) fragment.presenter).checkTakeoutEnabled(new OnNextSubscriber() {
 						@Override
 						public void onNext(Object data) {
 							if ((Boolean) data) {
