@@ -1111,4 +1111,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         });
     }
 
+    /**
+     * Tells the listener, once the store is ready, whether it takes takeout orders
+     * (StoreModel.isVoucherAccepted reads that flag).
+     */
+    public void checkTakeoutEnabled(OnNextSubscriber<Boolean> listener) {
+        whenStoreReady(() -> listener.onNext(store.isVoucherAccepted()));
+    }
 }
