@@ -329,4 +329,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
     }
 
+    /**
+     * Unsubscribes the subscription when this fragment is destroyed (lifecycleSubject emits then).
+     */
+    public final void bindToLifecycle(final rx.Subscription subscription) {
+        lifecycleSubject.subscribe(destroyed -> subscription.unsubscribe());
+    }
 }
