@@ -35,7 +35,7 @@ public final class RemoveCartItemRunnable implements Runnable {
 
   @Override
   public final void run() {
-    RealmList<CartItemModel> items = fragment.store.getCart().getItems();
+    RealmList<CartItemModel> items = fragment.store.getCart().getCartItems();
     for (final Iterator<CartItemModel> iterator = items.iterator(); iterator.hasNext(); ) {
       final CartItemModel cartItemModel = iterator.next();
       if (cartItemModel.getId().equals(item.cartItemId)) {
@@ -45,12 +45,12 @@ public final class RemoveCartItemRunnable implements Runnable {
           ReviewOrderPresenter presenter = (ReviewOrderPresenter) reviewOrderFragment.presenter;
           // The live iterator goes to the presenter, and the loop breaks right after. The iterator
           // is not advanced again once the list may have changed.
-          presenter.runOnStore(PutRemovedItemInCartRunnable.create(presenter, iterator, cartItemModel));
+          presenter.whenStoreLoaded(PutRemovedItemInCartRunnable.create(presenter, iterator, cartItemModel));
           String message = reviewOrderFragment.getResources().getString(R.string.cart_item_removed);
           View.OnClickListener undoListener = ReviewOrderFragment$$Lambda$25.create(reviewOrderFragment, cartItemModel);
           // With an empty message no snackbar is shown, so there is no undo.
           if (!message.isEmpty()) {
-            Snackbar.make(reviewOrderFragment.mCoordinator, message, Snackbar.LENGTH_LONG).a(undoListener).show();
+            Snackbar.make(reviewOrderFragment.mCoordinator, message, Snackbar.LENGTH_LONG).setAction(R.string.undo, undoListener).show(); // mended: the action text was optimised away
           }
         } else {
           Timber.e(new Throwable(), "User tried to delete an item, but parent fragment was not ReviewOrderFragment");
