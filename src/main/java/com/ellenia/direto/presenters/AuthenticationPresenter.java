@@ -105,7 +105,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 					runWhenViewReady(() -> hideLoading());
 
 					if (user != null && token != null) {
-						UserModel userM = user.toModel(realm);
+						UserModel userM = user.toUserModel(realm);
 						userM.setToken(token.getAccessToken());
 						userM.saveWithToken(realm);
 					}

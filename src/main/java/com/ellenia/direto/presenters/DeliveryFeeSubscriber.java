@@ -28,7 +28,7 @@ class DeliveryFeeSubscriber extends OnNextSubscriber {
         // Only a "success" status with non-null data and address changes the fee; otherwise it is
         // logged and totals stay untouched.
         if (addressResponse.getStatus().equals("success") && addressResponse.getData() != null && addressResponse.getData().getAddress() != null) {
-            DeliveryFeeModel model = addressResponse.getData().getAddress().getStore().getDeliveryFee();
+            DeliveryFeeModel model = addressResponse.getData().getAddress().getDeliveryFee().toModel();
             presenter.realm.b();
             DeliveryFeeModel copy = presenter.realm.a(model);
             presenter.realm.c();
@@ -36,14 +36,14 @@ class DeliveryFeeSubscriber extends OnNextSubscriber {
             address.setDeliveryFee(copy);
             presenter.realm.c();
             // Totals are recalculated only after the new fee is set on the address.
-            presenter.runOnView(RecalculateTotalsAfterFeeRunnable.create(this));
+            presenter.runWhenViewReady(RecalculateTotalsAfterFeeRunnable.create(this));
         } else {
             Timber.e(new Throwable(), "tried to update delivery fee, but the new one is not good");
         }
     }
 
     final void hideLoadingOnComplete() {
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
     }
 
     @Override
@@ -52,11 +52,11 @@ class DeliveryFeeSubscriber extends OnNextSubscriber {
     }
 
     final void showNetworkError() {
-        presenter.view.showError(presenter.app.getString(R.string.generic_network_error));
+        presenter.view.showMessage(presenter.app.getString(R.string.generic_network_error));
     }
 
     final void hideLoadingOnError() {
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
     }
 
     @Override

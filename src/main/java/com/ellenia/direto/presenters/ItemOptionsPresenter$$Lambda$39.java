@@ -19,6 +19,6 @@ public final class ItemOptionsPresenter$$Lambda$39 implements Runnable {
 
     @Override
     public final void run() {
-        this.presenter.applyValue(this.value);
+        this.presenter.loadCategories(this.value);
     }
 }

@@ -10,6 +10,7 @@ import com.ellenia.direto.base.DefaultSchedulers;
 import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.base.Webservices;
 import com.ellenia.direto.fragments.ItemOptionsFragment;
+import com.ellenia.direto.fragments.ItemOptionsFragment$$Lambda$3;
 import com.ellenia.direto.model.Category;
 import com.ellenia.direto.model.Item;
 import com.ellenia.direto.model.Option;
@@ -95,7 +96,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					boolean found = false;
 					if (model.getProperties() != null) {
 						for (CartProperty cartProperty : model.getProperties()) {
-							if (cartProperty.getProperty().getKey().equals(propertyKey)) {
+							if (cartProperty.getProperty().getId().equals(propertyKey)) {
 								found = true;
 								break; //leave the inner loop
 							}
@@ -114,13 +115,13 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			if (model.getProperties() != null) {
 				for (CartProperty cartProperty : model.getProperties()) {
 
-					int minSelection = cartProperty.getProperty().getMinimum() != null ?
-							Integer.parseInt(cartProperty.getProperty().getMinimum()) :
+					int minSelection = cartProperty.getProperty().getComboMinChoice() != null ?
+							Integer.parseInt(cartProperty.getProperty().getComboMinChoice()) :
 							0;
 					// A missing bound becomes 0. showSelectionCountError reads max 0 as "at least
 					// min".
-					int maxSelection = cartProperty.getProperty().getMaximum() != null ?
-							Integer.parseInt(cartProperty.getProperty().getMaximum()) : 0;
+					int maxSelection = cartProperty.getProperty().getComboMaxChoices() != null ?
+							Integer.parseInt(cartProperty.getProperty().getComboMaxChoices()) : 0;
 
 					int countSelected = 0;
 
@@ -130,7 +131,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 						// 3.
 						countSelected = Observable.from(cartProperty.getOptions())
 								.reduce(0, (integer, optionModel) -> integer + optionModel
-										.getQuantity())
+										.getAmount())
 								.toSingle()
 								.toBlocking()
 								.value();
@@ -141,7 +142,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 						// This already defers to the view itself, so no runWhenViewReady wrapper
 						// is needed.
 						showSelectionCountError(minSelection, maxSelection,
-								TextHelper.truncate(cartProperty.getProperty().getTitle()));
+								TextHelper.truncate(cartProperty.getProperty().getName()));
 						return ok;
 					}
 				}
@@ -167,12 +168,12 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	void applyStoreColor() {
 		ItemOptionsFragment fragment = view;
 		String color = store.getStoreSettings().getPrimaryColor();
-		fragment.color = color;
+		fragment.toolbarColor = color;
 		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), Color.parseColor(color), true);
 		if (fragment.mToolBar != null) {
 			fragment.mToolBar.setBackgroundColor(Color.parseColor(color));
 		}
-		fragment.adapterSubject.subscribe(adapter -> adapter.setColor(color));
+		fragment.adapterSubject.subscribe(ItemOptionsFragment$$Lambda$3.create(color));
 	}
 
 	public final void setItem(Item item) {
@@ -190,7 +191,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	}
 
 	void refreshQuantity() {
-		view.setQuantity(quantity);
+		view.requestKey(quantity);
 	}
 
 	void loadPropertiesForStore() {
@@ -237,7 +238,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 				}
 
 				void showErrorWithRetry(Throwable e, StoreModel storeModel) {
-					view.showError(e, v -> loadProperties(storeModel));
+					view.showError(e, () -> loadProperties(storeModel));
 				}
 
 				void hideProgressOnRetry() {
@@ -403,7 +404,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	}
 
 	void showCartPropertyError(CartProperty cartProperty) {
-		view.scrollToProperty(cartProperty.getProperty().getKey());
+		view.scrollToProperty(cartProperty.getProperty().getId());
 	}
 
 	void showOptionLessThanError(int max, String title) {
@@ -483,7 +484,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 				}
 
 				void showErrorWithRetry(Throwable e, StoreModel storeModel, Long itemId) {
-					view.showError(e, v -> fetchCategories(storeModel, itemId));
+					view.showError(e, () -> fetchCategories(storeModel, itemId));
 				}
 
 				void hideProgressOnRetry() {
@@ -511,7 +512,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			//let's find the itemCode that belongs to this item
 			for (CartItemModel cartItemModel : store.getCart().getCartItems()) {
 				if (cartItemModel.getId().equals(itemId)) {
-					itemCode = cartItemModel.getItem().getItemId();
+					itemCode = cartItemModel.getItem().getId();
 					foundCartItem = cartItemModel;
 					break;
 				}
@@ -669,7 +670,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		runWhenViewReady(() -> refreshQuantityAfterDecrement());
 	}
 
-	void refreshQuantityAfterDecrement() { view.setQuantity(quantity); }
+	void refreshQuantityAfterDecrement() { view.requestKey(quantity); }
 
 	/**
 	 * Increment quantity
@@ -683,7 +684,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		runWhenViewReady(() -> refreshQuantityAfterIncrement());
 	}
 
-	void refreshQuantityAfterIncrement() { view.setQuantity(quantity); }
+	void refreshQuantityAfterIncrement() { view.requestKey(quantity); }
 
 	/**
 	 * Builds the cart entry from the current selections and writes it to the store's cart only if
@@ -720,17 +721,17 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					//add the selected options of this property
 					Observable.from(values)
 							.filter(optionAmount -> optionAmount.property.getKey()
-									.equals(cartProperty.getProperty().getKey()))
+									.equals(cartProperty.getProperty().getId()))
 							.filter(optionAmount -> optionAmount.amount > 0)
 							.subscribe(optionAmount -> cartProperty.addOption(
-									optionAmount.option.toOptionModel(optionAmount.amount, false)));
+									optionAmount.option.toModel(optionAmount.amount, false)));
 					return cartProperty;
 				})
 				.map(cartProperty -> {
 					cartItemModel.addProperty(cartProperty);
 					return cartProperty;
 				})
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<CartProperty>() {
 					@Override public void onCompleted() {
@@ -806,9 +807,9 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		Item currentItem = item;
 		Observable<Double> observable = currentItem.calculatePrice(values);
 		Double itemPrice = currentItem.getPrice();
-		Observable<Double> priceObservable = observable.e()
-				.b(itemPrice)
-				.subscribeOn(Schedulers.a())
+		Observable<Double> priceObservable = observable.asObservable()
+				.defaultIfEmpty(itemPrice)
+				.subscribeOn(Schedulers.computation())
 				.observeOn(AndroidSchedulers.mainThread());
 
 		priceObservable.subscribe(new OnNextSubscriber<Double>() {

@@ -409,7 +409,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
 
                 geocodeSubscription =
                         singleGeocodeAddrObs.subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(geocodeList -> {
+                                .observeOn(AndroidSchedulers.mainThread()).doOnNext(geocodeList -> {
                             // Null means geocodeAddress caught a parse or I/O failure.
                             if (geocodeList == null) {
                                 runWhenViewReady(this::showGenericErrorMessage);
@@ -443,7 +443,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                                     runWhenStoreReady(() -> loadAddressesByZipcode(zipCodesToLoad));
                                 }
                             }
-                        }).a(throwable -> onGeocodeError(throwable)).d();
+                        }).doOnError(throwable -> onGeocodeError(throwable)).subscribe();
             }
         }
     }
@@ -628,7 +628,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             runnable.run();
         } else {
             store.a(new RealmChangeListener() {
-                @Override public final void a(Object o) {
+                @Override public final void onChange(Object o) {
                     StoreModel model = (StoreModel) o;
                     if (model.H()) {
                         store = model;

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.ellenia.direto.adapters.MyOrdersAdapter;
+import com.ellenia.direto.adapters.MyOrdersAdapter$$Lambda$1;
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DefaultSchedulers;
 import com.ellenia.direto.base.DeliveryApplication;
@@ -68,7 +69,7 @@ public class MyOrdersPresenter
 	final void applyStoreColor() {
 		MyOrdersFragment fragment = view;
 		String color = store.getStoreSettings().getPrimaryColor();
-		fragment.adapter.color = ColorUtil.parseColorSafe(color);
+		fragment.adapter.statusFilter = ColorUtil.parseColorSafe(color);
 	}
 	
 	final void loadOrders() {
@@ -148,9 +149,9 @@ public class MyOrdersPresenter
 						MyOrdersAdapter adapter = fragment.adapter;
 						// Filtering runs synchronously on the list; firstOrDefault gives an empty
 						// list if nothing is emitted, so the adapter never gets null.
-						adapter.orders = (List) BlockingObservable.from(
+						adapter.items = (List) BlockingObservable.from(
 								Observable.from(orders)
-										.filter(adapter::isVisible)
+										.concatMap(MyOrdersAdapter$$Lambda$1.create(adapter))
 										.lift(OperatorToObservableList.<Order>instance()))
 								.firstOrDefault(new ArrayList());
 						adapter.notifyDataSetChanged();
@@ -346,7 +347,7 @@ public class MyOrdersPresenter
 		// invoice
 		
 		if(order.getInvoice() != null) {
-			order.getInvoice().saveInvoice(realm, timestamp);
+			order.getInvoice().saveToRealm(realm, timestamp);
 		}
 		
 		// items
@@ -362,7 +363,7 @@ public class MyOrdersPresenter
 				CartItemModel model = new CartItemModel();
 				model.setId(itemID);
 				model.setAmount2(orderItem.getPosition());
-				model.setProperties(orderItem.getSku());
+				model.setComments(orderItem.getSku());
 				model.setItem(orderItem.toModel());
 				
 				/* cart properties */

@@ -220,8 +220,8 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 // never carry over. Fields with no matching component keep the model's default.
                 addressModel = new AddressModel();
                 // Fill the address from the geocoding components by their types
-                Observable.a(response.getData().getAddressComponents())
-                .b((geocodingAddressComponent) -> {
+                Observable.from(response.getData().getAddressComponents())
+                .doOnNext((geocodingAddressComponent) -> {
                     // Only a full postal code is kept; components also typed postal_code_prefix
                     // hold a partial code and are skipped.
                     if (geocodingAddressComponent.getTypes().contains("postal_code") && !geocodingAddressComponent.getTypes().contains("postal_code_prefix")) {
@@ -238,7 +238,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                         addressModel.setState(geocodingAddressComponent.getLongName());
                     }
                 })
-                .d();
+                .subscribe();
 
                 if(addressModel.getCity() == null)  addressModel.setZipcode("");
                 if(addressModel.getZipcode() == null) addressModel.setNeighborhood("");

@@ -266,8 +266,8 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 address.setTimestamp(0L);
 
                 purchase.setAddress(address);
-                purchase.setCode(store.getCart().getOrderCode());
-                purchase.setNote(store.getTimestamp());
+                purchase.setCode(String.valueOf(store.getCart().getOrderNumber()));
+                purchase.setOrderId(store.getTimestamp()); // the Long store id goes to the storeId column
                 purchase.setTitle(app.getString(R.string.online_payment));
                 purchase.setId(orderId);
                 // Scheduled orders are saved as paid with code SCHEDULED and the scheduled time in

@@ -92,7 +92,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
             void applyStoreInfo(String subTitle, StoreModel store) {
                 view.showSubtitle(subTitle);
                 // Shows an empty title when the cart has no info.
-                String infoName = store.getCart().getInfo() != null ? store.getCart().getInfo().getName() : "";
+                String infoName = store.getCart().getVoucher() != null ? store.getCart().getVoucher().getCode() : ""; // as OnlinePaymentPresenter titles it
                 view.showTitle(infoName);
             }
 
@@ -228,7 +228,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
     final void updateTotals() {
         // The totals map must hold "total", "delivery_fee", "voucher_discount" and
         // "loyalty_discount", since each value is unboxed to a double.
-        Map<String, Double> totals = CartUtil.calculateTotals(store, addresses.toAddress());
+        Map<String, Double> totals = CartUtil.calculateTotals(store, addresses.first());
         final double total = totals.get("total");
         runWhenViewReady(() -> showTotal(total));
         this.total = total;
@@ -321,7 +321,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                 // built from the user's choices is passed explicitly as
                 // PaymentMethodsPresenter.this.order.
                 Object order = store.getCart().buildOrderPayload(view.getContext(),
-                        addresses.toAddress(), user, PaymentMethodsPresenter.this.order,
+                        addresses.first(), user, PaymentMethodsPresenter.this.order,
                         store.getCapacity(), total, discount, deliveryFee, orderInvoice);
 
                 Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices()
@@ -417,7 +417,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         Long currentTime = System.currentTimeMillis();
         PurchaseHistoryModel purchaseHistory = new PurchaseHistoryModel();
 
-        AddressModel addressModel = new AddressModel(addresses.toAddress());
+        AddressModel addressModel = new AddressModel(addresses.first());
         // The history keeps its own copy of the address with timestamp 0, separate from the saved
         // addresses.
         addressModel.setTimestamp(0L);

@@ -1,12 +1,20 @@
 package com.ellenia.direto.presenters;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AlertDialog;
 
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DefaultSchedulers;
 import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.base.Webservices;
+import com.ellenia.direto.fragments.HtmlTextFunc;
 import com.ellenia.direto.fragments.ReviewOrderFragment;
+import com.ellenia.direto.fragments.ReviewOrderFragmentSpannedSubscriber;
 import com.ellenia.direto.interfaces.presenters.ReviewOrderPresenterInterface;
 import com.ellenia.direto.model.Address;
 import com.ellenia.direto.model.BusinessHour;
@@ -94,7 +102,11 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void registerLoginReceiver() {
-        view.initializeLoginReceiver();
+        // The view declares no initializeLoginReceiver: the receiver it unregisters on destroy is set up here.
+        view.broadcastReceiver = new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) { loadUser(); }
+        };
+        LocalBroadcastManager.getInstance(view.getActivity()).registerReceiver(view.broadcastReceiver, new IntentFilter("broadcast_login"));
     }
 
     final void refreshView() {
@@ -137,7 +149,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         buildCartSummary(store.getCart());
         whenStoreReady(this::recalculateTotals);
         VoucherModel voucher = store.getCart().getVoucher();
-        if (voucher != null && voucher.isLoaded() && voucher.isActive()) {
+        if (voucher != null && voucher.isLoaded() && voucher.getActive()) {
             runWhenViewReady(() -> this.showVoucherValue(voucher));
         } else {
             runWhenViewReady(this::hideVoucherDiscount);
@@ -151,7 +163,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void showFeaturedInfo() {
-        view.showFeaturedInfo();
+        view.showOnlinePaymentOption();
     }
 
     final void showOfflinePayment() {
@@ -165,30 +177,30 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void showScheduledDate() {
         String label = DateHelper.formatDateTime(view.getContext(), store.getCart().getScheduledTime());
         view.setScheduledDescription(label);
-        view.showScheduleOption();
+        view.showHiddenSchedule();
     }
 
     final void hideScheduledDate() {
-        view.hideScheduledDate();
+        view.hideScheduleCard();
     }
 
     final void hideScheduleOption() {
-        view.hideScheduleOption();
+        view.hideHiddenSchedule();
     }
 
     final void showScheduleOption() {
-        view.showScheduleOption();
+        view.showHiddenSchedule();
     }
 
     final void hideDocumentField() {
-        view.hideDocumentField();
+        view.clearInvoice();
     }
 
     final void showVoucherValue(VoucherModel voucher) {
         String voucherDescription;
-        if (voucher.isPercent()) {
+        if (voucher.isUsed()) { // was isPercent(): a fixed value (is_fixed, read by isUsed) shows as currency, as in showVoucherApplied
             voucherDescription = TextHelper.formatCurrency(app, voucher.getValue());
-        } else if (voucher.isFixed()) {
+        } else if (voucher.isAvailable()) { // is_percent
             voucherDescription = "";
             try {
                 double value = ((store.getCart().getSubtotal() * voucher.getValue()) / 100);
@@ -199,7 +211,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             voucherDescription = voucher.getDescription();
         }
         // The title slot is left empty for a voucher that is already stored.
-        view.setVoucher("", voucherDescription);
+        view.setVoucherDiscount(voucherDescription);
         view.hideVoucherButton();
     }
 
@@ -285,7 +297,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         if (store.getCart().getUserLoyalty() != null && store.getCart().getUserLoyalty().isActive()) {
             placeOrder();
         } else if (loyaltySubscription == null || loyaltySubscription.isUnsubscribed()) {
-            if (voucher == null || !voucher.isActive()) {
+            if (voucher == null || !voucher.getActive()) {
                 if (!UserModel.getStoredToken().isEmpty()) {
                     Webservices webservices = DeliveryApplication.getInstance().getWebservices();
                     Observable<UserLoyaltyResponse> loyaltyProgram = webservices.loyaltyProgram(AppPreferences.getInstance().getBrand(app), store.getCode(), UserModel.getStoredToken())
@@ -361,7 +373,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             html.append("x ");
             html.append(item.getItem().getName());
             html.append(" ");
-            html.append("(").append(moneyFormatter.format(item.getTotal())).append(")");
+            html.append("(").append(moneyFormatter.format(item.getTotalPrice())).append(")");
             html.append("<br/>");
             html.append("<font color=\"#8b8b8b\">");
             for (CartProperty cartProperty : item.getProperties()) {
@@ -413,7 +425,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void renderCartSummary(StringBuilder html, CartModel cart) {
-        view.applyHtml(html.toString());
+        Observable.just(html).map(HtmlTextFunc.create(html.toString())).subscribe(new ReviewOrderFragmentSpannedSubscriber(view));
         Double subtotal = cart.getSubtotal();
         NumberFormat subtotalFormatter = NumberFormat.getCurrencyInstance(Locale.getDefault());
         subtotalFormatter.setCurrency(Currency.getInstance(view.getActivity().getString(R.string.currency)));
@@ -569,8 +581,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             realmVoucher.setValue(voucherCoupon.getDiscount());
             realmVoucher.setValueText(voucherCoupon.getDiscountType());
             realmVoucher.setIsFixed(voucherCoupon.isActive());
-            realmVoucher.setIsPercent(voucherCoupon.isPercent());
-            realmVoucher.setIsCustom(voucherCoupon.isCustom());
+            realmVoucher.setIsPercent(voucherCoupon.isSingleUse()); // is_percent (was isPercent(), which reads is_custom)
+            realmVoucher.setIsCustom(voucherCoupon.isPercent()); // is_custom
             realm.commitTransaction();
             realmVoucher.updateActive(realm, true);
             CartModel cart = store.getCart();
@@ -598,7 +610,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         String amount;
         if (voucherCodeResponse.getVoucherWrapper().getVoucher().isActive()) {
             amount = TextHelper.formatCurrency(app, voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscount());
-        } else if (voucherCodeResponse.getVoucherWrapper().getVoucher().isPercent()) {
+        } else if (voucherCodeResponse.getVoucherWrapper().getVoucher().isSingleUse()) { // is_percent (isPercent() reads is_custom)
             amount = "";
             try {
                 double value = ((store.getCart().getSubtotal() * voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscount()) / 100);
@@ -608,7 +620,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         } else {
             amount = voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscountType();
         }
-        view.setVoucher(voucherCodeResponse.getVoucherWrapper().getVoucher().getTitle(), amount);
+        view.showVoucherError(voucherCodeResponse.getVoucherWrapper().getVoucher().getTitle(), amount);
         view.hideVoucherButton();
         // The loyalty button is hidden as well, since a voucher replaces the loyalty discount.
         view.hideLoyaltyButton();
@@ -702,15 +714,15 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void clearScheduledDate() {
-        view.hideScheduledDate();
+        view.hideScheduleCard();
     }
 
     final void hideScheduleOptionAfterReset() {
-        view.hideScheduleOption();
+        view.hideHiddenSchedule();
     }
 
     final void showScheduleOptionAfterReset() {
-        view.showScheduleOption();
+        view.showHiddenSchedule();
     }
 
     /**
@@ -892,7 +904,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void showScheduledDateLabel() {
         String label = DateHelper.formatDateTime(view.getContext(), store.getCart().getScheduledTime());
         view.setScheduledDescription(label);
-        view.showScheduleOption();
+        view.showHiddenSchedule();
     }
 
     /**
@@ -939,7 +951,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             // Keys use the bracketed form of the address parameters. A null field is sent as an
             // empty string.
             Map<String, Object> map = new HashMap<String, Object>(16);
-            map.put("address[zipcode]", TextHelper.formatZipcode(currentAddress.getZipcodePrefix(), currentAddress.getZipcodeSuffix()));
+            map.put("address[zipcode]", TextHelper.joinZipcode(currentAddress.getZipcodePrefix(), currentAddress.getZipcodeSuffix()));
             map.put("address[street]", currentAddress.getStreet() != null ? currentAddress.getStreet() : "");
             map.put("address[number]", currentAddress.getNumber() != null ? currentAddress.getNumber() : "");
             map.put("address[neighborhood]", currentAddress.getNeighborhood() != null ? currentAddress.getNeighborhood() : "");
@@ -951,7 +963,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             map.put("address[delivery_fee]", String.valueOf(currentAddress.getDeliveryFee() != null ? (Object) currentAddress.getDeliveryFee() : ""));
             Observable<AddressResponse> addressResponse = webservices.setAddress(brand, code, "", map)
                     .compose(DefaultSchedulers.a())
-                    .c(Utils.emptyIf(pendingRefresh));
+                    .flatMap(Utils.emptyIf(pendingRefresh));
             addressSubscription = addressResponse.subscribe(new OnNextSubscriber<AddressResponse>() {
                 @Override
                 public void onError(Throwable error) {
@@ -981,7 +993,9 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 final void showFeeChanged(double oldTotal, double newTotal) {
                     String oldTotalFormatted = TextHelper.formatCurrency(view.getContext(), oldTotal);
                     String newTotalFormatted = TextHelper.formatCurrency(view.getContext(), newTotal);
-                    view.showFeeChanged(oldTotalFormatted, newTotalFormatted);
+                    // The view declares no showFeeChanged: the confirmation is built here; OK goes on to payment.
+                    view.currentDialog = new AlertDialog.Builder(view.getActivity()).setMessage(app.getString(R.string.delivery_fee_changed, oldTotalFormatted, newTotalFormatted))
+                            .setPositiveButton(R.string.ok, (dialog, which) -> view.startPaymentActivity()).show();
                 }
 
                 final void startPaymentOnCancel() {
@@ -1032,8 +1046,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                         } else {
                             DeliveryFee oldDeliveryFee = currentAddress.getDeliveryFee();
                             DeliveryFee newDeliveryFee = addressResponse.getData().getAddress().getDeliveryFee();
-                            double oldTotal = oldDeliveryFee.toModel().computeFee(totalWithDiscount);
-                            double newTotal = newDeliveryFee.toModel().computeFee(totalWithDiscount);
+                            double oldTotal = oldDeliveryFee.toModel().calculateFee(totalWithDiscount);
+                            double newTotal = newDeliveryFee.toModel().calculateFee(totalWithDiscount);
                             Address addressWithFee = Address.toBuilder(currentAddress).setDeliveryFee(newDeliveryFee).build();
                             updateAddress(addressWithFee);
                             // The user is asked to confirm only when the new fee prices the
@@ -1057,7 +1071,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void showDeliveryDialog() {
-        view.showDeliveryDialog();
+        // The view declares no showDeliveryDialog: a waiting dialog, closed by hideSpinner through view.dismissDialog().
+        view.currentDialog = new AlertDialog.Builder(view.getActivity()).setMessage(R.string.still_waiting_for_server_response).setCancelable(false).show();
     }
 
     final void hideSpinner() {

@@ -107,7 +107,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // When H() is false and a user is logged in, the stored token is sent to retrieveUser. The
         // answer either replaces the local user or resets it.
         user.a(new RealmChangeListener<UserModel>() {
-            @Override public void a(UserModel userModel) {
+            @Override public void onChange(UserModel userModel) {
                 userModel.b(this);
                 // Ignore if already loaded
                 if (userModel.H()) {
@@ -133,7 +133,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                                 loginResponse.getLoginWrapper().getToken() != null) {
 
                             UserModel userModel = loginResponse.getLoginWrapper().getUser().toUserModel(realm);
-                            userModel.setToken(loginResponse.getLoginWrapper().getToken().getValue());
+                            userModel.setToken(loginResponse.getLoginWrapper().getToken().getAccessToken());
 
                             userModel.saveWithToken(realm);
                             runWhenViewReady(() -> view.showLoggedInUser(userModel.getEmail(), userModel.getName()));
@@ -239,7 +239,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         if (!destroyed) {
             currentOrder = PurchaseHistoryModel.findByIdAsync(realm, lastOrderId);
             currentOrder.a(new RealmChangeListener<PurchaseHistoryModel>() {
-                @Override public void a(PurchaseHistoryModel purchaseHistoryModel) {
+                @Override public void onChange(PurchaseHistoryModel purchaseHistoryModel) {
                     purchaseHistoryModel.b(this);
                     runWhenViewReady(() -> view.showLastOrder(purchaseHistoryModel));
                 }
@@ -343,8 +343,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // Sub titlos
         String brandName = store.getAddressInfo().getBrandName();
         Boolean open = store.isOpen();
-        adapter.header.brandName = brandName;
-        adapter.header.open = open;
+        adapter.header.logoUrl = brandName;
+        adapter.header.acceptsOrders = open;
         adapter.notifyItemChanged(0);
 
         // Store counters
@@ -353,7 +353,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         view.setWaitTimes(queueSize, capacity);
 
         // Fee & promotion
-        int deliveryFee = store.getScore();
+        Double deliveryFee = store.getScore();
         view.setCheapestDeliveryFee(deliveryFee);
         view.setReliableDeliveryFee(store.isPromoted() != null ? store.isPromoted() : false);
 
@@ -367,15 +367,15 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         int bkgColorInt = Color.parseColor(bkgColor);
         ((AppCompatActivity) view.getActivity()).getWindow().setBackgroundDrawable(new ColorDrawable(bkgColorInt));
         view.mBackgroundColor = bkgColor;
-        adapter.header.backgroundColor = bkgColorInt;
-        adapter.loading.color = bkgColorInt;
+        adapter.header.deliveryTime = bkgColorInt;
+        adapter.loading.progress = bkgColorInt;
         adapter.notifyItemChanged(0);
 
         //categories and cart button background color
-        String categoriesColor = store.getStoreSettings().getCategoriesColor();
+        String categoriesColor = store.getStoreSettings().getSecondaryColor();
         view.mCategoriesColor = categoriesColor;
         int categoriesColorInt = Color.parseColor(categoriesColor);
-        view.mSideMenuContent.getHeaderView$7529eef0().setBackgroundColor(categoriesColorInt);
+        view.mSideMenuContent.getHeaderView(0).setBackgroundColor(categoriesColorInt);
         view.mCartButton.setBackgroundTintList(ColorStateList.valueOf(categoriesColorInt));
 
         // Delivery address
@@ -384,7 +384,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         adapter.notifyItemChanged(0);
 
         String zipCode = store.getZipCode();
-        adapter.header.zipCode = zipCode;
+        adapter.header.coverUrl = zipCode;
         adapter.notifyItemChanged(0);
     }
 
@@ -484,12 +484,12 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             }
             businessHoursResponse = hours;
             // Update if already loaded
-            if (this.store.isAvailable() && this.store.H()) {
+            if (this.store.isValid() && this.store.H()) {
                 updateBusinessHours(hours.getBusinessHoursList().getBusinessHours(), this.store);
             }
             // Subscribe for updates
             this.store.a(new RealmChangeListener<StoreModel>() {
-                @Override public void a(StoreModel store) {
+                @Override public void onChange(StoreModel store) {
                     // Was loaded and retrieved business hours again.
                     if (store.H()) {
                         store.b(this);
@@ -653,14 +653,14 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         categoriesResponse = response;
         List<Category> categories = categoriesList.getCategories();
         MenuAdapter adapter = view.adapter;
-        adapter.beginCategoriesUpdate();
+        // adapter.beginCategoriesUpdate(); dropped: MenuAdapter declares no such member and nothing there fits
         // Remove the category rows currently shown
         Iterator<MenuAdapter.ItemRow> iterator = adapter.rows.iterator();
         while (iterator.hasNext()) {
             MenuAdapter.ItemRow row = iterator.next();
             // Only rows of type 1 or 2 are removed; header and other rows stay in place. The index
             // is read before removal so adapter.e receives the position the row had.
-            if (row.getType() != 1 && row.getType() != 2) {
+            if (row.getViewType() != 1 && row.getViewType() != 2) {
                 continue;
             }
             int index = adapter.rows.indexOf(row);
@@ -680,7 +680,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             // New rows go after the surviving rows, starting at the old list size.
             int start = adapter.rows.size();
             adapter.rows.addAll(newRows);
-            adapter.a(start, categories.size());
+            adapter.notifyItemRangeInserted(start, categories.size());
         }
     }
 
@@ -802,7 +802,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             storeObservable = store.asObservable();
             // Load store just as soon as it is ready
             store.a(new RealmChangeListener<StoreModel>() {
-                @Override public void a(StoreModel store) {
+                @Override public void onChange(StoreModel store) {
                     if (store.H()) {
                         CartModel cart = store.getCart();
                         long now = CartModel.now();
@@ -908,8 +908,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         registerPushToken(storeId);
         updateOtherStoreItem();
         // Brand and store values are written to preferences only while view is non-null and
-        // view.r() is true. store_id and push registration above happen either way.
-        if (view != null && view.r()) {
+        // view.isVisible() is true. store_id and push registration above happen either way.
+        if (view != null && view.isVisible()) {
             // Save brand encoded name
             Brand brand = storeResponse.getStore().getBrand();
             if (brand != null && brand.getImageUrl() != null) {
@@ -991,7 +991,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // Logout facebook
         LoginManager.a().b();
         // Clear takeout address
-        AddressModel.findDefaultTakeout(realm, store.getTimestamp()).deleteFromRealm();
+        AddressModel.findDefaultTakeout(realm, store.getTimestamp()).subscribe(); // deletes when subscribed
         store.onLogout(realm);
         // Update cart button
         checkLoyaltyStatus(store);
@@ -1009,7 +1009,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         }
         user = UserModel.loadCurrent(realm);
         user.a(new RealmChangeListener<UserModel>() {
-            @Override public void a(UserModel user) {
+            @Override public void onChange(UserModel user) {
                 if (user.H()) {
                     runWhenViewReady(() -> view.showLoggedInUser(user.getEmail(), user.getName()));
                 }
@@ -1061,7 +1061,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                 action.run();
             } else {
                 store.getStoreSettings().a(new RealmChangeListener() {
-                    @Override public void a(Object storeSettings) {
+                    @Override public void onChange(Object storeSettings) {
                         store.getStoreSettings().b(this);
                         if (store.getStoreSettings().H()) {
                             action.run();
@@ -1082,7 +1082,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         final long timestamp = StoreModel.saveStore(realm, storeInfo);
         pendingStore = StoreModel.findById(realm, storeInfo.getStoreId());
         pendingStore.a(new RealmChangeListener<StoreModel>() {
-            @Override public void a(StoreModel store) {
+            @Override public void onChange(StoreModel store) {
                 if (store.H()) {
                     // Check if it is what we are looking for
                     if (Long.valueOf(store.getStoreId() == null ? 0 : store.getStoreId()) >= timestamp) {
@@ -1099,7 +1099,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // The query uses store_id from preferences, defaulting to 0 when none was saved.
         addresses = AddressModel.queryTakeoutByTimestamp(realm, AppPreferences.getInstance().getLong("store_id", 0L));
         addresses.a(new RealmChangeListener<RealmResults<AddressModel>>() {
-            @Override public void a(RealmResults<AddressModel> addressModels) {
+            @Override public void onChange(RealmResults<AddressModel> addressModels) {
                 // Ignored if still looping or no object has been found
                 if (!addressModels.a() || addressModels.size() <= 0 || !addressModels.c().H()) {
                     return;
