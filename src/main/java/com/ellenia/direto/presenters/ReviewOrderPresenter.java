@@ -430,7 +430,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         NumberFormat subtotalFormatter = NumberFormat.getCurrencyInstance(Locale.getDefault());
         subtotalFormatter.setCurrency(Currency.getInstance(view.getActivity().getString(R.string.currency)));
         view.mSubtotalView.setText(subtotalFormatter.format(subtotal));
-        view.setMinimumOrder(store.getMinimumOrder(), cart.getSubtotal());
+        view.setMinimumOrder(store.getDistance(), cart.getSubtotal()); // minimum_order is kept in the column getDistance reads
         view.mOrderNotesView.setText(cart.getNote());
         view.applyColor(store.getStoreSettings().getSecondaryColor());
         view.hideProgress();

@@ -341,9 +341,10 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         adapter.notifyItemChanged(0);
 
         // Sub titlos
-        String brandName = store.getAddressInfo().getBrandName();
+        // Header fields by the columns saveStore fills: the store address line, hide_address, cover_photo, logo_photo
+        String brandName = store.getAddressInfo().getFormattedAddress();
         Boolean open = store.isOpen();
-        adapter.header.logoUrl = brandName;
+        adapter.header.address = brandName;
         adapter.header.acceptsOrders = open;
         adapter.notifyItemChanged(0);
 
@@ -380,11 +381,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
         // Delivery address
         String address = store.getAddressLine();
-        adapter.header.address = address;
+        adapter.header.coverUrl = address; // getAddressLine reads the cover_photo column
         adapter.notifyItemChanged(0);
 
         String zipCode = store.getZipCode();
-        adapter.header.coverUrl = zipCode;
+        adapter.header.logoUrl = zipCode; // getZipCode reads the logo_photo column
         adapter.notifyItemChanged(0);
     }
 
