@@ -227,4 +227,15 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
   public Boolean isSelfService() { return acceptsVoucher; }
   public Integer getCategoryCount() { return reviewCount; }
   public AddressModel getAddressInfo() { return address; }
+
+  /**
+   * On logout the cart keeps its items but drops the signed-in user's loyalty benefit.
+   */
+  public final void onLogout(Realm realm) {
+    if (getCart() != null) {
+      realm.beginTransaction();
+      getCart().setUserLoyalty(null);
+      realm.commitTransaction();
+    }
+  }
 }

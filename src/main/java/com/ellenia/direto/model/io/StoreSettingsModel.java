@@ -1,7 +1,12 @@
 package com.ellenia.direto.model.io;
 
+import com.ellenia.direto.model.PaymentMethod;
+
 import io.realm.RealmObject;
 import io.realm.StoreSettingsModelRealmProxyInterface;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fields don't match the accessor names. Currency lives in deliveryTime, the colors in pickupTime,
@@ -36,4 +41,9 @@ public class StoreSettingsModel extends RealmObject implements StoreSettingsMode
    */
   public Boolean getAcceptScheduledOrders() { return scheduleEnabled; }
   public Boolean getMShowUserDocumentInvoice() { return pickupEnabled; }
+
+  /**
+   * The settings hold no payment methods: the payment screens load them from the backend.
+   */
+  public List<PaymentMethod> getPaymentMethods() { return new ArrayList<>(); }
 }
