@@ -81,9 +81,9 @@ public class Table {
         return columns.get((int) columnIndex).nullable;
     }
 
-    /** setPrimaryKey */
+    /** setPrimaryKey; an empty name (as the proxies of classes without one give) removes it */
     public void b(String columnName) {
-        primaryKey = a(columnName);
+        primaryKey = columnName.isEmpty() ? NO_PRIMARY_KEY : a(columnName);
     }
 
     /** getColumnName */
