@@ -115,7 +115,9 @@ public final class BackendServer {
             String below = path.startsWith("/ws/") ? path.substring(4) : path.substring(1);
             Request request = new Request(exchange.getRequestMethod(), below, params, body, headers);
             requests.add(request);
-            JsonObject answer = path.startsWith("/ws/") ? answer(request, below.split("/")) : null;
+            // Loggly's bulk input (the app posts to /bulk/<token>) takes every batch as Loggly does.
+            JsonObject answer = path.startsWith("/ws/") ? answer(request, below.split("/"))
+                    : below.startsWith("bulk/") ? wrap("response", new com.google.gson.JsonPrimitive("ok")) : null;
             if (answer == null) {
                 send(exchange, 404, "application/json", "{\"status\":\"error\",\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
             } else {
