@@ -299,6 +299,17 @@ public final class BackendServer {
         return days;
     }
 
+    /**
+     * Test-only: replaces the brand's store list (a test gives a brand one store or none). With
+     * null the server has no store list at all, and the calls that read it fail with a server error.
+     * Returns the list it had, for the test to put back.
+     */
+    public JsonElement replaceStores(JsonArray stores) {
+        JsonElement had = data.get("stores");
+        data.add("stores", stores);
+        return had;
+    }
+
     private static JsonObject copy(JsonObject object) {
         return new JsonParser().parse(object.toString()).getAsJsonObject();
     }

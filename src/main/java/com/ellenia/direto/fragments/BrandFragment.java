@@ -171,7 +171,7 @@ public class BrandFragment extends BaseFragment {
         // CLEAR_TOP removes activities above an existing instance of the store screen. NEW_TASK
         // lets it start in its own task.
         storeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivityObservable(storeIntent);
+        startActivityObservable(storeIntent).subscribe(); // mended: the observable was never subscribed, so nothing opened
     }
 
     public void reloadStores() {
