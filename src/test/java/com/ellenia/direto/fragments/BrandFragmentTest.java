@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -38,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -50,22 +51,26 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class BrandFragmentTest {
 
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
     private BackendServer server;
     private JsonArray stores;
     private Activity activity;
+    private Intent opened;
 
     @Before
     public void setUp() {
         server = TestDevice.setUp();
-        stores = (JsonArray) server.replaceStores(null);
-        server.replaceStores(stores);
         AppPreferences.getInstance().putLong("store_id", 0L);
         AppPreferences.getInstance().putString("brand_encoded", "tenda-do-churrasco");
     }
 
     @After
     public void tearDown() {
-        server.replaceStores(stores);
+        if (stores != null) {
+            server.replaceStores(stores);
+        }
     }
 
     @Test
@@ -84,42 +89,58 @@ public class BrandFragmentTest {
     }
 
     @Test
-    public void theNearestStoreOpens() throws Exception {
-        Intent intent = findNearest(PackageManager.PERMISSION_GRANTED, -23.5600, -46.6550);
-        assertEquals("Tenda do Churrasco Paulista", ((Store) intent.getParcelableExtra("store")).getName());
+    public void theNearestStoreOpensAfterThePermissionAndTheLocationSettings() throws Exception {
+        openApp();
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        tapFindNearest(PackageManager.PERMISSION_GRANTED);
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        answerPermission(PackageManager.PERMISSION_GRANTED);
+        Intent store = fix(-23.5600, -46.6550, null);
+        assertEquals("Tenda do Churrasco Paulista", ((Store) store.getParcelableExtra("store")).getName());
         BackendServer.Request request = server.received("tenda-do-churrasco/nearest").get(0);
         assertEquals("-23.56", request.params.get("lat"));
     }
 
     @Test
-    public void noStoreNearOrARefusedPermissionIsTold() throws Exception {
-        assertEquals(null, findNearest(PackageManager.PERMISSION_GRANTED, -22.9068, -43.1729)); // Rio
-        assertTrue(screenTexts(), screenTexts().contains(activity.getString(R.string.no_store_near_you)));
-        setUp();
-        assertEquals(null, findNearest(PackageManager.PERMISSION_DENIED, -23.5600, -46.6550));
+    public void noStoreNearARefusedPermissionOrLocationOffIsTold() throws Exception {
+        openApp();
+        tapFindNearest(PackageManager.PERMISSION_GRANTED);
+        assertEquals(null, fix(-22.9068, -43.1729, R.string.no_store_near_you)); // Rio, beyond both stores' radius
+        tapFindNearest(PackageManager.PERMISSION_DENIED);
+        await(() -> screenTexts().contains(activity.getString(R.string.your_denied_your_gps)));
         assertTrue(screenTexts(), screenTexts().contains(activity.getString(R.string.your_denied_your_gps)));
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        tapFindNearest(PackageManager.PERMISSION_GRANTED);
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        await(() -> screenTexts().contains(activity.getString(R.string.you_need_to_enable_your_gps)));
+        assertTrue(screenTexts(), screenTexts().contains(activity.getString(R.string.you_need_to_enable_your_gps)));
     }
 
     @Test
     public void aBrandWithOneStoreOpensIt() throws Exception {
         JsonArray one = new JsonArray();
+        stores = (JsonArray) server.replaceStores(one);
         one.add(stores.get(0));
-        server.replaceStores(one);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent intent = await(() -> shadowOf(activity).peekNextStartedActivity() != null) ? shadowOf(activity).getNextStartedActivity() : null;
-        assertEquals("Tenda do Churrasco Centro", ((Store) intent.getParcelableExtra("store")).getName());
+        await(() -> storeOpened() != null);
+        assertEquals("Tenda do Churrasco Centro", ((Store) opened.getParcelableExtra("store")).getName());
     }
 
     @Test
     public void aBrandWithNoStoresShowsTheConnectionIssue() throws Exception {
-        server.replaceStores(new JsonArray());
+        stores = (JsonArray) server.replaceStores(new JsonArray());
         openApp();
         assertTrue(activity.findViewById(R.id.try_again_button).isShown());
     }
 
     @Test
     public void aFailedCallShowsTheConnectionIssueAndTryAgainReloads() throws Exception {
-        server.replaceStores(null);
+        stores = (JsonArray) server.replaceStores(null);
         openApp();
         server.replaceStores(stores);
         activity.findViewById(R.id.try_again_button).performClick();
@@ -131,7 +152,7 @@ public class BrandFragmentTest {
     @Test
     public void aCityLinkOpensTheBrandScreenAndOtherLinksFinish() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tendadochurrasco://brand/tenda-do-churrasco"));
-        assertEquals(BrandActivity.class.getName(), activity().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        assertEquals(BrandActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         activity = Robolectric.buildActivity(BrandActivity.class, link).setup().get();
         assertEquals(3, openApp(activity).getAdapter().getItemCount());
         assertFalse(activity.isFinishing());
@@ -152,10 +173,6 @@ public class BrandFragmentTest {
         assertEquals("centro", DeepLinkUtil.lastPathSegment("tendadochurrasco://store/tenda-do-churrasco/centro"));
     }
 
-    private Context activity() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
     /** Launches the app and waits for the brand screen to show its stores or the connection issue. */
     private RecyclerView openApp() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -168,30 +185,49 @@ public class BrandFragmentTest {
         return list;
     }
 
-    /** Taps "find the nearest store", answers the permission dialog and gives the device a fix. */
-    private Intent findNearest(int answer, double lat, double lng) throws Exception {
-        openApp();
+    private LocationManager locationManager() {
+        return (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Taps "find the nearest store" in the list's header and answers the permission dialog. */
+    private void tapFindNearest(int answer) throws Exception {
+        activity.findViewById(R.id.setMyLocationButton).performClick();
+        answerPermission(answer);
+    }
+
+    /** Answers the system's permission dialog as the user would. */
+    private void answerPermission(int answer) throws Exception {
         if (answer == PackageManager.PERMISSION_GRANTED) {
             shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        activity.findViewById(R.id.setMyLocationButton).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+        Intent dialog = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent answered = new Intent().putExtra(PERMISSION_NAMES, dialog.getStringArrayExtra(PERMISSION_NAMES)).putExtra(PERMISSION_RESULTS, new int[]{answer});
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, answered);
+        await(() -> false, 5);
+    }
+
+    /** Gives the device a location fix; returns the store screen it opened, or null once the message shows. */
+    private Intent fix(double lat, double lng, Integer message) throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setAccuracy(20);
         fix.setTime(System.currentTimeMillis());
-        await(() -> false, 5);
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null && shadowOf(activity).peekNextStartedActivity().getComponent() != null, 40);
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) {
-                return next;
-            }
+        shadowOf(locationManager()).simulateLocation(fix);
+        if (message != null) {
+            assertTrue(screenTexts(), await(() -> screenTexts().contains(activity.getString(message))));
+            return null;
         }
-        return null;
+        await(() -> storeOpened() != null);
+        return opened;
+    }
+
+    /** The first of the app's own screens it started (system dialogs and settings skipped), or null. */
+    private Intent storeOpened() {
+        for (Intent next; opened == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            opened = next.getComponent() != null ? next : null;
+        }
+        return opened;
     }
 
     private String screenTexts() {
