@@ -26,4 +26,11 @@ public final class TestDevice {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         return server;
     }
+
+    /** Starts the server before the app is made (call from @BeforeClass): what the app reads at its start (the Loggly address) then points at it. */
+    public static void startBeforeTheApp() throws java.io.IOException {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+    }
 }
