@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ellenia.direto.activities.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
+
+    /** The server runs before the app starts, so every address the app reads points at it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestDevice.startBeforeTheApp();
+    }
 
     @Test
     public void launch() throws Exception {
