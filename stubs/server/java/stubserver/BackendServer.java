@@ -56,6 +56,9 @@ public final class BackendServer {
     private final JsonObject data;
     private final HttpServer http;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Signed-in sessions: token to user; and Facebook access tokens linked to a user. */
+    private final Map<String, JsonObject> sessions = new java.util.HashMap<>();
+    private final Map<String, JsonObject> facebookLinks = new java.util.HashMap<>();
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -169,6 +172,17 @@ public final class BackendServer {
                 return success(wrap("properties", properties == null ? new JsonArray() : properties));
             case "delivery_fees":
                 return success(wrap("fees", store.get("fees")));
+            case "login":
+                return p.length == 3 ? login(request.params) : p[3].equals("facebook") ? facebookLogin(request.params) : secondStep(request.params);
+            case "signup":
+                return signUp(request.params);
+            case "reset_password":
+                JsonObject known = user("email", request.params.get("email"));
+                return known == null ? fail("unknown_email", "E-mail não cadastrado") : success(null);
+            case "user":
+                return sessions.containsKey(request.params.get("token")) ? loggedIn(sessions.get(request.params.get("token")), request.params.get("token"), "") : fail("invalid_token", "Sessão expirada");
+            case "logout":
+                return sessions.remove(request.params.get("token")) == null ? fail("invalid_token", "Sessão expirada") : success(null);
             case "availability":
                 return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
             default:
@@ -297,6 +311,114 @@ public final class BackendServer {
             days.add(day);
         }
         return days;
+    }
+
+    /** The user (if any) whose field has the value; users created here are kept in memory. */
+    private JsonObject user(String field, String value) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonElement own = user.getAsJsonObject().get(field);
+            if (value != null && own != null && value.equals(own.getAsString())) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new session for the user: the LoginResponse's data with status, token and the user (no secrets). */
+    private JsonObject loggedIn(JsonObject user, String token, String description) {
+        sessions.put(token, user);
+        JsonObject tokenJson = new JsonObject();
+        tokenJson.addProperty("token", token);
+        tokenJson.addProperty("description", description);
+        JsonObject answer = wrap("status", new com.google.gson.JsonPrimitive("success"));
+        answer.add("token", tokenJson);
+        answer.add("user", publicUser(user));
+        return success(answer);
+    }
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = copy(user);
+        copy.remove("password");
+        copy.remove("facebook_token");
+        return copy;
+    }
+
+    private JsonObject login(Map<String, String> params) {
+        JsonObject user = user("email", params.get("email"));
+        if (user == null || !user.has("password") || !user.get("password").getAsString().equals(params.get("password"))) {
+            return fail("login_failed", "E-mail ou senha incorretos");
+        }
+        return loggedIn(user, java.util.UUID.randomUUID().toString(), params.get("description"));
+    }
+
+    /** A linked access token logs its user in; a new one makes a user waiting for the second step. */
+    private JsonObject facebookLogin(Map<String, String> params) {
+        JsonObject user = facebookLinks.get(params.get("access_token"));
+        if (user != null && user.has("email")) {
+            return loggedIn(user, java.util.UUID.randomUUID().toString(), params.get("description"));
+        }
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("id", String.valueOf(nextUserId()));
+            user.addProperty("first_name", "Usuário");
+            user.addProperty("last_name", "Facebook");
+            data.getAsJsonArray("users").add(user);
+            facebookLinks.put(params.get("access_token"), user);
+        }
+        JsonObject second = wrap("status", new com.google.gson.JsonPrimitive("fail"));
+        second.add("user", publicUser(user));
+        return success(second);
+    }
+
+    private JsonObject secondStep(Map<String, String> params) {
+        JsonObject user = user("id", params.get("user_id"));
+        String duplicate = duplicate(user, params);
+        if (user == null || duplicate != null) {
+            return fail(user == null ? "unknown_user" : duplicate, "Dados já cadastrados");
+        }
+        for (String field : new String[]{"email", "telephone", "document", "birth_date"}) {
+            user.addProperty(field, params.get(field));
+        }
+        return loggedIn(user, java.util.UUID.randomUUID().toString(), params.get("description"));
+    }
+
+    private JsonObject signUp(Map<String, String> params) {
+        String duplicate = duplicate(null, params);
+        if (duplicate != null) {
+            return fail(duplicate, "Dados já cadastrados");
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(nextUserId()));
+        String name = params.get("name").trim();
+        user.addProperty("first_name", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+        user.addProperty("last_name", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+        for (String field : new String[]{"email", "telephone", "document", "birth_date", "password"}) {
+            user.addProperty(field, params.get(field));
+        }
+        data.getAsJsonArray("users").add(user);
+        return loggedIn(user, java.util.UUID.randomUUID().toString(), params.get("description"));
+    }
+
+    /** The duplicate code when another user has the document (digits compared) or the e-mail. */
+    private String duplicate(JsonObject self, Map<String, String> params) {
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject other = element.getAsJsonObject();
+            if (other != self && other.has("document") && other.get("document").getAsString().replaceAll("\\D", "").equals(params.get("document").replaceAll("\\D", ""))) {
+                return "document_duplicate";
+            }
+            if (other != self && other.has("email") && other.get("email").getAsString().equals(params.get("email"))) {
+                return "email_duplicate";
+            }
+        }
+        return null;
+    }
+
+    private long nextUserId() {
+        long max = 0;
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            max = Math.max(max, user.getAsJsonObject().get("id").getAsLong());
+        }
+        return max + 1;
     }
 
     private static JsonObject copy(JsonObject object) {

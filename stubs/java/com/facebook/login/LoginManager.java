@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's LoginManager: a plain sign-in with no server and no user picker.
-// A sign-in attempt makes a new access token and returns it to the fragment as the result of the
-// sign-in screen would (onActivityResult on the main thread), from where the CallbackManager hands
-// it to the registered callback. Logging out forgets the current token.
+// A sign-in attempt makes a new access token (still signed in: the current one) and returns it to
+// the fragment as the result of the sign-in screen would (onActivityResult on the main thread), from
+// where the CallbackManager hands it to the registered callback. Logging out forgets the current token.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -44,7 +44,7 @@ public class LoginManager {
 
     // logInWithReadPermissions(fragment, permissions)
     public void a(Fragment fragment, Collection<String> permissions) {
-        Intent data = new Intent().putExtra(EXTRA_TOKEN, UUID.randomUUID().toString());
+        Intent data = new Intent().putExtra(EXTRA_TOKEN, currentToken != null ? currentToken.b() : UUID.randomUUID().toString());
         new Handler(Looper.getMainLooper()).post(() -> fragment.onActivityResult(REQUEST_CODE, Activity.RESULT_OK, data));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Smart Lock CredentialsApi: nothing is saved on this device, so a
-// request finds no credential; a save is accepted.
+// request finds no credential; a save is accepted (and logged).
 package com.google.android.gms.auth.api.credentials;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -17,6 +17,7 @@ public class CredentialsApi {
 
     // save(client, credential)
     public PendingResult<Status> a(GoogleApiClient client, Credential credential) {
+        android.util.Log.i("CredentialsApi", "saved credential " + credential.a());
         return new PendingResult<>(new Status(0, null));
     }
 
