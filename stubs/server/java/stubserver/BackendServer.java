@@ -56,8 +56,7 @@ public final class BackendServer {
     private final JsonObject data;
     private final HttpServer http;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
-    /** Signed-in sessions: token to user; and Facebook access tokens linked to a user. */
-    private final Map<String, JsonObject> sessions = new java.util.HashMap<>();
+    /** Facebook access tokens linked to a user (each user keeps its own sessions: token to device). */
     private final Map<String, JsonObject> facebookLinks = new java.util.HashMap<>();
 
     private BackendServer(JsonObject data) throws IOException {
@@ -180,9 +179,11 @@ public final class BackendServer {
                 JsonObject known = user("email", request.params.get("email"));
                 return known == null ? fail("unknown_email", "E-mail não cadastrado") : success(null);
             case "user":
-                return sessions.containsKey(request.params.get("token")) ? loggedIn(sessions.get(request.params.get("token")), request.params.get("token"), "") : fail("invalid_token", "Sessão expirada");
+                JsonObject holder = session(request.params.get("token"));
+                return holder == null ? fail("invalid_token", "Sessão expirada")
+                        : loggedIn(holder, request.params.get("token"), holder.getAsJsonObject("sessions").get(request.params.get("token")).getAsString());
             case "logout":
-                return sessions.remove(request.params.get("token")) == null ? fail("invalid_token", "Sessão expirada") : success(null);
+                return logout(request.params.get("token"));
             case "availability":
                 return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
             default:
@@ -324,9 +325,22 @@ public final class BackendServer {
         return null;
     }
 
-    /** A new session for the user: the LoginResponse's data with status, token and the user (no secrets). */
+    /** The user who holds the session token. */
+    private JsonObject session(String token) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (token != null && user.getAsJsonObject().has("sessions") && user.getAsJsonObject().getAsJsonObject("sessions").has(token)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A session for the user: the LoginResponse's data with status, token and the user (no secrets). */
     private JsonObject loggedIn(JsonObject user, String token, String description) {
-        sessions.put(token, user);
+        if (!user.has("sessions")) {
+            user.add("sessions", new JsonObject());
+        }
+        user.getAsJsonObject("sessions").addProperty(token, description);
         JsonObject tokenJson = new JsonObject();
         tokenJson.addProperty("token", token);
         tokenJson.addProperty("description", description);
@@ -339,8 +353,17 @@ public final class BackendServer {
     private static JsonObject publicUser(JsonObject user) {
         JsonObject copy = copy(user);
         copy.remove("password");
-        copy.remove("facebook_token");
+        copy.remove("sessions");
         return copy;
+    }
+
+    private JsonObject logout(String token) {
+        JsonObject user = session(token);
+        if (user == null) {
+            return fail("invalid_token", "Sessão expirada");
+        }
+        user.getAsJsonObject("sessions").remove(token);
+        return success(null);
     }
 
     private JsonObject login(Map<String, String> params) {

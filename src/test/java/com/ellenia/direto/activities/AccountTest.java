@@ -28,6 +28,7 @@ import com.ellenia.direto.base.DeliveryAdapterFactory;
 import com.ellenia.direto.base.IntentsFactory;
 import com.ellenia.direto.model.User;
 import com.ellenia.direto.model.io.InvoiceModel;
+import com.ellenia.direto.model.io.PurchaseHistoryModel;
 import com.ellenia.direto.model.io.UserModel;
 import com.ellenia.tendaDoChurrasco.R;
 
@@ -197,6 +198,7 @@ public class AccountTest {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.b(new InvoiceModel());
+        realm.b(new PurchaseHistoryModel());
         realm.commitTransaction();
         settle(() -> false, 10);
 
@@ -208,6 +210,7 @@ public class AccountTest {
         assertEquals("", AppPreferences.getInstance().getString("token", ""));
         assertNull(realm.where(UserModel.class).findFirst());
         assertNull(realm.where(InvoiceModel.class).findFirst());
+        assertNull(realm.where(PurchaseHistoryModel.class).findFirst());
         assertMenuShows("Olá, visitante", "Toque para entrar", false);
         assertEquals("Você saiu da sua conta.", snackbar(store));
     }
