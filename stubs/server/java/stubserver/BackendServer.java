@@ -176,7 +176,7 @@ public final class BackendServer {
         }
     }
 
-    private JsonObject store(String code) {
+    public JsonObject store(String code) {
         for (JsonElement store : data.getAsJsonArray("stores")) {
             if (store.getAsJsonObject().get("encoded_name").getAsString().equals(code)) {
                 return store.getAsJsonObject();
@@ -283,6 +283,9 @@ public final class BackendServer {
                     shift.addProperty("end_pretty", end.replace(':', 'h'));
                     shifts.add(shift);
                 }
+            }
+            if (shifts.size() == 0) {
+                continue; // a day the store does not open is left out (the app reads each day's first shift)
             }
             JsonObject day = new JsonObject();
             day.addProperty("id", weekday);

@@ -192,6 +192,7 @@ public class StoreFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true); // mended: the call that gives the "more info" menu was optimised away
         // The restored store id is written back to preferences, so after recreation they point at
         // this store again.
         if (mStoreId != null) {

@@ -59,8 +59,8 @@ public class ModelJsonTest {
         Item picanha = categories.get(0).getItems().get(0);
         assertEquals(Long.valueOf(101), picanha.getItemId());
         assertEquals(18.9, picanha.getPrice(), 0.001);
-        assertEquals("available", picanha.getNote());
-        assertEquals("short_supply", categories.get(0).getItems().get(1).getNote());
+        assertEquals("ACTIVE", picanha.getNote());
+        assertEquals("SHORT_SUPPLY", categories.get(0).getItems().get(1).getNote());
 
         List<Property> properties = api().itemProperties("tenda-do-churrasco", "centro", "101").toBlocking().first()
                 .getPropertiesList().getProperties();

@@ -100,7 +100,7 @@ public class StoreCartRealmTest {
         assertEquals(45.8, cart.getSubtotal(), 0.001);
         CartItemModel stored = cart.getCartItems().get(0);
         assertEquals(Long.valueOf(101), stored.getItem().getId());
-        assertEquals("available", stored.getItem().getStatus());
+        assertEquals("ACTIVE", stored.getItem().getStatus());
         assertEquals("Acompanhamentos", stored.getProperties().get(0).getProperty().getName());
         assertEquals("Farofa", stored.getProperties().get(0).getOptions().get(0).getName());
 
