@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.ellenia.direto.TestDevice;
 import com.ellenia.direto.base.AppPreferences;
+import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.fragments.StoreFragment;
+import com.ellenia.direto.model.io.AddressModel;
 import com.ellenia.direto.model.io.PurchaseHistoryModel;
 import com.ellenia.direto.model.io.StoreModel;
 
@@ -37,13 +39,16 @@ final class StoreScreen {
         AppPreferences.getInstance().putString("brand_encoded", "tenda-do-churrasco");
         AppPreferences.getInstance().putString("token", "");
         Realm realm = Realm.getDefaultInstance();
+        if (realm.where(StoreModel.class).equalTo("id", storeId).findFirst() == null) {
+            // As a device keeps it from the session that chose the store.
+            StoreModel.saveStore(realm, DeliveryApplication.getInstance().getWebservices()
+                    .storeInfo("tenda-do-churrasco", code).toBlocking().first().getStore());
+        }
         realm.beginTransaction();
         realm.b(PurchaseHistoryModel.class);
-        StoreModel saved = realm.where(StoreModel.class).equalTo("id", storeId).findFirst();
-        if (saved != null && saved.isValid() && saved.getCart() != null) {
-            saved.getCart().clear2();
-        }
+        realm.where(StoreModel.class).equalTo("id", storeId).findFirst().getCart().clear2();
         realm.commitTransaction();
+        AddressModel.findDefaultTakeout(realm, storeId).subscribe(); // no delivery address or takeout chosen yet
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, next).setup().get();

@@ -6,7 +6,6 @@ import static com.ellenia.direto.activities.StoreScreen.texts;
 import static com.ellenia.direto.activities.StoreScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,8 +114,7 @@ public class StoreScreenTest {
 
     @Test
     public void storeOpenNowShowsUntilWhen() {
-        String status = statusWithHoursToday("00:00", "24:00", 0);
-        assertEquals("Aberto até 24:00", status);
+        assertEquals("Aberto até 24:00", statusWithHoursToday("00:00", "24:00", 0));
     }
 
     @Test
@@ -254,7 +252,7 @@ public class StoreScreenTest {
         waitFor(() -> image.getDrawable() != null);
         assertEquals(View.GONE, photo.findViewById(R.id.loading).getVisibility());
         photo.findViewById(R.id.close).performClick();
-        assertTrue(photo.isFinishing());
+        waitFor(photo::isFinishing);
     }
 
     @Test
@@ -262,16 +260,11 @@ public class StoreScreenTest {
         TestDevice.setUp();
         AppPreferences.getInstance().putString("brand_encoded", "tenda-do-churrasco");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tendadochurrasco://store/tenda-do-churrasco/paulista"));
-        link.setPackage(activityPackage());
         assertEquals(StoreActivity.class.getName(), org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, link).setup().get();
         waitFor(() -> texts(activity).contains("Tenda do Churrasco Paulista\nAvenida Paulista, 1000 - Bela Vista"));
         assertTrue(texts(activity).contains("Prato executivo"));
         assertEquals("paulista", AppPreferences.getInstance().getString("store_encoded", ""));
-    }
-
-    private static String activityPackage() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getPackageName();
     }
 }

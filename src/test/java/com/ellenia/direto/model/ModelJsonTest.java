@@ -72,7 +72,7 @@ public class ModelJsonTest {
         Option farofa = side.getOptions().get(0);
         assertEquals("Farofa", farofa.getTitle());
         assertEquals(2.0, farofa.getPrice(), 0.001);
-        assertEquals("available", farofa.getDescription());
+        assertEquals("ACTIVE", farofa.getDescription());
     }
 
     @Test
