@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ellenia.direto.activities.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
+    /** The server runs before the app starts, so every address the app reads points at it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestDevice.startBeforeTheApp();
+    }
+
     @Test
     public void launch() throws Exception {
         TestDevice.setUp();
@@ -45,8 +52,10 @@ public class AppLauncher {
             }
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-        settle();
         View root = activity.getWindow().getDecorView();
+        // A first frame starts the images' fade-in; the screenshot is the frame after it.
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        settle();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
