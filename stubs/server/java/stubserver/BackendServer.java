@@ -186,6 +186,16 @@ public final class BackendServer {
                 return logout(request.params.get("token"));
             case "availability":
                 return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
+            case "payment_methods":
+                return success(wrap("payment_forms", data.getAsJsonObject("payment_forms").get(p[1])));
+            case "credit_cards":
+                JsonObject owner = session(request.headers.get("x-user-token"));
+                return owner == null ? fail("invalid_token", "Sessão expirada") : success(wrap("creditcards", cards(owner)));
+            case "orders":
+                if (request.method.equals("POST")) {
+                    return submitOrder(store, session(request.params.get("token")), new JsonParser().parse(request.body).getAsJsonObject());
+                }
+                return null;
             default:
                 return null;
         }
@@ -456,6 +466,153 @@ public final class BackendServer {
         JsonElement had = data.get("stores");
         data.add("stores", stores);
         return had;
+    }
+
+    /** The user's saved cards (kept per user id; a card saved with an order joins them). */
+    private JsonArray cards(JsonObject user) {
+        JsonObject all = data.getAsJsonObject("credit_cards");
+        if (!all.has(user.get("id").getAsString())) {
+            all.add(user.get("id").getAsString(), new JsonArray());
+        }
+        return all.getAsJsonArray(user.get("id").getAsString());
+    }
+
+    /**
+     * Checks an order against the store's payment methods and the user's cards, then keeps it in
+     * "orders" (with its user and store) and answers it. A saved card without a billing address
+     * asks for one until an order brings it.
+     */
+    private JsonObject submitOrder(JsonObject store, JsonObject user, JsonObject order) {
+        if (user == null) {
+            return fail("invalid_token", "Sessão expirada. Entre de novo na sua conta.");
+        }
+        JsonObject payment = order.getAsJsonObject("payment");
+        boolean online = payment.get("type").getAsString().equals("online");
+        JsonObject method = null;
+        for (JsonElement form : data.getAsJsonObject("payment_forms").getAsJsonArray(store.get("encoded_name").getAsString())) {
+            if (!online && form.getAsJsonObject().get("id").getAsLong() == payment.get("id").getAsLong()) {
+                method = form.getAsJsonObject();
+            }
+        }
+        if (!online && method == null) {
+            return fail("invalid_payment_method", "A forma de pagamento escolhida <b>não é aceita</b> por esta loja.");
+        }
+        if (online && !store.get("online_payment_available").getAsBoolean()) {
+            return fail("online_payment_unavailable", "Esta loja não aceita pagamento online.");
+        }
+        JsonObject card = payment.has("card") ? payment.getAsJsonObject("card") : new JsonObject();
+        if (online && payment.get("new_card").getAsInt() == 0) {
+            JsonObject saved = null;
+            for (JsonElement element : cards(user)) {
+                if (element.getAsJsonObject().get("id").getAsLong() == payment.get("cards_id").getAsLong()) {
+                    saved = element.getAsJsonObject();
+                }
+            }
+            if (saved == null) {
+                return fail("unknown_card", "Cartão não encontrado.");
+            }
+            if (!saved.has("billing_address") && !card.has("billing_address")) {
+                return fail("need_billing_address", "Informe o endereço de cobrança do cartão.");
+            }
+            if (card.has("billing_address")) {
+                saved.add("billing_address", card.get("billing_address"));
+            }
+        } else if (online && payment.get("save_card").getAsInt() == 1) {
+            String number = card.get("number").getAsString();
+            long id = 7001;
+            for (Map.Entry<String, JsonElement> held : data.getAsJsonObject("credit_cards").entrySet()) {
+                id += held.getValue().getAsJsonArray().size();
+            }
+            JsonObject saved = new JsonObject();
+            saved.addProperty("id", id);
+            saved.addProperty("card_brand", number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Mastercard" : "Cartão");
+            saved.addProperty("card_last_numbers", number.substring(number.length() - 4));
+            saved.add("card_expiry_month", card.get("exp_month"));
+            saved.add("card_expiry_year", card.get("exp_year"));
+            saved.add("card_holder_name", payment.get("holder_name"));
+            cards(user).add(saved);
+        }
+        if (!data.has("orders")) {
+            data.add("orders", new JsonArray());
+        }
+        JsonObject values = order.getAsJsonObject("order_values");
+        boolean takeout = order.getAsJsonObject("address").get("is_takeout").getAsInt() == 1;
+        JsonObject address = takeout ? copy(store.getAsJsonObject("address")) : copy(order.getAsJsonObject("address"));
+        address.remove("delivery_fee");
+        address.addProperty("is_takeout", takeout ? 1 : 0);
+        StringBuilder text = new StringBuilder();
+        JsonArray items = new JsonArray();
+        for (JsonElement item : order.getAsJsonArray("items")) {
+            JsonObject line = orderItem(store, item.getAsJsonObject());
+            if (line == null) {
+                return fail("unknown_item", "Um item do pedido não está mais no cardápio.");
+            }
+            items.add(line);
+            text.append(text.length() > 0 ? ", " : "").append(line.get("amount").getAsInt()).append("x ").append(line.get("name").getAsString());
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", 9001 + data.getAsJsonArray("orders").size());
+        kept.add("users_id", user.get("id"));
+        kept.add("stores_id", store.get("id"));
+        kept.add("address", address);
+        JsonObject contact = copy(order.getAsJsonObject("contact"));
+        contact.add("doc", user.get("document"));
+        contact.add("email", user.get("email"));
+        contact.add("telephone", user.get("telephone"));
+        contact.addProperty("signup", true);
+        kept.add("contact", contact);
+        kept.add("items", items);
+        kept.add("notes", order.get("notes"));
+        JsonObject paid = new JsonObject();
+        paid.addProperty("id", online ? "online" : method.get("id").getAsString());
+        paid.addProperty("name", online ? "Pagamento online" : method.get("name").getAsString());
+        paid.addProperty("require_change", payment.has("required_change") ? (int) payment.get("required_change").getAsDouble() : 0);
+        paid.addProperty("type", payment.get("type").getAsString());
+        kept.add("payment", paid);
+        kept.add("order_values", values);
+        kept.addProperty("status", order.has("scheduling_order") ? "SCHEDULED" : "WAITING");
+        kept.addProperty("original_status", kept.get("status").getAsString());
+        kept.addProperty("created", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new java.util.Date()));
+        kept.addProperty("type", takeout ? "takeout" : "delivery");
+        kept.addProperty("is_online_payment", online);
+        kept.addProperty("is_takeout", takeout ? 1 : 0);
+        kept.addProperty("is_scheduled", order.has("scheduling_order"));
+        kept.addProperty("formatted_total", String.format(new java.util.Locale("pt", "BR"), "R$ %.2f", values.get("total").getAsDouble()));
+        kept.addProperty("formatted_delivery_fee", String.format(new java.util.Locale("pt", "BR"), "R$ %.2f", values.get("delivery_fee").getAsDouble()));
+        kept.addProperty("text_items", text.toString());
+        data.getAsJsonArray("orders").add(kept);
+        JsonObject answer = wrap("order", kept);
+        answer.addProperty("transaction_result", 1);
+        return success(answer);
+    }
+
+    /** The menu's item with the line's amount, total and notes, and the chosen options of its properties. */
+    private JsonObject orderItem(JsonObject store, JsonObject line) {
+        for (JsonElement category : store.getAsJsonArray("categories")) {
+            for (JsonElement element : category.getAsJsonObject().getAsJsonArray("items")) {
+                if (element.getAsJsonObject().get("id").getAsLong() != line.get("id").getAsLong()) {
+                    continue;
+                }
+                JsonObject item = copy(element.getAsJsonObject());
+                for (String key : new String[]{"amount", "total", "comments"}) {
+                    item.add(key, line.get(key));
+                }
+                JsonArray chosen = new JsonArray();
+                JsonElement properties = store.getAsJsonObject("properties").get(item.get("id").getAsString());
+                for (JsonElement property : properties == null ? new JsonArray() : properties.getAsJsonArray()) {
+                    for (JsonElement wanted : line.getAsJsonArray("properties")) {
+                        if (wanted.getAsJsonObject().get("id").getAsString().equals(property.getAsJsonObject().get("id").getAsString())) {
+                            JsonObject kept = copy(property.getAsJsonObject());
+                            kept.add("options", wanted.getAsJsonObject().get("options"));
+                            chosen.add(kept);
+                        }
+                    }
+                }
+                item.add("properties", chosen);
+                return item;
+            }
+        }
+        return null;
     }
 
     private static JsonObject copy(JsonObject object) {

@@ -29,7 +29,7 @@ public class MoneyInput extends MaskedInput {
         // Drops whitespace, $, comma, dot and letters. Shifting by 100 turns the digits into
         // cents, so R$12.345 becomes 12345 and then 123.45. An empty remainder throws
         // NumberFormatException.
-        String clean = input.replaceAll("\\s", "").replaceAll("[$,.A-z]", "");
+        String clean = input.replaceAll("[\\s\\u00A0]", "").replaceAll("[$,.A-z]", ""); // and the no-break space pt-BR currency text holds
         BigDecimal parsed = new BigDecimal(clean).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
 
         return parsed.toString();
