@@ -117,6 +117,11 @@ public final class BackendServer {
             String below = path.startsWith("/ws/") ? path.substring(4) : path.substring(1);
             Request request = new Request(exchange.getRequestMethod(), below, params, body, headers);
             requests.add(request);
+            String page = path.startsWith("/ws/") ? null : page(below.split("/"), params.get("token"));
+            if (page != null) {
+                send(exchange, 200, "text/html", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             // Loggly's bulk input (the app posts to /bulk/<token>) takes every batch as Loggly does.
             JsonObject answer = path.startsWith("/ws/") ? answer(request, below.split("/"))
                     : below.startsWith("bulk/") ? wrap("response", new com.google.gson.JsonPrimitive("ok")) : null;
@@ -184,6 +189,8 @@ public final class BackendServer {
                         : loggedIn(holder, request.params.get("token"), holder.getAsJsonObject("sessions").get(request.params.get("token")).getAsString());
             case "logout":
                 return logout(request.params.get("token"));
+            case "orders":
+                return request.method.equals("GET") ? userOrders(store, request) : null;
             case "availability":
                 return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
             default:
@@ -453,6 +460,58 @@ public final class BackendServer {
         JsonElement had = data.get("stores");
         data.add("stores", stores);
         return had;
+    }
+
+    /** The session user's orders at the store (user by the X-User-Token header or a token), newest first. */
+    private JsonObject userOrders(JsonObject store, Request request) {
+        String token = request.headers.getOrDefault("x-user-token", request.params.get("token"));
+        JsonObject user = session(token);
+        return user == null ? fail("invalid_token", "Sessão expirada") : success(wrap("orders", orders(user, store)));
+    }
+
+    private JsonArray orders(JsonObject user, JsonObject store) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            JsonObject own = order.getAsJsonObject();
+            if (own.get("user_id").getAsString().equals(user.get("id").getAsString()) && own.get("store_id").getAsLong() == store.get("id").getAsLong()) {
+                found.add(own);
+            }
+        }
+        found.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+        JsonArray orders = new JsonArray();
+        found.forEach(orders::add);
+        return orders;
+    }
+
+    /** The pages the app opens in its web view for the session user: "{brand}/{store}/profile" and ".../loyalty_program". */
+    private String page(String[] p, String token) {
+        JsonObject store = p.length == 3 && p[0].equals(data.getAsJsonObject("brand").get("encoded_name").getAsString()) ? store(p[1]) : null;
+        JsonObject user = session(token);
+        if (store == null || !p[2].equals("profile") && !p[2].equals("loyalty_program")) {
+            return null;
+        }
+        if (user == null) {
+            return html("Sessão expirada", "Entre novamente no aplicativo.");
+        }
+        if (p[2].equals("profile")) {
+            return html("Meus dados", user.get("first_name").getAsString() + " " + user.get("last_name").getAsString(), user.get("email").getAsString(),
+                    "Telefone: " + user.get("telephone").getAsString(), "CPF: " + user.get("document").getAsString(), "Nascimento: " + user.get("birth_date").getAsString());
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add(store.get("name").getAsString());
+        lines.add(user.get("first_name").getAsString() + ", você tem " + orders(user, store).size() + " pedido(s) nesta loja.");
+        for (JsonElement program : store.getAsJsonArray("loyaltyprograms")) {
+            lines.add("Programa: " + program.getAsJsonObject().get("status").getAsString());
+        }
+        return html("Programa de fidelidade", lines.toArray(new String[0]));
+    }
+
+    private static String html(String title, String... lines) {
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>");
+        for (String line : lines) {
+            page.append("<p>").append(line.replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+        }
+        return page.append("</body></html>").toString();
     }
 
     private static JsonObject copy(JsonObject object) {
