@@ -209,7 +209,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                     }
 
                     void hideProgress() {
-                        ((PaymentFragmentInterface) view).hideLoading();
+                        view.hideProgress();
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                     }
 
                     void hideProgressAfterError() {
-                        ((PaymentFragmentInterface) view).hideLoading();
+                        view.hideProgress();
                     }
                 });
             }
@@ -349,7 +349,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
             }
 
             void hideProgress() {
-                ((PaymentFragmentInterface) view).hideLoading();
+                view.hideProgress();
             }
 
             void showLoading() {
@@ -389,7 +389,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
             }
 
             void hideProgressOnError() {
-                ((PaymentFragmentInterface) view).hideLoading();
+                view.hideProgress();
             }
 
         });

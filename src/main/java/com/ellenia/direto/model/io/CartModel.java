@@ -240,7 +240,7 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
 
         if (paymentOrder.card != null) {
             payment.put("save_card", paymentOrder.installments);
-            payment.put("holder_name", paymentOrder.card.getHolderName());
+            payment.put("holder_name", paymentOrder.card.getToken()); // getToken holds the holder name (card_holder_name, setHolderName)
             payment.put("new_card", paymentOrder.card.getId() == null ? 1 : 0);
             payment.put("cards_id",
                     paymentOrder.card.getId() == null ? "" : paymentOrder.card.getId());

@@ -1,0 +1,262 @@
+package com.ellenia.direto.activities;
+
+import static com.ellenia.direto.activities.StoreScreen.find;
+import static com.ellenia.direto.activities.StoreScreen.texts;
+import static com.ellenia.direto.activities.StoreScreen.waitFor;
+import static com.ellenia.direto.activities.StoreScreenTest.dialogTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.ellenia.direto.TestDevice;
+import com.ellenia.direto.base.DeliveryActivity;
+import com.ellenia.direto.base.DeliveryAdapterFactory;
+import com.ellenia.direto.base.DeliveryApplication;
+import com.ellenia.direto.base.IntentsFactory;
+import com.ellenia.direto.model.Address;
+import com.ellenia.direto.model.Order;
+import com.ellenia.direto.model.io.PurchaseHistoryModel;
+import com.ellenia.direto.model.io.UserModel;
+import com.ellenia.direto.model.wrapper.LoginResponse;
+import com.ellenia.tendaDoChurrasco.R;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.BackendServer;
+
+/** Paying on delivery or online, the order sent to the server, and the checkout-done dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "pt-rBR-w360dp-h1600dp")
+public class PaymentTest {
+
+    private static final String ORDERS = "tenda-do-churrasco/centro/orders";
+    private BackendServer server;
+    private JsonObject data;
+    private JsonElement hours;
+    private StoreActivity store;
+
+    /** The store open all day, so an order may be sent whatever the time. */
+    @Before
+    public void openAllDay() throws Exception {
+        server = TestDevice.setUp();
+        hours = server.store("centro").get("hours");
+        server.store("centro").add("hours", new JsonParser().parse("[{weekdays:[1,2,3,4,5,6,7],shifts:[['00:00','24:00']]}]"));
+        // The snackbar queue outlives a test (one app process here) with timeouts gone with its looper.
+        java.lang.reflect.Field queue = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
+    }
+
+    @After
+    public void restoreHours() {
+        server.store("centro").add("hours", hours);
+    }
+
+    /** A picanha for takeout in the cart, from the store screen, and Maria logged in. */
+    private void cartWithPicanhaForTakeout() {
+        store = StoreScreenTest.openCentro();
+        StoreScreenTest.row(find(store.getWindow().getDecorView(), "Espeto de picanha")).performClick();
+        waitFor(() -> dialogTexts().contains("Como quer receber?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        DeliveryActivity options = ItemOptionsTest.options(shadowOf(store).getNextStartedActivity());
+        ItemOptionsTest.tap(options, "Ao ponto");
+        ItemOptionsTest.addToCartExpecting(options, null);
+        // As LoginPresenter keeps a login: the user in Realm, the token in the preferences.
+        LoginResponse login = DeliveryApplication.getInstance().getWebservices()
+                .login("tenda-do-churrasco", "centro", "maria@example.com", "churras123", "teste").toBlocking().first();
+        UserModel user = login.getLoginWrapper().getUser().toUserModel(Realm.getDefaultInstance());
+        user.setToken(login.getLoginWrapper().getToken().getAccessToken());
+        user.saveWithToken(Realm.getDefaultInstance());
+    }
+
+    /** The payment screen as the review screen's "next" opens it. */
+    private DeliveryActivity open(Intent intent, String shown) {
+        DeliveryActivity pay = Robolectric.buildActivity(DeliveryActivity.class, intent).setup().get();
+        waitFor(() -> texts(pay).contains(shown));
+        return pay;
+    }
+
+    private void finish(DeliveryActivity pay, String expected) {
+        int sent = server.received(ORDERS).size();
+        pay.findViewById(R.id.finish_button).performClick();
+        waitFor(() -> texts(pay).contains(expected) || dialogTexts().contains(expected));
+        assertEquals(sent, server.received(ORDERS).size());
+    }
+
+    private JsonObject lastOrderSent() {
+        List<BackendServer.Request> sent = server.received(ORDERS);
+        return new JsonParser().parse(sent.get(sent.size() - 1).body).getAsJsonObject();
+    }
+
+    /** Confirms the checkout-done dialog and opens the store screen it starts; its footer shows the order. */
+    private StoreActivity confirmCheckout(Activity pay, String footer) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.checkout_done_button).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        StoreActivity again = Robolectric.buildActivity(StoreActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(again).contains(footer));
+        assertEquals(0, ItemOptionsTest.cart().getCartItems().size());
+        return again;
+    }
+
+    /** The screen's texts, currencies with a plain space. */
+    private static String screen(Activity activity) {
+        return texts(activity).replace('\u00A0', ' ');
+    }
+
+    private static String error(Activity pay, int wrapper) {
+        CharSequence error = ((TextInputLayout) pay.findViewById(wrapper)).getError();
+        return error == null ? "" : error.toString();
+    }
+
+    @Test
+    public void payOnDeliveryInCashWithChangeThenCheckoutDoneKeepsTheOrder() {
+        cartWithPicanhaForTakeout();
+        DeliveryActivity pay = open(IntentsFactory.openPaymentMethods(store), "Cheque");
+        String screen = screen(pay);
+        // Methods that ask for change come first; each shows its icon, an unknown one none.
+        assertTrue(screen, screen.contains("Total\nR$ 18,90\nDinheiro\nVisa (cartão na entrega)\nMastercard (cartão na entrega)"));
+        assertEquals(R.drawable.pay_money, shadowOf(((ImageView) ItemOptionsTest.rowOf(pay, "Dinheiro").findViewById(com.facebook.R.id.image)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, ItemOptionsTest.rowOf(pay, "Cheque").findViewById(com.facebook.R.id.image).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.change_container).getVisibility());
+
+        finish(pay, "Escolha uma forma de pagamento.");
+        ItemOptionsTest.rowOf(pay, "Dinheiro").performClick();
+        waitFor(() -> pay.findViewById(R.id.change_container).getVisibility() == View.VISIBLE);
+        assertTrue(texts(pay).contains("Não preciso de troco"));
+        ((TextView) pay.findViewById(R.id.change)).setText("1000");
+        assertEquals("R$ 10,00", ((TextView) pay.findViewById(R.id.change)).getText().toString().replace('\u00A0', ' '));
+        finish(pay, "Valor de troco inválido");
+
+        ((TextView) pay.findViewById(R.id.change)).setText("5000");
+        pay.findViewById(R.id.finish_button).performClick();
+        waitFor(() -> dialogTexts().contains("Retire seu pedido em: Praça da Sé, 100 - Sé\nPronto em 20 min."));
+        JsonObject payment = lastOrderSent().getAsJsonObject("payment");
+        assertEquals(new JsonParser().parse("{id:1,name:'Dinheiro',type:'delivery',required_change:50}"), payment);
+        assertEquals(18.9, lastOrderSent().getAsJsonObject("order_values").get("total").getAsDouble(), 0.001);
+        assertEquals("Retirar no local", lastOrderSent().getAsJsonObject("address").get("street").getAsString());
+
+        StoreActivity again = confirmCheckout(pay, "Último pedido");
+        assertTrue(texts(again), texts(again).contains("AGUARDANDO"));
+        assertTrue(screen(again), screen(again).contains("Total: R$ 18,90\nPagamento: Dinheiro\nRetirar na loja"));
+        PurchaseHistoryModel kept = Realm.getDefaultInstance().where(PurchaseHistoryModel.class).findFirst();
+        // The server's order id, now in the user's order list too.
+        Order listed = DeliveryApplication.getInstance().getWebservices().userOrders("tenda-do-churrasco", "centro")
+                .toBlocking().first().getUserOrdersResponseData().getOrders().get(0);
+        assertEquals(listed.getTime(), kept.getOrderId());
+        assertEquals("1x Espeto de picanha", listed.getLocale());
+    }
+
+    @Test
+    public void noChangeNeededPassesAndARejectedSubmissionShowsTheServersMessage() {
+        cartWithPicanhaForTakeout();
+        DeliveryActivity pay = open(IntentsFactory.openPaymentMethods(store), "Cheque");
+        ItemOptionsTest.rowOf(pay, "Dinheiro").performClick();
+        waitFor(() -> pay.findViewById(R.id.change_container).getVisibility() == View.VISIBLE);
+        ((TextView) pay.findViewById(R.id.change)).setText("1000");
+        pay.findViewById(R.id.no_change_checkbox).performClick();
+        assertFalse(pay.findViewById(R.id.change).isEnabled());
+        // The session ended elsewhere: the server refuses the order and says why.
+        DeliveryApplication.getInstance().getWebservices().logout("tenda-do-churrasco", "centro", UserModel.getStoredToken()).toBlocking().first();
+        pay.findViewById(R.id.finish_button).performClick();
+        waitFor(() -> dialogTexts().contains("Sessão expirada. Entre de novo na sua conta."));
+        assertEquals(true, lastOrderSent().getAsJsonObject("payment").get("no_need_change").getAsBoolean());
+        assertEquals(1, ItemOptionsTest.cart().getCartItems().size());
+        assertEquals(null, Realm.getDefaultInstance().where(PurchaseHistoryModel.class).findFirst());
+        assertTrue(pay.findViewById(R.id.finish_button).isEnabled());
+    }
+
+    @Test
+    public void payOnlineWithASavedCardGivingItsBillingAddressWhenTheServerAsks() {
+        cartWithPicanhaForTakeout();
+        DeliveryActivity pay = open(IntentsFactory.openOnlinePayment(store), "Visa **** **** **** 1111 - 12/2030");
+        ((Spinner) pay.findViewById(R.id.cards_spinner)).setSelection(1);
+        pay.findViewById(R.id.finish_button).performClick();
+        waitFor(() -> dialogTexts().contains("Precisamos do endereço de cobrança do cartão."));
+        assertEquals(new JsonParser().parse("{cards_id:7002,type:'online',save_card:0,required_change:0,new_card:0,holder_name:'MARIA SOUZA'}"),
+                lastOrderSent().getAsJsonObject("payment"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(pay).getNextStartedActivity();
+        assertEquals("1", picker.getStringExtra("ignore_delivery_area"));
+        // The address picker answers with the address chosen.
+        Address billing = new GsonBuilder().registerTypeAdapterFactory(DeliveryAdapterFactory.create()).create().fromJson(
+                "{street:'Rua Augusta',number:'500',neighborhood:'Consolação',city:'São Paulo',state:'SP',zipcode:'01304',zip_code:'000'}", Address.class);
+        shadowOf(pay).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("resultAddress", billing));
+        waitFor(() -> dialogTexts().contains("Retire seu pedido em"));
+        JsonObject card = lastOrderSent().getAsJsonObject("payment").getAsJsonObject("card");
+        assertEquals("Rua Augusta", card.getAsJsonObject("billing_address").get("street").getAsString());
+        assertEquals("01304000", card.getAsJsonObject("billing_address").get("zipcode").getAsString());
+        StoreActivity again = confirmCheckout(pay, "Último pedido");
+        assertTrue(screen(again), screen(again).contains("Total: R$ 18,90\nPagamento: Pagamento online"));
+    }
+
+    @Test
+    public void payOnlineWithANewCardCheckedFieldByFieldAndSaved() {
+        cartWithPicanhaForTakeout();
+        DeliveryActivity pay = open(IntentsFactory.openOnlinePayment(store), "Usar outro cartão");
+        pay.findViewById(R.id.use_another_card).performClick();
+        waitFor(() -> pay.findViewById(R.id.card_number) != null);
+        assertEquals(View.GONE, pay.findViewById(R.id.cards_spinner_container).getVisibility());
+        TextView holder = (TextView) pay.findViewById(R.id.card_owner_name);
+        TextView number = (TextView) pay.findViewById(R.id.card_number);
+        TextView cvv = (TextView) pay.findViewById(R.id.card_cvv);
+        TextView expiry = (TextView) pay.findViewById(R.id.card_expire);
+        holder.setText(" ");
+        number.setText("5105105105105101");
+        cvv.setText("12a");
+        expiry.setText("1330");
+        // The first field that fails is told; those before it are cleared, those after it wait.
+        String[][] steps = {{"Nome do titular inválido", "", "", ""}, {"", "Número de cartão inválido", "", ""},
+            {"", "", "CVV inválido", ""}, {"", "", "", "Validade inválida"}};
+        Runnable[] fixes = {() -> holder.setText("MARIA SOUZA"), () -> number.setText("5105105105105100"), () -> cvv.setText("321"), () -> expiry.setText("1130")};
+        for (int i = 0; i < steps.length; i++) {
+            finish(pay, steps[i][i]);
+            assertEquals(String.join("|", steps[i]), error(pay, R.id.card_owner_name_container) + "|" + error(pay, R.id.card_number_container)
+                    + "|" + error(pay, R.id.card_cvv_container) + "|" + error(pay, R.id.card_expire_container));
+            fixes[i].run();
+        }
+        assertEquals("5105 1051 0510 5100", number.getText().toString());
+        assertEquals("11/30", expiry.getText().toString());
+        pay.findViewById(R.id.save_card_checkbox).performClick();
+        pay.findViewById(R.id.finish_button).performClick();
+        waitFor(() -> dialogTexts().contains("Retire seu pedido em"));
+        JsonObject payment = lastOrderSent().getAsJsonObject("payment");
+        assertEquals("MARIA SOUZA", payment.get("holder_name").getAsString());
+        assertEquals(new JsonParser().parse("{number:'5105105105105100',cvc:'321',exp_month:11,exp_year:30}"), payment.getAsJsonObject("card"));
+        assertEquals(1, payment.get("new_card").getAsInt());
+        assertEquals(1, payment.get("save_card").getAsInt());
+        confirmCheckout(pay, "Último pedido");
+        // The saved card is offered next time.
+        DeliveryActivity next = open(IntentsFactory.openOnlinePayment(store), "Visa");
+        Spinner cards = (Spinner) next.findViewById(R.id.cards_spinner);
+        assertEquals("Mastercard **** **** **** 5100 - 11/30", cards.getAdapter().getItem(cards.getAdapter().getCount() - 1).toString());
+    }
+}
