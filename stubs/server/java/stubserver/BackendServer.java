@@ -134,6 +134,9 @@ public final class BackendServer {
         if (p.length == 1 && p[0].equals("push_open")) {
             return success(null);
         }
+        if (p[0].equals("maps") && p.length == 5) {
+            return places(p[3], request.params);
+        }
         if (!p[0].equals(data.getAsJsonObject("brand").get("encoded_name").getAsString())) {
             return fail("unknown_brand", "Marca desconhecida");
         }
@@ -184,6 +187,11 @@ public final class BackendServer {
                         : loggedIn(holder, request.params.get("token"), holder.getAsJsonObject("sessions").get(request.params.get("token")).getAsString());
             case "logout":
                 return logout(request.params.get("token"));
+            case "address":
+                return p.length == 3 ? saveAddress(store, request) : addressByZipcode(store, p[4], request.params.get("ignore_delivery_area"));
+            case "addresses":
+                return p.length == 3 ? viableAddresses(store, request.params.get("context"), request.params.get("token"))
+                        : addressesByZipcode(store, new JsonParser().parse(request.body).getAsJsonObject().getAsJsonArray("zipcodes"));
             case "availability":
                 return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
             default:
@@ -236,6 +244,10 @@ public final class BackendServer {
                 JsonObject address = new JsonObject();
                 address.addProperty("lat", String.valueOf(lat));
                 address.addProperty("lng", String.valueOf(lng));
+                JsonObject street = nearestStreet(lat, lng);
+                for (String key : street == null ? new String[0] : new String[]{"zipcode", "zip_code", "street", "neighborhood", "city", "state"}) {
+                    address.add(key, street.get(key));
+                }
                 JsonObject data = wrap("delivery_fee", fee);
                 data.add("address", address);
                 return success(data);
@@ -453,6 +465,208 @@ public final class BackendServer {
         JsonElement had = data.get("stores");
         data.add("stores", stores);
         return had;
+    }
+
+    /** The store's first fee zone whose polygon holds the point, or null. */
+    private static JsonObject zone(JsonObject store, String lat, String lng) {
+        for (JsonElement fee : store.getAsJsonArray("fees")) {
+            if (!lat.isEmpty() && !lng.isEmpty() && inPolygon(fee.getAsJsonObject().get("polygon").getAsString(), Double.parseDouble(lat), Double.parseDouble(lng))) {
+                return fee.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject outOfReach() {
+        JsonObject answer = fail("out_of_reach", "Endereço fora da área de entrega");
+        answer.addProperty("status", "error");
+        return answer;
+    }
+
+    private static String digits(String text) {
+        return text == null ? "" : text.replaceAll("\\D", "");
+    }
+
+    /** The known street (from the data's address book) of the zip code, written with any dash or none. */
+    private JsonObject knownAddress(String zip) {
+        for (JsonElement known : data.getAsJsonArray("addresses")) {
+            JsonObject address = known.getAsJsonObject();
+            if (digits(zip).equals(address.get("zipcode").getAsString() + address.get("zip_code").getAsString())) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** The known street nearest to the point, within 300 m. */
+    private JsonObject nearestStreet(double lat, double lng) {
+        JsonObject nearest = null;
+        double best = 0.3;
+        for (JsonElement known : data.getAsJsonArray("addresses")) {
+            JsonObject address = known.getAsJsonObject();
+            double km = distanceKm(lat, lng, address.get("lat").getAsDouble(), address.get("lng").getAsDouble());
+            if (!address.get("street").getAsString().isEmpty() && km < best) {
+                best = km;
+                nearest = address;
+            }
+        }
+        return nearest;
+    }
+
+    /** The address of a zip code with the store's fee zone for it; "fail" when the zip names no street. */
+    private JsonObject addressByZipcode(JsonObject store, String zip, String ignoreDeliveryArea) {
+        JsonObject known = knownAddress(zip);
+        if (known == null) {
+            return fail("unknown_zipcode", "CEP não encontrado");
+        }
+        JsonObject address = copy(known);
+        JsonObject fee = zone(store, known.get("lat").getAsString(), known.get("lng").getAsString());
+        if (fee == null && !"1".equals(ignoreDeliveryArea)) {
+            return outOfReach();
+        }
+        address.add("delivery_fee", fee);
+        JsonObject answer = success(wrap("address", address));
+        answer.addProperty("status", known.get("street").getAsString().isEmpty() ? "fail" : "success");
+        return answer;
+    }
+
+    /**
+     * Saves the posted address (form fields address[...]) with its fee zone by its point (the zip's
+     * point when it has none) and an id; the signed-in user (X-User-Token) keeps it among their addresses.
+     */
+    private JsonObject saveAddress(JsonObject store, Request request) {
+        JsonObject address = new JsonObject();
+        for (String key : new String[]{"street", "number", "complement", "neighborhood", "city", "state", "lat", "lng"}) {
+            address.addProperty(key, request.params.getOrDefault("address[" + key + "]", ""));
+        }
+        String zip = digits(request.params.get("address[zipcode]"));
+        address.addProperty("zipcode", zip.substring(0, Math.min(5, zip.length())));
+        address.addProperty("zip_code", zip.substring(Math.min(5, zip.length())));
+        JsonObject known = knownAddress(zip);
+        if (address.get("lat").getAsString().isEmpty() && known != null) {
+            address.add("lat", known.get("lat"));
+            address.add("lng", known.get("lng"));
+        }
+        JsonObject fee = zone(store, address.get("lat").getAsString(), address.get("lng").getAsString());
+        if (fee == null && !"1".equals(request.params.get("ignore_delivery_area"))) {
+            return outOfReach();
+        }
+        JsonObject user = session(request.headers.get("x-user-token"));
+        JsonArray saved = data.getAsJsonArray("saved_addresses");
+        long id = 0;
+        for (JsonElement other : saved) {
+            id = Math.max(id, other.getAsJsonObject().get("id").getAsLong());
+        }
+        address.addProperty("id", id + 1);
+        address.addProperty("user_id", user == null ? "" : user.get("id").getAsString());
+        saved.add(address);
+        JsonObject answer = copy(address);
+        answer.add("delivery_fee", fee);
+        return success(wrap("address", answer));
+    }
+
+    private static JsonObject addressList(JsonArray addresses) {
+        JsonObject list = new JsonObject();
+        list.addProperty("total", addresses.size());
+        list.add("addresses", addresses);
+        return success(list);
+    }
+
+    /** The user's saved addresses, each with the store's fee zone; for checkout only those the store reaches. */
+    private JsonObject viableAddresses(JsonObject store, String context, String token) {
+        JsonObject user = session(token);
+        if (user == null) {
+            return fail("invalid_token", "Sessão expirada");
+        }
+        JsonArray addresses = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("saved_addresses")) {
+            JsonObject address = copy(element.getAsJsonObject());
+            JsonObject fee = zone(store, address.get("lat").getAsString(), address.get("lng").getAsString());
+            if (address.remove("user_id").getAsString().equals(user.get("id").getAsString()) && (fee != null || !"checkout".equals(context))) {
+                address.add("delivery_fee", fee);
+                addresses.add(address);
+            }
+        }
+        return addressList(addresses);
+    }
+
+    /** The known streets of the zip codes that the store reaches, each with its fee zone. */
+    private JsonObject addressesByZipcode(JsonObject store, JsonArray zipcodes) {
+        JsonArray addresses = new JsonArray();
+        for (JsonElement zip : zipcodes) {
+            JsonObject known = knownAddress(zip.getAsString());
+            JsonObject fee = known == null ? null : zone(store, known.get("lat").getAsString(), known.get("lng").getAsString());
+            if (fee != null && !known.get("street").getAsString().isEmpty()) {
+                JsonObject address = copy(known);
+                address.add("delivery_fee", fee);
+                addresses.add(address);
+            }
+        }
+        return addressList(addresses);
+    }
+
+    private static String plain(String text) {
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
+    }
+
+    /**
+     * Google's Places web service over the data's streets: autocomplete lists the streets whose
+     * text holds every word typed (place id = the zip's digits), details gives one street's parts.
+     */
+    private JsonObject places(String call, Map<String, String> params) {
+        JsonObject answer = new JsonObject();
+        if (params.getOrDefault("key", "").isEmpty()) {
+            answer.addProperty("status", "REQUEST_DENIED");
+            answer.addProperty("error_message", "The provided API key is invalid.");
+            return answer;
+        }
+        JsonArray predictions = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("addresses")) {
+            JsonObject known = element.getAsJsonObject();
+            String placeId = known.get("zipcode").getAsString() + known.get("zip_code").getAsString();
+            String text = known.get("street").getAsString() + " - " + known.get("neighborhood").getAsString() + ", "
+                    + known.get("city").getAsString() + " - " + known.get("state").getAsString() + ", Brasil";
+            boolean matches = !known.get("street").getAsString().isEmpty();
+            for (String word : plain(params.getOrDefault("input", "")).split("[^\\p{Alnum}]+")) {
+                matches &= word.matches("\\d*") || plain(text).contains(word);
+            }
+            if (call.equals("details") && placeId.equals(params.get("placeid"))) {
+                String street = known.get("street").getAsString(), neighborhood = known.get("neighborhood").getAsString();
+                String city = known.get("city").getAsString(), zip = placeId.substring(0, 5) + "-" + placeId.substring(5);
+                String[][] parts = {{"route", street, street}, {"sublocality,sublocality_level_1,political", neighborhood, neighborhood},
+                        {"locality,political", city, city}, {"administrative_area_level_2,political", city, city},
+                        {"administrative_area_level_1,political", "São Paulo", known.get("state").getAsString()},
+                        {"country,political", "Brasil", "BR"}, {"postal_code", zip, zip}};
+                JsonArray components = new JsonArray();
+                for (String[] part : parts) {
+                    JsonObject component = new JsonObject();
+                    component.add("types", new Gson().toJsonTree(part[0].split(",")));
+                    component.addProperty("long_name", part[1]);
+                    component.addProperty("short_name", part[2]);
+                    components.add(component);
+                }
+                JsonObject result = wrap("address_components", components);
+                JsonObject location = new JsonObject();
+                location.add("lat", known.get("lat"));
+                location.add("lng", known.get("lng"));
+                result.add("geometry", wrap("location", location));
+                result.addProperty("formatted_address", text);
+                result.add("name", known.get("street"));
+                answer.add("result", result);
+            } else if (call.equals("autocomplete") && matches) {
+                JsonObject prediction = new JsonObject();
+                prediction.addProperty("description", text);
+                prediction.addProperty("place_id", placeId);
+                prediction.addProperty("reference", placeId);
+                prediction.add("types", new Gson().toJsonTree(new String[]{"route", "geocode"}));
+                predictions.add(prediction);
+            }
+        }
+        if (call.equals("autocomplete")) {
+            answer.add("predictions", predictions);
+        }
+        answer.addProperty("status", answer.has("result") || predictions.size() > 0 ? "OK" : call.equals("details") ? "NOT_FOUND" : "ZERO_RESULTS");
+        return answer;
     }
 
     private static JsonObject copy(JsonObject object) {

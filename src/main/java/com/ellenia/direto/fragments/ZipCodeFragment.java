@@ -144,11 +144,11 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
         mStep = CURRENT_STEP.FIRST;
         mFirstStepContainer.setVisibility(View.VISIBLE);
 
-        Fragment secondStepFragment = getFragmentManager()
+        Fragment secondStepFragment = getChildFragmentManager()
                 .findFragmentById(R.id.second_step_container);
 
         if (secondStepFragment != null) {
-            getFragmentManager().beginTransaction()
+            getChildFragmentManager().beginTransaction()
                     .remove(secondStepFragment)
                     .commit();
         }
@@ -162,13 +162,13 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
 
         // Adds only when the container is empty. After recreation the FragmentManager already
         // holds the fragment, and adding again would stack a second copy.
-        if (getFragmentManager()
+        if (getChildFragmentManager()
                 .findFragmentById(R.id.second_step_container) == null) {
 
             Fragment secondStepFragment = AddressSecondStepFragment
                     .newInstance((AppCompatActivity) getActivity(), mAddress, showCompleteForm, getArguments());
 
-            getFragmentManager().beginTransaction()
+            getChildFragmentManager().beginTransaction() // mended (was getFragmentManager()): the second step is this tab's child, its parent gets the result
                     .add(R.id.second_step_container, secondStepFragment)
                     .commit();
         }
