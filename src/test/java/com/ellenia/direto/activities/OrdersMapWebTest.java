@@ -25,11 +25,15 @@ import com.ellenia.direto.TestDevice;
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DeliveryActivity;
 import com.ellenia.direto.fragments.DeliveryFeesMapFragment;
+import com.ellenia.direto.base.DeliveryAdapterFactory;
 import com.ellenia.direto.fragments.ReviewOrderFragment;
+import com.ellenia.direto.model.Address;
+import com.ellenia.direto.model.io.AddressModel;
 import com.ellenia.direto.model.io.CartItemModel;
 import com.ellenia.direto.model.io.CartModel;
 import com.ellenia.direto.model.io.InvoiceModel;
 import com.ellenia.tendaDoChurrasco.R;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -64,10 +68,7 @@ public class OrdersMapWebTest {
         server = TestDevice.setUp();
         resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         resetStatic(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.b(com.ellenia.direto.model.io.AddressModel.class);
-        realm.commitTransaction();
+        clearAddresses();
     }
 
     @Test
@@ -93,14 +94,13 @@ public class OrdersMapWebTest {
         assertEquals(View.GONE, orders.findViewById(R.id.empty_view).getVisibility());
 
         // No address kept for the store: the user is asked, and takes out.
-        delivered.findViewById(R.id.repeat_order_button).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != null, 20);
-        AlertDialog method = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog method = repeatAsks(delivered);
         assertEquals("Entrega", method.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         method.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle(orders::isFinishing, 20);
         assertEquals(Activity.RESULT_OK, shadowOf(orders).getResultCode());
         Realm realm = Realm.getDefaultInstance();
+        assertTrue(realm.where(AddressModel.class).equalTo("storeId", 10L).findFirst().isTakeout());
         CartModel cart = realm.where(CartModel.class).equalTo("id", 10L).findFirst();
         assertEquals(47.8, cart.getSubtotal(), 0.001);
         CartItemModel picanha = cart.getCartItems().get(0);
@@ -119,14 +119,52 @@ public class OrdersMapWebTest {
         assertEquals(ReviewOrderFragment.class.getName(), review.getStringExtra("fragment_name"));
 
         // The takeout address is kept now: repeating again copies at once.
-        DeliveryActivity again = Robolectric.buildActivity(DeliveryActivity.class, ordersIntent).setup().get();
-        RecyclerView list2 = (RecyclerView) again.findViewById(R.id.recyclerView);
-        settle(() -> list2.getChildCount() == 2, 60);
+        RecyclerView again = reopen(ordersIntent);
         ShadowDialog.reset();
-        list2.getChildAt(1).findViewById(R.id.repeat_order_button).performClick();
-        settle(again::isFinishing, 20);
+        again.getChildAt(1).findViewById(R.id.repeat_order_button).performClick();
+        settle(((Activity) again.getContext())::isFinishing, 20);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(2, realm.where(CartModel.class).equalTo("id", 10L).findFirst().getCartItems().size());
+
+        // Without it, choosing delivery opens the address picker, and the picked address is kept.
+        clearAddresses();
+        RecyclerView third = reopen(ordersIntent);
+        Activity thirdScreen = (Activity) third.getContext();
+        repeatAsks(third.getChildAt(1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> false, 2);
+        Intent picker = shadowOf(thirdScreen).getNextStartedActivity();
+        assertEquals(AddressActivity.class.getName(), picker.getComponent().getClassName());
+        Address address = new GsonBuilder().registerTypeAdapterFactory(DeliveryAdapterFactory.create()).create().fromJson(
+                "{\"street\":\"Rua Direita\",\"number\":\"50\",\"city\":\"São Paulo\",\"delivery_fee\":{\"id\":1,\"price\":5.0}}", Address.class);
+        shadowOf(thirdScreen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("resultAddress", address));
+        settle(thirdScreen::isFinishing, 20);
+        assertEquals(Activity.RESULT_OK, shadowOf(thirdScreen).getResultCode());
+        assertEquals("Rua Direita", realm.where(AddressModel.class).equalTo("storeId", 10L).findFirst().getStreet());
+    }
+
+    /** My orders opened again, once its two rows show. */
+    private static RecyclerView reopen(Intent ordersIntent) throws Exception {
+        DeliveryActivity screen = Robolectric.buildActivity(DeliveryActivity.class, ordersIntent).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        settle(() -> list.getChildCount() == 2, 60);
+        return list;
+    }
+
+    private static AlertDialog repeatAsks(View row) throws Exception {
+        ShadowDialog.reset();
+        row.findViewById(R.id.repeat_order_button).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null, 20);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Forgets the delivery or takeout address kept for the Centro store. */
+    private static void clearAddresses() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (AddressModel kept; (kept = realm.where(AddressModel.class).equalTo("storeId", 10L).findFirst()) != null; ) {
+            kept.G();
+        }
+        realm.commitTransaction();
     }
 
     @Test
