@@ -47,7 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.BackendServer;
 
@@ -64,14 +66,10 @@ public class PaymentTest {
 
     /** The store open all day, so an order may be sent whatever the time. */
     @Before
-    public void openAllDay() throws Exception {
+    public void openAllDay() {
         server = TestDevice.setUp();
         hours = server.store("centro").get("hours");
         server.store("centro").add("hours", new JsonParser().parse("[{weekdays:[1,2,3,4,5,6,7],shifts:[['00:00','24:00']]}]"));
-        // The snackbar queue outlives a test (one app process here) with timeouts gone with its looper.
-        java.lang.reflect.Field queue = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
-        queue.setAccessible(true);
-        queue.set(null, null);
     }
 
     @After
@@ -79,22 +77,40 @@ public class PaymentTest {
         server.store("centro").add("hours", hours);
     }
 
-    /** A picanha for takeout in the cart, from the store screen, and Maria logged in. */
-    private void cartWithPicanhaForTakeout() {
+    /** A picanha in the cart from the store screen, for takeout or delivered to the address the picker gives; João logged in. */
+    private void cartWithPicanha(Address deliverTo) {
         store = StoreScreenTest.openCentro();
         StoreScreenTest.row(find(store.getWindow().getDecorView(), "Espeto de picanha")).performClick();
         waitFor(() -> dialogTexts().contains("Como quer receber?"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(deliverTo == null ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
-        DeliveryActivity options = ItemOptionsTest.options(shadowOf(store).getNextStartedActivity());
+        Intent intent = shadowOf(store).getNextStartedActivity();
+        if (deliverTo != null) {
+            shadowOf(store).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("resultAddress", deliverTo));
+            waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+            intent = shadowOf(store).getNextStartedActivity();
+        }
+        DeliveryActivity options = ItemOptionsTest.options(intent);
         ItemOptionsTest.tap(options, "Ao ponto");
         ItemOptionsTest.addToCartExpecting(options, null);
         // As LoginPresenter keeps a login: the user in Realm, the token in the preferences.
         LoginResponse login = DeliveryApplication.getInstance().getWebservices()
-                .login("tenda-do-churrasco", "centro", "maria@example.com", "churras123", "teste").toBlocking().first();
+                .login("tenda-do-churrasco", "centro", "joao@example.com", "picanha123", "teste").toBlocking().first();
         UserModel user = login.getLoginWrapper().getUser().toUserModel(Realm.getDefaultInstance());
         user.setToken(login.getLoginWrapper().getToken().getAccessToken());
         user.saveWithToken(Realm.getDefaultInstance());
+    }
+
+    /** Rua Direita, 50 as the address picker gets it from the server (fee zone Centro, R$ 5,00). */
+    private static Address ruaDireita() {
+        Map<String, Object> form = new HashMap<>();
+        String[][] fields = {{"street", "Rua Direita"}, {"number", "50"}, {"neighborhood", "Sé"}, {"city", "São Paulo"}, {"state", "SP"},
+            {"zipcode", "01002000"}, {"lat", "-23.5480"}, {"lng", "-46.6350"}};
+        for (String[] field : fields) {
+            form.put("address[" + field[0] + "]", field[1]);
+        }
+        return DeliveryApplication.getInstance().getWebservices().setAddress("tenda-do-churrasco", "centro", "", form)
+                .toBlocking().first().getData().getAddress();
     }
 
     /** The payment screen as the review screen's "next" opens it. */
@@ -138,7 +154,7 @@ public class PaymentTest {
 
     @Test
     public void payOnDeliveryInCashWithChangeThenCheckoutDoneKeepsTheOrder() {
-        cartWithPicanhaForTakeout();
+        cartWithPicanha(null);
         DeliveryActivity pay = open(IntentsFactory.openPaymentMethods(store), "Cheque");
         String screen = screen(pay);
         // Methods that ask for change come first; each shows its icon, an unknown one none.
@@ -176,7 +192,7 @@ public class PaymentTest {
 
     @Test
     public void noChangeNeededPassesAndARejectedSubmissionShowsTheServersMessage() {
-        cartWithPicanhaForTakeout();
+        cartWithPicanha(null);
         DeliveryActivity pay = open(IntentsFactory.openPaymentMethods(store), "Cheque");
         ItemOptionsTest.rowOf(pay, "Dinheiro").performClick();
         waitFor(() -> pay.findViewById(R.id.change_container).getVisibility() == View.VISIBLE);
@@ -195,12 +211,12 @@ public class PaymentTest {
 
     @Test
     public void payOnlineWithASavedCardGivingItsBillingAddressWhenTheServerAsks() {
-        cartWithPicanhaForTakeout();
+        cartWithPicanha(null);
         DeliveryActivity pay = open(IntentsFactory.openOnlinePayment(store), "Visa **** **** **** 1111 - 12/2030");
         ((Spinner) pay.findViewById(R.id.cards_spinner)).setSelection(1);
         pay.findViewById(R.id.finish_button).performClick();
         waitFor(() -> dialogTexts().contains("Precisamos do endereço de cobrança do cartão."));
-        assertEquals(new JsonParser().parse("{cards_id:7002,type:'online',save_card:0,required_change:0,new_card:0,holder_name:'MARIA SOUZA'}"),
+        assertEquals(new JsonParser().parse("{cards_id:7002,type:'online',save_card:0,required_change:0,new_card:0,holder_name:'JOAO LIMA'}"),
                 lastOrderSent().getAsJsonObject("payment"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
@@ -220,7 +236,7 @@ public class PaymentTest {
 
     @Test
     public void payOnlineWithANewCardCheckedFieldByFieldAndSaved() {
-        cartWithPicanhaForTakeout();
+        cartWithPicanha(null);
         DeliveryActivity pay = open(IntentsFactory.openOnlinePayment(store), "Usar outro cartão");
         pay.findViewById(R.id.use_another_card).performClick();
         waitFor(() -> pay.findViewById(R.id.card_number) != null);
@@ -236,7 +252,7 @@ public class PaymentTest {
         // The first field that fails is told; those before it are cleared, those after it wait.
         String[][] steps = {{"Nome do titular inválido", "", "", ""}, {"", "Número de cartão inválido", "", ""},
             {"", "", "CVV inválido", ""}, {"", "", "", "Validade inválida"}};
-        Runnable[] fixes = {() -> holder.setText("MARIA SOUZA"), () -> number.setText("5105105105105100"), () -> cvv.setText("321"), () -> expiry.setText("1130")};
+        Runnable[] fixes = {() -> holder.setText("JOAO LIMA"), () -> number.setText("5105105105105100"), () -> cvv.setText("321"), () -> expiry.setText("1130")};
         for (int i = 0; i < steps.length; i++) {
             finish(pay, steps[i][i]);
             assertEquals(String.join("|", steps[i]), error(pay, R.id.card_owner_name_container) + "|" + error(pay, R.id.card_number_container)
@@ -249,7 +265,7 @@ public class PaymentTest {
         pay.findViewById(R.id.finish_button).performClick();
         waitFor(() -> dialogTexts().contains("Retire seu pedido em"));
         JsonObject payment = lastOrderSent().getAsJsonObject("payment");
-        assertEquals("MARIA SOUZA", payment.get("holder_name").getAsString());
+        assertEquals("JOAO LIMA", payment.get("holder_name").getAsString());
         assertEquals(new JsonParser().parse("{number:'5105105105105100',cvc:'321',exp_month:11,exp_year:30}"), payment.getAsJsonObject("card"));
         assertEquals(1, payment.get("new_card").getAsInt());
         assertEquals(1, payment.get("save_card").getAsInt());
