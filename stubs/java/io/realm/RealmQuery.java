@@ -71,10 +71,10 @@ public class RealmQuery<E extends RealmModel> {
         return equal(fieldName, value);
     }
 
-    /** isNull */
+    /** isNotNull (its callers: an address is usable when takeout or with a delivery fee) */
     public RealmQuery<E> a(String fieldName) {
         long column = column(fieldName);
-        return add(row -> table.get(column, row) == null);
+        return add(row -> table.get(column, row) != null);
     }
 
     /** or */

@@ -132,7 +132,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
 
     @OnClick(R.id.dunno_zip_button)
     public void onDunnoZipClick() {
-        startActivityObservable(IntentsFactory.openSearchZip((AppCompatActivity) getActivity(), "http://m.correios.com.br/movel/buscaCep.do"));
+        startActivityObservable(IntentsFactory.openSearchZip((AppCompatActivity) getActivity(), "http://m.correios.com.br/movel/buscaCep.do")).subscribe(); // mended: subscribing starts the screen
     }
 
     /**

@@ -345,7 +345,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 .setZipcodePrefix(addressModel.getZipcode())
                 .setCity(addressModel.getCity())
                 .setState(addressModel.getState())
-                .setNeighborhood(addressModel.getCity())
+                .setNeighborhood(addressModel.getNeighborhood()) // mended: was getCity()
                 .setDeliveryFee(response.getDeliveryFeeByLatLngWrapper().getDeliveryFee())
                 .build();
         view.showSecondStep(deliveryAddress);
@@ -367,7 +367,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override
             public void onNext(StoreModel store) {
-                if (store.isOpen()) {
+                if (store.isLoaded()) { // mended (was isOpen(), the hide-address column): waits for the store to be loaded
                     unsubscribe();
                     runnable.run();
                 } else {

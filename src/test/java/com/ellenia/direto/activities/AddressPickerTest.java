@@ -1,0 +1,235 @@
+package com.ellenia.direto.activities;
+
+import static com.ellenia.direto.activities.StoreScreen.find;
+import static com.ellenia.direto.activities.StoreScreen.texts;
+import static com.ellenia.direto.activities.StoreScreen.waitFor;
+import static com.ellenia.direto.activities.StoreScreenTest.dialogTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellenia.direto.DeviceGeocoder;
+import com.ellenia.direto.TestDevice;
+import com.ellenia.direto.adapters.ViewPagerAdapter;
+import com.ellenia.direto.base.DeliveryActivity;
+import com.ellenia.direto.model.io.AddressModel;
+import com.ellenia.tendaDoChurrasco.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.BackendServer;
+
+/** The address picker as the store screen opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "pt-rBR-w360dp-h1600dp", shadows = DeviceGeocoder.class)
+public class AddressPickerTest {
+
+    private BackendServer server;
+    private final List<JsonElement> hours = new ArrayList<>();
+    private StoreActivity store;
+    private Intent pickerIntent;
+
+    /** Both stores open all day, so an item may be ordered whatever the time; no address chosen yet. */
+    @Before
+    public void openAllDay() throws Exception {
+        server = TestDevice.setUp();
+        for (String code : new String[]{"centro", "paulista"}) {
+            hours.add(server.store(code).get("hours"));
+            server.store(code).add("hours", new JsonParser().parse("[{weekdays:[1,2,3,4,5,6,7],shifts:[['00:00','24:00']]}]"));
+        }
+        resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        resetStatic(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.b(AddressModel.class);
+        realm.commitTransaction();
+    }
+
+    @After
+    public void restoreHours() {
+        server.store("centro").add("hours", hours.get(0));
+        server.store("paulista").add("hours", hours.get(1));
+    }
+
+    @Test
+    public void zipCodeTabFindsTheServersAddressAndTheStoreKeepsItWithItsFee() throws Exception {
+        AddressActivity picker = pickerFromItem("paulista", "Tenda do Churrasco Paulista", "Prato executivo");
+        assertEquals("CEP", ((android.support.design.widget.TabLayout) picker.findViewById(R.id.tabs)).getTabAt(0).getText());
+        searchZip(picker, "0131");
+        assertEquals("CEP inválido", error(picker, R.id.zip_wrapper));
+        searchZip(picker, "01001-000");
+        waitFor(() -> "Endereço fora da área de entrega.".equals(snackbar(picker)));
+        picker.findViewById(R.id.dunno_zip_button).performClick();
+        waitFor(() -> true);
+        assertEquals("http://m.correios.com.br/movel/buscaCep.do",
+                shadowOf(picker).getNextStartedActivity().getStringExtra(com.ellenia.direto.fragments.ToolBarWebViewFragment.urlKey));
+        searchZip(picker, "01310-100");
+        waitFor(() -> texts(picker).contains("01310, Avenida Paulista, Bela Vista, São Paulo"));
+        confirm(picker, "12a", "apto 12");
+        assertEquals("Número inválido", error(picker, R.id.number_wrapper));
+        confirm(picker, "1578", "apto 12");
+        waitFor(picker::isFinishing);
+        BackendServer.Request saved = last("tenda-do-churrasco/paulista/address");
+        assertEquals("01310100", saved.params.get("address[zipcode]"));
+        assertEquals("1578", saved.params.get("address[number]"));
+
+        AddressModel kept = returnToStore(picker);
+        assertEquals("Avenida Paulista", kept.getStreet());
+        assertEquals("apto 12", kept.getComplement());
+        assertEquals(Double.valueOf(7.0), kept.getDeliveryFee().getPrice());
+        assertEquals(DeliveryActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void streetTabFromMoreInfoFindsPlacesThenTheServersFeeZone() throws Exception {
+        server.store("centro").addProperty("reliable_cheapest_delivery_fee", false);
+        try {
+            store = StoreScreen.open(10L, "centro", "Tenda do Churrasco Centro");
+            shadowOf(store).clickMenuItem(R.id.more_info);
+            waitFor(() -> dialogTexts().contains("Calcular"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.calculate).performClick();
+            AddressActivity picker = chooseDelivery();
+            ((ViewPager) picker.findViewById(R.id.viewpager)).setCurrentItem(1);
+            waitFor(() -> true);
+            View tab = page(picker, 1);
+            searchStreet(tab, " ");
+            assertEquals("Informe a rua", ((TextInputLayout) tab.findViewById(R.id.address_wrapper)).getError().toString());
+            searchStreet(tab, "morumbi");
+            waitFor(() -> texts(tab).contains("Avenida Morumbi - Morumbi, São Paulo - SP, Brasil"));
+            tapRow(tab, "Avenida Morumbi - Morumbi, São Paulo - SP, Brasil");
+            waitFor(() -> "Endereço fora da área de entrega.".equals(snackbar(picker)));
+            tab.findViewById(R.id.change_street_button_first_step).performClick();
+            waitFor(() -> true);
+            searchStreet(tab, "avenida paulista");
+            waitFor(() -> texts(tab).contains("Avenida Paulista - Bela Vista, São Paulo - SP, Brasil"));
+            tapRow(tab, "Avenida Paulista - Bela Vista, São Paulo - SP, Brasil");
+            waitFor(() -> tab.findViewById(R.id.confirm_address_button) != null && tab.findViewById(R.id.confirm_address_button).isShown());
+            assertTrue(texts(tab), texts(tab).contains("01310-100, Avenida Paulista"));
+            confirm(picker, "900", "");
+            waitFor(picker::isFinishing);
+            assertEquals("-23.5631", last("tenda-do-churrasco/centro/availability").params.get("lat"));
+
+            AddressModel kept = returnToStore(picker);
+            assertEquals("Avenida Paulista", kept.getStreet());
+            assertEquals("Bela Vista", kept.getNeighborhood());
+            assertEquals("PERCENT", kept.getDeliveryFee().getPriceType());
+            shadowOf(store).clickMenuItem(R.id.more_info);
+            waitFor(() -> dialogTexts().contains("A partir de 10"));
+        } finally {
+            server.store("centro").addProperty("reliable_cheapest_delivery_fee", true);
+        }
+    }
+
+    /** Taps the item on the store screen as the app opens it; a takeout store asks first, and delivery is chosen. */
+    private AddressActivity pickerFromItem(String code, String name, String item) {
+        store = StoreScreen.open(code.equals("centro") ? 10L : 20L, code, name);
+        StoreScreenTest.row(find(store.getWindow().getDecorView(), item)).performClick();
+        return chooseDelivery();
+    }
+
+    /** A takeout store asks how to receive: delivery is chosen. The picker opens. */
+    private AddressActivity chooseDelivery() {
+        waitFor(() -> dialogTexts().contains("Como quer receber?") || shadowOf(store).peekNextStartedActivity() != null);
+        if (shadowOf(store).peekNextStartedActivity() == null) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        }
+        pickerIntent = shadowOf(store).getNextStartedActivity();
+        AddressActivity picker = Robolectric.buildActivity(AddressActivity.class, pickerIntent).setup().get();
+        waitFor(() -> ((ViewPager) picker.findViewById(R.id.viewpager)).getAdapter() != null);
+        return picker;
+    }
+
+    /** The picker's result goes back to the store screen, which keeps the address for the store. */
+    private AddressModel returnToStore(Activity picker) {
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(store).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> kept() != null);
+        return kept();
+    }
+
+    /** The address the store screen keeps for its store (the store's own address is kept apart). */
+    private static AddressModel kept() {
+        return Realm.getDefaultInstance().where(AddressModel.class).equalTo("storeId", com.ellenia.direto.base.AppPreferences.getInstance().getLong("store_id", 0L)).findFirst();
+    }
+
+    /** The last request the server received at exactly this path. */
+    private BackendServer.Request last(String path) {
+        List<BackendServer.Request> received = server.received(path);
+        received.removeIf(request -> !request.path.equals(path));
+        return received.get(received.size() - 1);
+    }
+
+    private static void searchZip(Activity picker, String zip) {
+        ((TextView) picker.findViewById(R.id.zip)).setText(zip);
+        picker.findViewById(R.id.zip_button).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Taps the list row showing the text. */
+    private static void tapRow(View page, String text) {
+        View row = find(page, text);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        waitFor(() -> true);
+    }
+
+    private static void searchStreet(View tab, String street) {
+        ((TextView) tab.findViewById(R.id.address)).setText(street);
+        tab.findViewById(R.id.address_button).performClick();
+        waitFor(() -> true);
+    }
+
+    private static void confirm(Activity picker, String number, String complement) {
+        ((TextView) picker.findViewById(R.id.number)).setText(number);
+        ((TextView) picker.findViewById(R.id.complement)).setText(complement);
+        picker.findViewById(R.id.confirm_address_button).performClick();
+        waitFor(() -> true);
+    }
+
+    private static View page(Activity picker, int index) {
+        return ((ViewPagerAdapter) ((ViewPager) picker.findViewById(R.id.viewpager)).getAdapter()).getItem(index).getView();
+    }
+
+    private static String error(Activity activity, int wrapperId) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(wrapperId)).getError();
+        return error == null ? "" : error.toString();
+    }
+
+    private static String snackbar(Activity activity) {
+        TextView text = (TextView) activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static void resetStatic(Class<?> owner, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
