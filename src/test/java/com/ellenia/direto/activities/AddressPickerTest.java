@@ -144,6 +144,107 @@ public class AddressPickerTest {
         }
     }
 
+    @Test
+    public void myAddressesTabAsksToLogInThenListsTheUsersAddressesTheStoreReaches() throws Exception {
+        AddressActivity picker = pickerFromItem("paulista", "Tenda do Churrasco Paulista", "Prato executivo");
+        ((ViewPager) picker.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> page(picker, 2) != null);
+        View tab = page(picker, 2);
+        assertTrue(tab.findViewById(R.id.not_logged_container).isShown());
+        tab.findViewById(R.id.login_button).performClick();
+        waitFor(() -> true);
+        Intent loginIntent = shadowOf(picker).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ((ViewPager) login.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> true);
+        View form = (View) login.findViewById(R.id.container_login).getParent();
+        ((TextView) form.findViewById(R.id.email)).setText("maria@example.com");
+        ((TextView) form.findViewById(R.id.password)).setText("churras123");
+        form.findViewById(R.id.login_button).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(picker).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        waitFor(() -> texts(tab).contains("Avenida Paulista, 1578, apto 12\nBela Vista"));
+        assertTrue(texts(tab), !texts(tab).contains("Praça da Sé") && !texts(tab).contains("Morumbi"));
+        assertEquals("checkout", last("tenda-do-churrasco/paulista/addresses").params.get("context"));
+        tapRow(tab, "Avenida Paulista, 1578, apto 12");
+        assertTrue(picker.isFinishing());
+        AddressModel kept = returnToStore(picker);
+        assertEquals("1578", kept.getNumber());
+        assertEquals(Double.valueOf(7.0), kept.getDeliveryFee().getPrice());
+    }
+
+    @Test
+    public void myLocationTabAsksForThePermissionThenListsTheServersStreetsNearTheFix() throws Exception {
+        AddressActivity picker = pickerFromItem("paulista", "Tenda do Churrasco Paulista", "Prato executivo");
+        ((ViewPager) picker.findViewById(R.id.viewpager)).setCurrentItem(3);
+        waitFor(() -> page(picker, 3) != null);
+        View tab = page(picker, 3);
+        assertTrue(tab.findViewById(R.id.no_gps_container).isShown());
+        tab.findViewById(R.id.enable_gps).performClick();
+        waitFor(() -> true);
+        shadowOf(picker.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent dialog = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED}));
+        waitFor(() -> true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-23.5560);
+        fix.setLongitude(-46.6520);
+        fix.setAccuracy(20);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) picker.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitFor(() -> texts(tab).contains("Rua Augusta\nConsolação\nAvenida Paulista\nBela Vista"));
+        tapRow(tab, "Rua Augusta");
+        confirm(picker, "2000", "");
+        waitFor(picker::isFinishing);
+        AddressModel kept = returnToStore(picker);
+        assertEquals("Rua Augusta", kept.getStreet());
+        assertEquals(Double.valueOf(7.0), kept.getDeliveryFee().getPrice());
+    }
+
+    @Test
+    public void aZipWithoutStreetAsksTheFullFormThenThePinOnTheMap() throws Exception {
+        AddressActivity picker = pickerFromItem("centro", "Tenda do Churrasco Centro", "Espeto de picanha");
+        searchZip(picker, "01000-000");
+        waitFor(() -> picker.findViewById(R.id.street_wrapper) != null && picker.findViewById(R.id.street_wrapper).isShown());
+        confirm(picker, "", "");
+        assertEquals("Número inválido", error(picker, R.id.number_wrapper));
+        assertEquals("Informe a rua", error(picker, R.id.street_wrapper));
+        ((TextView) picker.findViewById(R.id.street)).setText("Rua Augusta");
+        ((TextView) picker.findViewById(R.id.neighborhood)).setText("Consolação");
+        confirm(picker, "10", "");
+        waitFor(() -> shadowOf(picker).peekNextStartedActivityForResult() != null);
+        Intent mapIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        DeliveryActivity mapScreen = Robolectric.buildActivity(DeliveryActivity.class, mapIntent).setup().get();
+        waitFor(() -> true);
+        com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
+        ((com.google.android.gms.maps.SupportMapFragment) mapScreen.currentFragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(new com.google.android.gms.maps.OnMapReadyCallback() {
+            @Override
+            public void onMapReady(com.google.android.gms.maps.GoogleMap ready) {
+                map[0] = ready;
+            }
+        });
+        waitFor(() -> map[0] != null);
+        assertEquals(-23.5525, map[0].a().b.latitude, 1e-6); // the camera at the street the device's geocoder found
+
+        mapScreen.findViewById(R.id.finish_button).performClick();
+        waitFor(() -> dialogTexts().contains("Você não moveu o mapa"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(!mapScreen.isFinishing());
+        map[0].a(com.google.android.gms.maps.CameraUpdateFactory.a(new com.google.android.gms.maps.model.LatLng(-23.5530, -46.6510)));
+        mapScreen.findViewById(R.id.finish_button).performClick();
+        waitFor(mapScreen::isFinishing);
+
+        shadowOf(picker).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(mapScreen).getResultIntent());
+        waitFor(picker::isFinishing);
+        BackendServer.Request saved = last("tenda-do-churrasco/centro/address");
+        assertEquals("-23.553", saved.params.get("address[lat]"));
+        assertEquals("Rua Augusta", saved.params.get("address[street]"));
+        AddressModel kept = returnToStore(picker);
+        assertEquals("-46.651", kept.getLng());
+    }
+
     /** Taps the item on the store screen as the app opens it; a takeout store asks first, and delivery is chosen. */
     private AddressActivity pickerFromItem(String code, String name, String item) {
         store = StoreScreen.open(code.equals("centro") ? 10L : 20L, code, name);
