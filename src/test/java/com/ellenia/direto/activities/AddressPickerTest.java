@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,14 +189,15 @@ public class AddressPickerTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED}));
         waitFor(() -> true);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-23.5560);
-        fix.setLongitude(-46.6520);
-        fix.setAccuracy(20);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) picker.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-        waitFor(() -> texts(tab).contains("Rua Augusta\nConsolação\nAvenida Paulista\nBela Vista"));
-        tapRow(tab, "Rua Augusta");
+        fix(picker, -23.6005, -46.7208, 500); // Morumbi: the store reaches none of its streets
+        waitFor(() -> "Nenhum endereço encontrado".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ViewPager) picker.findViewById(R.id.viewpager)).getCurrentItem()); // moved on to the next tab, the first
+        ((ViewPager) picker.findViewById(R.id.viewpager)).setCurrentItem(3);
+        waitFor(() -> true);
+        View again = page(picker, 3);
+        fix(picker, -23.5560, -46.6520, 20);
+        waitFor(() -> texts(again).contains("Rua Augusta\nConsolação\nAvenida Paulista\nBela Vista"));
+        tapRow(again, "Rua Augusta");
         confirm(picker, "2000", "");
         waitFor(picker::isFinishing);
         AddressModel kept = returnToStore(picker);
@@ -245,6 +247,31 @@ public class AddressPickerTest {
         assertEquals("-46.651", kept.getLng());
     }
 
+    @Test
+    public void takeoutNeedsNoAddressNorFeeAndTheReviewScreenShowsIt() throws Exception {
+        store = StoreScreen.open(10L, "centro", "Tenda do Churrasco Centro");
+        StoreScreenTest.row(find(store.getWindow().getDecorView(), "Espeto de picanha")).performClick();
+        waitFor(() -> dialogTexts().contains("Como quer receber?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> kept() != null && shadowOf(store).peekNextStartedActivity() != null);
+        assertTrue(kept().getTakeout());
+        assertEquals(null, kept().getDeliveryFee());
+        Intent optionsIntent = shadowOf(store).getNextStartedActivity();
+        DeliveryActivity options = ItemOptionsTest.options(optionsIntent);
+        ItemOptionsTest.tap(options, "Ao ponto");
+        ItemOptionsTest.addToCartExpecting(options, null);
+        shadowOf(store).receiveResult(optionsIntent, Activity.RESULT_OK, null);
+        waitFor(() -> store.findViewById(R.id.floatingButton).isShown());
+        store.findViewById(R.id.floatingButton).performClick();
+        waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<DeliveryActivity> screen = Robolectric.buildActivity(DeliveryActivity.class, shadowOf(store).getNextStartedActivity()).setup();
+        DeliveryActivity review = screen.get();
+        waitFor(() -> texts(review).contains("Retirar na loja"));
+        String shown = texts(review).replace('\u00a0', ' ');
+        assertTrue(shown, shown.contains("Taxa de entrega\nR$ 0,00\nTotal\nR$ 18,90\nEntrega em 20 min"));
+        screen.pause().stop().destroy();
+    }
+
     /** Taps the item on the store screen as the app opens it; a takeout store asks first, and delivery is chosen. */
     private AddressActivity pickerFromItem(String code, String name, String item) {
         store = StoreScreen.open(code.equals("centro") ? 10L : 20L, code, name);
@@ -289,6 +316,16 @@ public class AddressPickerTest {
         ((TextView) picker.findViewById(R.id.zip)).setText(zip);
         picker.findViewById(R.id.zip_button).performClick();
         waitFor(() -> true);
+    }
+
+    /** The device's location provider gives a fix. */
+    private static void fix(Activity picker, double lat, double lng, float accuracy) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(accuracy);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) picker.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** Taps the list row showing the text. */
