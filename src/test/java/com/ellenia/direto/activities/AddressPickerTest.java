@@ -248,7 +248,7 @@ public class AddressPickerTest {
     }
 
     @Test
-    public void takeoutNeedsNoAddressNorFeeAndTheReviewScreenShowsIt() throws Exception {
+    public void takeoutNeedsNoAddressNorFeeAndTheReviewScreenShowsItThenItsAddressRowOpensThePicker() throws Exception {
         store = StoreScreen.open(10L, "centro", "Tenda do Churrasco Centro");
         StoreScreenTest.row(find(store.getWindow().getDecorView(), "Espeto de picanha")).performClick();
         waitFor(() -> dialogTexts().contains("Como quer receber?"));
@@ -269,6 +269,22 @@ public class AddressPickerTest {
         waitFor(() -> texts(review).contains("Retirar na loja"));
         String shown = texts(review).replace('\u00a0', ' ');
         assertTrue(shown, shown.contains("Taxa de entrega\nR$ 0,00\nTotal\nR$ 18,90\nEntrega em 20 min"));
+
+        // The review screen's address row opens the picker too: delivery to an address with its fee.
+        review.findViewById(R.id.change_address_button).performClick();
+        waitFor(() -> dialogTexts().contains("Como quer receber?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(review).peekNextStartedActivity() != null);
+        Intent fromReview = shadowOf(review).getNextStartedActivity();
+        AddressActivity picker = Robolectric.buildActivity(AddressActivity.class, fromReview).setup().get();
+        waitFor(() -> ((ViewPager) picker.findViewById(R.id.viewpager)).getAdapter() != null);
+        searchZip(picker, "01001-000");
+        waitFor(() -> picker.findViewById(R.id.number) != null);
+        confirm(picker, "50", "");
+        waitFor(picker::isFinishing);
+        shadowOf(review).receiveResult(fromReview, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> texts(review).replace('\u00a0', ' ').contains("Taxa de entrega\nR$ 5,00\nTotal\nR$ 23,90"));
+        assertTrue(texts(review), texts(review).contains("Praça da Sé, 50"));
         screen.pause().stop().destroy();
     }
 
