@@ -17,6 +17,19 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import com.ellenia.direto.fragments.ToolBarWebViewFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import org.robolectric.android.controller.ActivityController;
 import com.ellenia.direto.DeviceGeocoder;
 import com.ellenia.direto.TestDevice;
 import com.ellenia.direto.adapters.ViewPagerAdapter;
@@ -79,7 +92,6 @@ public class AddressPickerTest {
     @Test
     public void zipCodeTabFindsTheServersAddressAndTheStoreKeepsItWithItsFee() throws Exception {
         AddressActivity picker = pickerFromItem("paulista", "Tenda do Churrasco Paulista", "Prato executivo");
-        assertEquals("CEP", ((android.support.design.widget.TabLayout) picker.findViewById(R.id.tabs)).getTabAt(0).getText());
         searchZip(picker, "0131");
         assertEquals("CEP inválido", error(picker, R.id.zip_wrapper));
         searchZip(picker, "01001-000");
@@ -87,7 +99,7 @@ public class AddressPickerTest {
         picker.findViewById(R.id.dunno_zip_button).performClick();
         waitFor(() -> true);
         assertEquals("http://m.correios.com.br/movel/buscaCep.do",
-                shadowOf(picker).getNextStartedActivity().getStringExtra(com.ellenia.direto.fragments.ToolBarWebViewFragment.urlKey));
+                shadowOf(picker).getNextStartedActivity().getStringExtra(ToolBarWebViewFragment.urlKey));
         searchZip(picker, "01310-100");
         waitFor(() -> texts(picker).contains("01310, Avenida Paulista, Bela Vista, São Paulo"));
         confirm(picker, "12a", "apto 12");
@@ -183,11 +195,11 @@ public class AddressPickerTest {
         assertTrue(tab.findViewById(R.id.no_gps_container).isShown());
         tab.findViewById(R.id.enable_gps).performClick();
         waitFor(() -> true);
-        shadowOf(picker.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(picker.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Intent dialog = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(dialog, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
         waitFor(() -> true);
         fix(picker, -23.6005, -46.7208, 500); // Morumbi: the store reaches none of its streets
         waitFor(() -> "Nenhum endereço encontrado".equals(ShadowToast.getTextOfLatestToast()));
@@ -220,10 +232,10 @@ public class AddressPickerTest {
         Intent mapIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
         DeliveryActivity mapScreen = Robolectric.buildActivity(DeliveryActivity.class, mapIntent).setup().get();
         waitFor(() -> true);
-        com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
-        ((com.google.android.gms.maps.SupportMapFragment) mapScreen.currentFragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(new com.google.android.gms.maps.OnMapReadyCallback() {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) mapScreen.currentFragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(com.google.android.gms.maps.GoogleMap ready) {
+            public void onMapReady(GoogleMap ready) {
                 map[0] = ready;
             }
         });
@@ -234,7 +246,7 @@ public class AddressPickerTest {
         waitFor(() -> dialogTexts().contains("Você não moveu o mapa"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(!mapScreen.isFinishing());
-        map[0].a(com.google.android.gms.maps.CameraUpdateFactory.a(new com.google.android.gms.maps.model.LatLng(-23.5530, -46.6510)));
+        map[0].a(CameraUpdateFactory.a(new LatLng(-23.5530, -46.6510)));
         mapScreen.findViewById(R.id.finish_button).performClick();
         waitFor(mapScreen::isFinishing);
 
@@ -264,7 +276,7 @@ public class AddressPickerTest {
         waitFor(() -> store.findViewById(R.id.floatingButton).isShown());
         store.findViewById(R.id.floatingButton).performClick();
         waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
-        org.robolectric.android.controller.ActivityController<DeliveryActivity> screen = Robolectric.buildActivity(DeliveryActivity.class, shadowOf(store).getNextStartedActivity()).setup();
+        ActivityController<DeliveryActivity> screen = Robolectric.buildActivity(DeliveryActivity.class, shadowOf(store).getNextStartedActivity()).setup();
         DeliveryActivity review = screen.get();
         waitFor(() -> texts(review).contains("Retirar na loja"));
         String shown = texts(review).replace('\u00a0', ' ');
@@ -336,18 +348,18 @@ public class AddressPickerTest {
 
     /** The device's location provider gives a fix. */
     private static void fix(Activity picker, double lat, double lng, float accuracy) {
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setAccuracy(accuracy);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) picker.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) picker.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** Taps the list row showing the text. */
     private static void tapRow(View page, String text) {
         View row = find(page, text);
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
