@@ -530,7 +530,9 @@ public final class BackendServer {
                 return fail("need_billing_address", "Informe o endereço de cobrança do cartão.");
             }
             if (card.has("billing_address")) {
-                saved.add("billing_address", card.get("billing_address"));
+                JsonObject billing = copy(card.getAsJsonObject("billing_address"));
+                billing.remove("delivery_fee"); // a billing address has no fee zone
+                saved.add("billing_address", billing);
             }
         } else if (online && payment.get("save_card").getAsInt() == 1) {
             String number = card.get("number").getAsString();

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.ellenia.direto.TestDevice;
 import com.ellenia.direto.base.DeliveryActivity;
-import com.ellenia.direto.base.DeliveryAdapterFactory;
 import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.base.IntentsFactory;
 import com.ellenia.direto.model.Address;
@@ -30,8 +29,6 @@ import com.ellenia.direto.model.io.PurchaseHistoryModel;
 import com.ellenia.direto.model.io.UserModel;
 import com.ellenia.direto.model.wrapper.LoginResponse;
 import com.ellenia.tendaDoChurrasco.R;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -222,14 +219,19 @@ public class PaymentTest {
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent picker = shadowOf(pay).getNextStartedActivity();
         assertEquals("1", picker.getStringExtra("ignore_delivery_area"));
-        // The address picker answers with the address chosen.
-        Address billing = new GsonBuilder().registerTypeAdapterFactory(DeliveryAdapterFactory.create()).create().fromJson(
-                "{street:'Rua Augusta',number:'500',neighborhood:'Consolação',city:'São Paulo',state:'SP',zipcode:'01304',zip_code:'000'}", Address.class);
-        shadowOf(pay).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("resultAddress", billing));
+        // In the address picker, by zip code: any address will do for billing, in the delivery area or not.
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, picker).setup().get();
+        ((TextView) address.findViewById(R.id.zip)).setText("01310-100");
+        address.findViewById(R.id.zip_button).performClick();
+        waitFor(() -> texts(address).contains("01310, Avenida Paulista, Bela Vista, São Paulo"));
+        ((TextView) address.findViewById(R.id.number)).setText("1578");
+        address.findViewById(R.id.confirm_address_button).performClick();
+        waitFor(address::isFinishing);
+        shadowOf(pay).receiveResult(picker, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         waitFor(() -> dialogTexts().contains("Retire seu pedido em"));
         JsonObject card = lastOrderSent().getAsJsonObject("payment").getAsJsonObject("card");
-        assertEquals("Rua Augusta", card.getAsJsonObject("billing_address").get("street").getAsString());
-        assertEquals("01304000", card.getAsJsonObject("billing_address").get("zipcode").getAsString());
+        assertEquals("Avenida Paulista|1578|01310100", card.getAsJsonObject("billing_address").get("street").getAsString() + "|"
+                + card.getAsJsonObject("billing_address").get("number").getAsString() + "|" + card.getAsJsonObject("billing_address").get("zipcode").getAsString());
         StoreActivity again = confirmCheckout(pay, "Último pedido");
         assertTrue(screen(again), screen(again).contains("Total: R$ 18,90\nPagamento: Pagamento online"));
     }
