@@ -71,10 +71,10 @@ public class RealmQuery<E extends RealmModel> {
         return equal(fieldName, value);
     }
 
-    /** isNull */
+    /** isNotNull (AddressModel's "takeout or with a delivery fee": CartUtil prices a delivery address by its fee) */
     public RealmQuery<E> a(String fieldName) {
         long column = column(fieldName);
-        return add(row -> table.get(column, row) == null);
+        return add(row -> table.get(column, row) != null);
     }
 
     /** or */
@@ -109,7 +109,7 @@ public class RealmQuery<E extends RealmModel> {
         return false;
     }
 
-    /** The matching rows, in table order or ascending by the column (nulls first). */
+    /** The matching rows, in table order or newest first by the column (nulls last; ties: the row made last first). */
     long[] rows(long sortColumn) {
         if (groups.size() != 1) {
             throw new UnsupportedOperationException("Missing endGroup()");
@@ -121,7 +121,8 @@ public class RealmQuery<E extends RealmModel> {
             }
         }
         if (sortColumn >= 0) {
-            Collections.sort(rows, (x, y) -> compare(table.get(sortColumn, x), table.get(sortColumn, y)));
+            Collections.sort(rows, (x, y) -> compare(table.get(sortColumn, y), table.get(sortColumn, x)) != 0
+                    ? compare(table.get(sortColumn, y), table.get(sortColumn, x)) : Long.compare(y, x));
         }
         long[] result = new long[rows.size()];
         for (int i = 0; i < result.length; i++) {
@@ -146,7 +147,7 @@ public class RealmQuery<E extends RealmModel> {
         return loadLater(new RealmResults<>(realm, clazz, this, -1, false));
     }
 
-    /** findAllSortedAsync(fieldName), ascending */
+    /** findAllSortedAsync(fieldName), descending: the callers (AddressModel's address queries) read first() as the address chosen last */
     public RealmResults<E> b(String fieldName) {
         return loadLater(new RealmResults<>(realm, clazz, this, column(fieldName), false));
     }

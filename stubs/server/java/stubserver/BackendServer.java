@@ -58,6 +58,8 @@ public final class BackendServer {
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     /** Facebook access tokens linked to a user (each user keeps its own sessions: token to device). */
     private final Map<String, JsonObject> facebookLinks = new java.util.HashMap<>();
+    /** The last id given to an address the app sent. */
+    private long lastAddressId = 1000;
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -186,6 +188,14 @@ public final class BackendServer {
                 return logout(request.params.get("token"));
             case "availability":
                 return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
+            case "address":
+                return setAddress(store, request.params);
+            case "vouchers":
+                return voucher(p[3]);
+            case "loyalty":
+                return loyalty(p[1], request.params.get("token"));
+            case "scheduling_hours":
+                return schedulingHours(store);
             default:
                 return null;
         }
@@ -456,6 +466,105 @@ public final class BackendServer {
         JsonElement had = data.get("stores");
         data.add("stores", stores);
         return had;
+    }
+
+    /** An address sent by the app, answered with an id and the fee zone (by polygon) holding it, or out of reach. */
+    private JsonObject setAddress(JsonObject store, Map<String, String> params) {
+        JsonObject address = new JsonObject();
+        for (String key : new String[]{"street", "number", "neighborhood", "city", "state", "complement", "lat", "lng"}) {
+            address.addProperty(key, params.getOrDefault("address[" + key + "]", ""));
+        }
+        String zip = params.getOrDefault("address[zipcode]", "").replaceAll("\\D", "");
+        address.addProperty("zipcode", zip.substring(0, Math.min(5, zip.length())));
+        address.addProperty("zip_code", zip.substring(Math.min(5, zip.length())));
+        address.addProperty("id", params.containsKey("address[id]") ? Long.parseLong(params.get("address[id]")) : ++lastAddressId);
+        String ignoreArea = params.get("ignore_delivery_area");
+        if (ignoreArea != null && !ignoreArea.isEmpty()) {
+            return success(wrap("address", address));
+        }
+        JsonObject zone = availability(store, Double.parseDouble(address.get("lat").getAsString()), Double.parseDouble(address.get("lng").getAsString()));
+        if (!zone.get("status").getAsString().equals("success")) {
+            return zone;
+        }
+        address.add("delivery_fee", zone.getAsJsonObject("data").get("delivery_fee"));
+        return success(wrap("address", address));
+    }
+
+    /** The voucher with the code (letter case ignored), or an error the app shows. */
+    private JsonObject voucher(String code) {
+        for (JsonElement voucher : data.getAsJsonArray("vouchers")) {
+            if (voucher.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                return success(wrap("voucher", voucher));
+            }
+        }
+        JsonObject answer = fail("invalid_voucher", "Cupom \"" + code + "\" inválido");
+        answer.addProperty("status", "error");
+        return answer;
+    }
+
+    /** The logged-in user's standing in the store's loyalty program: points, and the reward once they reach it. */
+    private JsonObject loyalty(String storeCode, String token) {
+        JsonObject user = session(token);
+        if (user == null) {
+            return fail("invalid_token", "Sessão expirada");
+        }
+        if (!data.getAsJsonObject("loyalty").has(storeCode)) {
+            return fail("no_loyalty", "Loja sem programa de fidelidade");
+        }
+        JsonObject program = copy(data.getAsJsonObject("loyalty").getAsJsonObject(storeCode));
+        JsonElement points = program.getAsJsonObject("points").get(user.get("id").getAsString());
+        program.remove("points");
+        program.addProperty("user_acumulated", points == null ? 0 : points.getAsInt());
+        program.addProperty("is_reward_available", points != null && points.getAsInt() >= program.get("value_for_reward").getAsInt());
+        return success(program);
+    }
+
+    /**
+     * The next seven days (today first) on which the store opens, each with its half-hour slots
+     * within the shifts; today's start after now plus the longest waiting time. None when the
+     * store takes no scheduled orders.
+     */
+    private JsonObject schedulingHours(JsonObject store) {
+        JsonArray days = new JsonArray();
+        Calendar now = Calendar.getInstance();
+        int earliest = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) + store.get("max_waiting_time").getAsInt();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        for (int offset = 0; offset < 7 && store.getAsJsonObject("settings").get("accept_scheduled_orders").getAsInt() == 1; offset++) {
+            Calendar day = (Calendar) now.clone();
+            day.add(Calendar.DAY_OF_MONTH, offset);
+            day.set(Calendar.HOUR_OF_DAY, 0);
+            day.set(Calendar.MINUTE, 0);
+            day.set(Calendar.SECOND, 0);
+            JsonArray hours = new JsonArray();
+            for (JsonElement rule : store.getAsJsonArray("hours")) {
+                if (!rule.getAsJsonObject().getAsJsonArray("weekdays").contains(new com.google.gson.JsonPrimitive(day.get(Calendar.DAY_OF_WEEK)))) {
+                    continue;
+                }
+                for (JsonElement range : rule.getAsJsonObject().getAsJsonArray("shifts")) {
+                    for (int minute = minutes(range.getAsJsonArray().get(0).getAsString()); minute < minutes(range.getAsJsonArray().get(1).getAsString()); minute += 30) {
+                        if (offset > 0 || minute >= earliest) {
+                            hours.add(String.format("%d:%02d", minute / 60, minute % 60));
+                        }
+                    }
+                }
+            }
+            if (hours.size() > 0) {
+                JsonObject available = new JsonObject();
+                available.addProperty("date", format.format(day.getTime()));
+                available.addProperty("weekday_id", day.get(Calendar.DAY_OF_WEEK));
+                available.addProperty("day", day.get(Calendar.DAY_OF_MONTH));
+                available.addProperty("month_id", day.get(Calendar.MONTH) + 1);
+                available.addProperty("year", day.get(Calendar.YEAR));
+                available.addProperty("is_today", offset == 0);
+                available.add("available_hours", hours);
+                days.add(available);
+            }
+        }
+        return success(wrap("available_days", days));
+    }
+
+    private static int minutes(String time) {
+        return Integer.parseInt(time.substring(0, time.indexOf(':'))) * 60 + Integer.parseInt(time.substring(time.indexOf(':') + 1));
     }
 
     private static JsonObject copy(JsonObject object) {

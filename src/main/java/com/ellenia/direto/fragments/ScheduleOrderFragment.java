@@ -104,8 +104,7 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
 
     // Selectable times for the given day, cached by its date key.
     public final Timepoint[] getTimepoints(final Calendar day) {
-        // The key comes from formatCalendar, while each day is compared through formatDate. Both
-        // must produce the same string, or no hours match.
+        // The key comes from formatCalendar (yyyy-MM-dd); each day is compared in the same form.
         final String key = DateHelper.formatCalendar(day);
 
         Timepoint[] timepoints = timepointsCache.get(key);
@@ -114,7 +113,7 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
             for (AvailableDay avail : availableDays) {
                 // Days with null hours are skipped. Several entries with the same date add their
                 // hours to one list.
-                if (avail.getAvailableHours() != null && DateHelper.formatDate(avail.getDate().getTime()).equals(key)) {
+                if (avail.getAvailableHours() != null && DateHelper.formatIsoDate(avail.getDate().getTime()).equals(key)) {
                     for (String sTime : avail.getAvailableHours()) {
                         // Each hour is "H:mm", for example "18:30" gives Timepoint(18, 30). A
                         // string without a colon throws ArrayIndexOutOfBoundsException, and

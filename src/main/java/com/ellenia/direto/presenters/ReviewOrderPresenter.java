@@ -795,7 +795,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void saveAddress(Address addressToStore) {
         AddressModel addressModel = addressToStore.toAddressModel();
         addressModel.setId(new Random().nextLong());
-        addressModel.setTimestamp(store.getTimestamp());
+        addressModel.setStoreId(store.getTimestamp()); // was setTimestamp, which save() overwrites: the row then had no store and was never read back
         addressModel.save(realm);
         // Clearing the results forces whenAddressLoaded to query again so the saved row is picked
         // up.
