@@ -58,8 +58,6 @@ public final class BackendServer {
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     /** Facebook access tokens linked to a user (each user keeps its own sessions: token to device). */
     private final Map<String, JsonObject> facebookLinks = new java.util.HashMap<>();
-    /** The last id given to an address the app sent. */
-    private long lastAddressId = 1000;
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -119,6 +117,11 @@ public final class BackendServer {
             String below = path.startsWith("/ws/") ? path.substring(4) : path.substring(1);
             Request request = new Request(exchange.getRequestMethod(), below, params, body, headers);
             requests.add(request);
+            String page = path.startsWith("/ws/") ? null : page(below.split("/"), params.get("token"));
+            if (page != null) {
+                send(exchange, 200, "text/html", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             // Loggly's bulk input (the app posts to /bulk/<token>) takes every batch as Loggly does.
             JsonObject answer = path.startsWith("/ws/") ? answer(request, below.split("/"))
                     : below.startsWith("bulk/") ? wrap("response", new com.google.gson.JsonPrimitive("ok")) : null;
@@ -135,6 +138,9 @@ public final class BackendServer {
     private JsonObject answer(Request request, String[] p) {
         if (p.length == 1 && p[0].equals("push_open")) {
             return success(null);
+        }
+        if (p[0].equals("maps") && p.length == 5) {
+            return places(p[3], request.params);
         }
         if (!p[0].equals(data.getAsJsonObject("brand").get("encoded_name").getAsString())) {
             return fail("unknown_brand", "Marca desconhecida");
@@ -186,16 +192,27 @@ public final class BackendServer {
                         : loggedIn(holder, request.params.get("token"), holder.getAsJsonObject("sessions").get(request.params.get("token")).getAsString());
             case "logout":
                 return logout(request.params.get("token"));
+            case "orders":
+                return request.method.equals("GET") ? userOrders(store, request)
+                        : submitOrder(store, session(request.params.get("token")), new JsonParser().parse(request.body).getAsJsonObject());
+            case "address":
+                return p.length == 3 ? saveAddress(store, request) : addressByZipcode(store, p[4], request.params.get("ignore_delivery_area"));
+            case "addresses":
+                return p.length == 3 ? viableAddresses(store, request.params.get("context"), request.params.get("token"))
+                        : addressesByZipcode(store, new JsonParser().parse(request.body).getAsJsonObject().getAsJsonArray("zipcodes"));
             case "availability":
                 return availability(store, Double.parseDouble(request.params.get("lat")), Double.parseDouble(request.params.get("lng")));
-            case "address":
-                return setAddress(store, request.params);
             case "vouchers":
                 return voucher(p[3]);
             case "loyalty":
                 return loyalty(p[1], request.params.get("token"));
             case "scheduling_hours":
                 return schedulingHours(store);
+            case "payment_methods":
+                return success(wrap("payment_forms", data.getAsJsonObject("payment_forms").get(p[1])));
+            case "credit_cards":
+                JsonObject owner = session(request.headers.get("x-user-token"));
+                return owner == null ? fail("invalid_token", "Sessão expirada") : success(wrap("creditcards", cards(owner)));
             default:
                 return null;
         }
@@ -246,6 +263,10 @@ public final class BackendServer {
                 JsonObject address = new JsonObject();
                 address.addProperty("lat", String.valueOf(lat));
                 address.addProperty("lng", String.valueOf(lng));
+                JsonObject street = nearestStreet(lat, lng);
+                for (String key : street == null ? new String[0] : new String[]{"zipcode", "zip_code", "street", "neighborhood", "city", "state"}) {
+                    address.add(key, street.get(key));
+                }
                 JsonObject data = wrap("delivery_fee", fee);
                 data.add("address", address);
                 return success(data);
@@ -468,26 +489,406 @@ public final class BackendServer {
         return had;
     }
 
-    /** An address sent by the app, answered with an id and the fee zone (by polygon) holding it, or out of reach. */
-    private JsonObject setAddress(JsonObject store, Map<String, String> params) {
-        JsonObject address = new JsonObject();
-        for (String key : new String[]{"street", "number", "neighborhood", "city", "state", "complement", "lat", "lng"}) {
-            address.addProperty(key, params.getOrDefault("address[" + key + "]", ""));
+    /** The user's saved cards (kept per user id; a card saved with an order joins them). */
+    private JsonArray cards(JsonObject user) {
+        JsonObject all = data.getAsJsonObject("credit_cards");
+        if (!all.has(user.get("id").getAsString())) {
+            all.add(user.get("id").getAsString(), new JsonArray());
         }
-        String zip = params.getOrDefault("address[zipcode]", "").replaceAll("\\D", "");
+        return all.getAsJsonArray(user.get("id").getAsString());
+    }
+
+    /**
+     * Checks an order against the store's payment methods and the user's cards, then keeps it in
+     * "orders" (with its user and store, as the user's order list reads them) and answers it. A saved card without a billing address
+     * asks for one until an order brings it.
+     */
+    private JsonObject submitOrder(JsonObject store, JsonObject user, JsonObject order) {
+        if (user == null) {
+            return fail("invalid_token", "Sessão expirada. Entre de novo na sua conta.");
+        }
+        JsonObject payment = order.getAsJsonObject("payment");
+        boolean online = payment.get("type").getAsString().equals("online");
+        JsonObject method = null;
+        for (JsonElement form : data.getAsJsonObject("payment_forms").getAsJsonArray(store.get("encoded_name").getAsString())) {
+            if (!online && form.getAsJsonObject().get("id").getAsLong() == payment.get("id").getAsLong()) {
+                method = form.getAsJsonObject();
+            }
+        }
+        if (!online && method == null) {
+            return fail("invalid_payment_method", "A forma de pagamento escolhida <b>não é aceita</b> por esta loja.");
+        }
+        if (online && !store.get("online_payment_available").getAsBoolean()) {
+            return fail("online_payment_unavailable", "Esta loja não aceita pagamento online.");
+        }
+        JsonObject card = payment.has("card") ? payment.getAsJsonObject("card") : new JsonObject();
+        if (online && payment.get("new_card").getAsInt() == 0) {
+            JsonObject saved = null;
+            for (JsonElement element : cards(user)) {
+                if (element.getAsJsonObject().get("id").getAsLong() == payment.get("cards_id").getAsLong()) {
+                    saved = element.getAsJsonObject();
+                }
+            }
+            if (saved == null) {
+                return fail("unknown_card", "Cartão não encontrado.");
+            }
+            if (!saved.has("billing_address") && !card.has("billing_address")) {
+                return fail("need_billing_address", "Informe o endereço de cobrança do cartão.");
+            }
+            if (card.has("billing_address")) {
+                saved.add("billing_address", card.get("billing_address"));
+            }
+        } else if (online && payment.get("save_card").getAsInt() == 1) {
+            String number = card.get("number").getAsString();
+            long id = 7001;
+            for (Map.Entry<String, JsonElement> held : data.getAsJsonObject("credit_cards").entrySet()) {
+                id += held.getValue().getAsJsonArray().size();
+            }
+            JsonObject saved = new JsonObject();
+            saved.addProperty("id", id);
+            saved.addProperty("card_brand", number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Mastercard" : "Cartão");
+            saved.addProperty("card_last_numbers", number.substring(number.length() - 4));
+            saved.add("card_expiry_month", card.get("exp_month"));
+            saved.add("card_expiry_year", card.get("exp_year"));
+            saved.add("card_holder_name", payment.get("holder_name"));
+            cards(user).add(saved);
+        }
+        JsonObject values = order.getAsJsonObject("order_values");
+        boolean takeout = order.getAsJsonObject("address").get("is_takeout").getAsInt() == 1;
+        JsonObject address = takeout ? copy(store.getAsJsonObject("address")) : copy(order.getAsJsonObject("address"));
+        address.remove("delivery_fee");
+        address.addProperty("is_takeout", takeout ? 1 : 0);
+        StringBuilder text = new StringBuilder();
+        JsonArray items = new JsonArray();
+        for (JsonElement item : order.getAsJsonArray("items")) {
+            JsonObject line = orderItem(store, item.getAsJsonObject());
+            if (line == null) {
+                return fail("unknown_item", "Um item do pedido não está mais no cardápio.");
+            }
+            items.add(line);
+            text.append(text.length() > 0 ? ", " : "").append(line.get("amount").getAsInt()).append("x ").append(line.get("name").getAsString());
+        }
+        JsonObject kept = new JsonObject();
+        long id = 9001;
+        for (JsonElement held : data.getAsJsonArray("orders")) {
+            id = Math.max(id, held.getAsJsonObject().get("id").getAsLong() + 1);
+        }
+        kept.addProperty("id", id);
+        kept.add("user_id", user.get("id"));
+        kept.add("store_id", store.get("id"));
+        kept.add("address", address);
+        JsonObject contact = copy(order.getAsJsonObject("contact"));
+        contact.add("doc", user.get("document"));
+        contact.add("email", user.get("email"));
+        contact.add("telephone", user.get("telephone"));
+        contact.addProperty("signup", true);
+        kept.add("contact", contact);
+        kept.add("items", items);
+        kept.add("notes", order.get("notes"));
+        JsonObject paid = new JsonObject();
+        paid.addProperty("id", online ? "online" : method.get("id").getAsString());
+        paid.addProperty("name", online ? "Pagamento online" : method.get("name").getAsString());
+        paid.addProperty("require_change", payment.has("required_change") ? (int) payment.get("required_change").getAsDouble() : 0);
+        paid.addProperty("type", payment.get("type").getAsString());
+        kept.add("payment", paid);
+        kept.add("order_values", values);
+        kept.addProperty("status", order.has("scheduling_order") ? "SCHEDULED" : "WAITING");
+        kept.addProperty("original_status", kept.get("status").getAsString());
+        kept.addProperty("created", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new java.util.Date()));
+        kept.addProperty("type", takeout ? "takeout" : "delivery");
+        kept.addProperty("is_online_payment", online);
+        kept.addProperty("is_takeout", takeout ? 1 : 0);
+        kept.addProperty("is_scheduled", order.has("scheduling_order"));
+        kept.addProperty("formatted_total", String.format(new java.util.Locale("pt", "BR"), "R$ %.2f", values.get("total").getAsDouble()));
+        kept.addProperty("formatted_delivery_fee", String.format(new java.util.Locale("pt", "BR"), "R$ %.2f", values.get("delivery_fee").getAsDouble()));
+        kept.addProperty("text_items", text.toString());
+        data.getAsJsonArray("orders").add(kept);
+        JsonObject answer = wrap("order", kept);
+        answer.addProperty("transaction_result", 1);
+        return success(answer);
+    }
+
+    /** The menu's item with the line's amount, total and notes, and the chosen options of its properties. */
+    private JsonObject orderItem(JsonObject store, JsonObject line) {
+        for (JsonElement category : store.getAsJsonArray("categories")) {
+            for (JsonElement element : category.getAsJsonObject().getAsJsonArray("items")) {
+                if (element.getAsJsonObject().get("id").getAsLong() != line.get("id").getAsLong()) {
+                    continue;
+                }
+                JsonObject item = copy(element.getAsJsonObject());
+                for (String key : new String[]{"amount", "total", "comments"}) {
+                    item.add(key, line.get(key));
+                }
+                JsonArray chosen = new JsonArray();
+                JsonElement properties = store.getAsJsonObject("properties").get(item.get("id").getAsString());
+                for (JsonElement property : properties == null ? new JsonArray() : properties.getAsJsonArray()) {
+                    for (JsonElement wanted : line.getAsJsonArray("properties")) {
+                        if (wanted.getAsJsonObject().get("id").getAsString().equals(property.getAsJsonObject().get("id").getAsString())) {
+                            JsonObject kept = copy(property.getAsJsonObject());
+                            kept.add("options", wanted.getAsJsonObject().get("options"));
+                            chosen.add(kept);
+                        }
+                    }
+                }
+                item.add("properties", chosen);
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The session user's orders at the store (user by the X-User-Token header or a token), newest first. */
+    private JsonObject userOrders(JsonObject store, Request request) {
+        String token = request.headers.getOrDefault("x-user-token", request.params.get("token"));
+        JsonObject user = session(token);
+        return user == null ? fail("invalid_token", "Sessão expirada") : success(wrap("orders", orders(user, store)));
+    }
+
+    private JsonArray orders(JsonObject user, JsonObject store) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            JsonObject own = order.getAsJsonObject();
+            if (own.get("user_id").getAsString().equals(user.get("id").getAsString()) && own.get("store_id").getAsLong() == store.get("id").getAsLong()) {
+                found.add(own);
+            }
+        }
+        found.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+        JsonArray orders = new JsonArray();
+        found.forEach(orders::add);
+        return orders;
+    }
+
+    /** The pages the app opens in its web view for the session user: "{brand}/{store}/profile" and ".../loyalty_program". */
+    private String page(String[] p, String token) {
+        JsonObject store = p.length == 3 && p[0].equals(data.getAsJsonObject("brand").get("encoded_name").getAsString()) ? store(p[1]) : null;
+        JsonObject user = session(token);
+        if (store == null || !p[2].equals("profile") && !p[2].equals("loyalty_program")) {
+            return null;
+        }
+        if (user == null) {
+            return html("Sessão expirada", "Entre novamente no aplicativo.");
+        }
+        if (p[2].equals("profile")) {
+            return html("Meus dados", user.get("first_name").getAsString() + " " + user.get("last_name").getAsString(), user.get("email").getAsString(),
+                    "Telefone: " + user.get("telephone").getAsString(), "CPF: " + user.get("document").getAsString(), "Nascimento: " + user.get("birth_date").getAsString());
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add(store.get("name").getAsString());
+        lines.add(user.get("first_name").getAsString() + ", você tem " + orders(user, store).size() + " pedido(s) nesta loja.");
+        for (JsonElement program : store.getAsJsonArray("loyaltyprograms")) {
+            lines.add("Programa: " + program.getAsJsonObject().get("status").getAsString());
+        }
+        return html("Programa de fidelidade", lines.toArray(new String[0]));
+    }
+
+    private static String html(String title, String... lines) {
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>");
+        for (String line : lines) {
+            page.append("<p>").append(line.replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
+    /** The store's first fee zone whose polygon holds the point, or null. */
+    private static JsonObject zone(JsonObject store, String lat, String lng) {
+        for (JsonElement fee : store.getAsJsonArray("fees")) {
+            if (!lat.isEmpty() && !lng.isEmpty() && inPolygon(fee.getAsJsonObject().get("polygon").getAsString(), Double.parseDouble(lat), Double.parseDouble(lng))) {
+                return fee.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject outOfReach() {
+        JsonObject answer = fail("out_of_reach", "Endereço fora da área de entrega");
+        answer.addProperty("status", "error");
+        return answer;
+    }
+
+    private static String digits(String text) {
+        return text == null ? "" : text.replaceAll("\\D", "");
+    }
+
+    /** The known street (from the data's address book) of the zip code, written with any dash or none. */
+    private JsonObject knownAddress(String zip) {
+        for (JsonElement known : data.getAsJsonArray("addresses")) {
+            JsonObject address = known.getAsJsonObject();
+            if (digits(zip).equals(address.get("zipcode").getAsString() + address.get("zip_code").getAsString())) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** The known street nearest to the point, within 300 m. */
+    private JsonObject nearestStreet(double lat, double lng) {
+        JsonObject nearest = null;
+        double best = 0.3;
+        for (JsonElement known : data.getAsJsonArray("addresses")) {
+            JsonObject address = known.getAsJsonObject();
+            double km = distanceKm(lat, lng, address.get("lat").getAsDouble(), address.get("lng").getAsDouble());
+            if (!address.get("street").getAsString().isEmpty() && km < best) {
+                best = km;
+                nearest = address;
+            }
+        }
+        return nearest;
+    }
+
+    /** The address of a zip code with the store's fee zone for it; "fail" when the zip names no street. */
+    private JsonObject addressByZipcode(JsonObject store, String zip, String ignoreDeliveryArea) {
+        JsonObject known = knownAddress(zip);
+        if (known == null) {
+            return fail("unknown_zipcode", "CEP não encontrado");
+        }
+        JsonObject address = copy(known);
+        JsonObject fee = zone(store, known.get("lat").getAsString(), known.get("lng").getAsString());
+        if (fee == null && !"1".equals(ignoreDeliveryArea)) {
+            return outOfReach();
+        }
+        address.add("delivery_fee", fee);
+        JsonObject answer = success(wrap("address", address));
+        answer.addProperty("status", known.get("street").getAsString().isEmpty() ? "fail" : "success");
+        return answer;
+    }
+
+    /**
+     * Saves the posted address (form fields address[...]) with its fee zone by its point (the zip's
+     * point when it has none) and an id; the signed-in user (X-User-Token) keeps it among their addresses.
+     */
+    private JsonObject saveAddress(JsonObject store, Request request) {
+        JsonObject address = new JsonObject();
+        for (String key : new String[]{"street", "number", "complement", "neighborhood", "city", "state", "lat", "lng"}) {
+            address.addProperty(key, request.params.getOrDefault("address[" + key + "]", ""));
+        }
+        String zip = digits(request.params.get("address[zipcode]"));
         address.addProperty("zipcode", zip.substring(0, Math.min(5, zip.length())));
         address.addProperty("zip_code", zip.substring(Math.min(5, zip.length())));
-        address.addProperty("id", params.containsKey("address[id]") ? Long.parseLong(params.get("address[id]")) : ++lastAddressId);
-        String ignoreArea = params.get("ignore_delivery_area");
-        if (ignoreArea != null && !ignoreArea.isEmpty()) {
-            return success(wrap("address", address));
+        JsonObject known = knownAddress(zip);
+        if (address.get("lat").getAsString().isEmpty() && known != null) {
+            address.add("lat", known.get("lat"));
+            address.add("lng", known.get("lng"));
         }
-        JsonObject zone = availability(store, Double.parseDouble(address.get("lat").getAsString()), Double.parseDouble(address.get("lng").getAsString()));
-        if (!zone.get("status").getAsString().equals("success")) {
-            return zone;
+        JsonObject fee = zone(store, address.get("lat").getAsString(), address.get("lng").getAsString());
+        if (fee == null && !"1".equals(request.params.get("ignore_delivery_area"))) {
+            return outOfReach();
         }
-        address.add("delivery_fee", zone.getAsJsonObject("data").get("delivery_fee"));
-        return success(wrap("address", address));
+        JsonObject user = session(request.headers.get("x-user-token"));
+        JsonArray saved = data.getAsJsonArray("saved_addresses");
+        long id = 0;
+        for (JsonElement other : saved) {
+            id = Math.max(id, other.getAsJsonObject().get("id").getAsLong());
+        }
+        address.addProperty("id", id + 1);
+        address.addProperty("user_id", user == null ? "" : user.get("id").getAsString());
+        saved.add(address);
+        JsonObject answer = copy(address);
+        answer.add("delivery_fee", fee);
+        return success(wrap("address", answer));
+    }
+
+    private static JsonObject addressList(JsonArray addresses) {
+        JsonObject list = new JsonObject();
+        list.addProperty("total", addresses.size());
+        list.add("addresses", addresses);
+        return success(list);
+    }
+
+    /** The user's saved addresses, each with the store's fee zone; for checkout only those the store reaches. */
+    private JsonObject viableAddresses(JsonObject store, String context, String token) {
+        JsonObject user = session(token);
+        if (user == null) {
+            return fail("invalid_token", "Sessão expirada");
+        }
+        JsonArray addresses = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("saved_addresses")) {
+            JsonObject address = copy(element.getAsJsonObject());
+            JsonObject fee = zone(store, address.get("lat").getAsString(), address.get("lng").getAsString());
+            if (address.remove("user_id").getAsString().equals(user.get("id").getAsString()) && (fee != null || !"checkout".equals(context))) {
+                address.add("delivery_fee", fee);
+                addresses.add(address);
+            }
+        }
+        return addressList(addresses);
+    }
+
+    /** The known streets of the zip codes that the store reaches, each with its fee zone. */
+    private JsonObject addressesByZipcode(JsonObject store, JsonArray zipcodes) {
+        JsonArray addresses = new JsonArray();
+        for (JsonElement zip : zipcodes) {
+            JsonObject known = knownAddress(zip.getAsString());
+            JsonObject fee = known == null ? null : zone(store, known.get("lat").getAsString(), known.get("lng").getAsString());
+            if (fee != null && !known.get("street").getAsString().isEmpty()) {
+                JsonObject address = copy(known);
+                address.add("delivery_fee", fee);
+                addresses.add(address);
+            }
+        }
+        return addressList(addresses);
+    }
+
+    private static String plain(String text) {
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
+    }
+
+    /**
+     * Google's Places web service over the data's streets: autocomplete lists the streets whose
+     * text holds every word typed (place id = the zip's digits), details gives one street's parts.
+     */
+    private JsonObject places(String call, Map<String, String> params) {
+        JsonObject answer = new JsonObject();
+        if (params.getOrDefault("key", "").isEmpty()) {
+            answer.addProperty("status", "REQUEST_DENIED");
+            answer.addProperty("error_message", "The provided API key is invalid.");
+            return answer;
+        }
+        JsonArray predictions = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("addresses")) {
+            JsonObject known = element.getAsJsonObject();
+            String placeId = known.get("zipcode").getAsString() + known.get("zip_code").getAsString();
+            String text = known.get("street").getAsString() + " - " + known.get("neighborhood").getAsString() + ", "
+                    + known.get("city").getAsString() + " - " + known.get("state").getAsString() + ", Brasil";
+            boolean matches = !known.get("street").getAsString().isEmpty();
+            for (String word : plain(params.getOrDefault("input", "")).split("[^\\p{Alnum}]+")) {
+                matches &= word.matches("\\d*") || plain(text).contains(word);
+            }
+            if (call.equals("details") && placeId.equals(params.get("placeid"))) {
+                String street = known.get("street").getAsString(), neighborhood = known.get("neighborhood").getAsString();
+                String city = known.get("city").getAsString(), zip = placeId.substring(0, 5) + "-" + placeId.substring(5);
+                String[][] parts = {{"route", street, street}, {"sublocality,sublocality_level_1,political", neighborhood, neighborhood},
+                        {"locality,political", city, city}, {"administrative_area_level_2,political", city, city},
+                        {"administrative_area_level_1,political", "São Paulo", known.get("state").getAsString()},
+                        {"country,political", "Brasil", "BR"}, {"postal_code", zip, zip}};
+                JsonArray components = new JsonArray();
+                for (String[] part : parts) {
+                    JsonObject component = new JsonObject();
+                    component.add("types", new Gson().toJsonTree(part[0].split(",")));
+                    component.addProperty("long_name", part[1]);
+                    component.addProperty("short_name", part[2]);
+                    components.add(component);
+                }
+                JsonObject result = wrap("address_components", components);
+                JsonObject location = new JsonObject();
+                location.add("lat", known.get("lat"));
+                location.add("lng", known.get("lng"));
+                result.add("geometry", wrap("location", location));
+                result.addProperty("formatted_address", text);
+                result.add("name", known.get("street"));
+                answer.add("result", result);
+            } else if (call.equals("autocomplete") && matches) {
+                JsonObject prediction = new JsonObject();
+                prediction.addProperty("description", text);
+                prediction.addProperty("place_id", placeId);
+                prediction.addProperty("reference", placeId);
+                prediction.add("types", new Gson().toJsonTree(new String[]{"route", "geocode"}));
+                predictions.add(prediction);
+            }
+        }
+        if (call.equals("autocomplete")) {
+            answer.add("predictions", predictions);
+        }
+        answer.addProperty("status", answer.has("result") || predictions.size() > 0 ? "OK" : call.equals("details") ? "NOT_FOUND" : "ZERO_RESULTS");
+        return answer;
     }
 
     /** The voucher with the code (letter case ignored), or an error the app shows. */
