@@ -2,6 +2,7 @@ package com.ellenia.direto.activities;
 
 import static com.ellenia.direto.activities.StoreScreen.find;
 import static com.ellenia.direto.activities.StoreScreen.texts;
+import static com.ellenia.direto.activities.StoreScreen.waitFor;
 import static com.ellenia.direto.activities.StoreScreenTest.dialogTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -141,14 +142,8 @@ public class ReviewOrderTest {
         waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
         ActivityController<DeliveryActivity> review = Robolectric.buildActivity(DeliveryActivity.class, shadowOf(store).getNextStartedActivity()).setup();
         opened.add(review);
-        last = review.get();
         waitFor(() -> !finishButton(review.get()).equals("Carregando…") && screen(review.get()).contains("Total\nR$"));
         return review.get();
-    }
-
-    static Activity last;
-    static void waitFor(java.util.function.BooleanSupplier c) {
-        try { StoreScreen.waitFor(c); } catch (AssertionError e) { System.out.println("DBG screen=" + (last == null ? "" : screen(last)) + "\nDBG dialog=" + dialogTexts() + "\nDBG snack=" + (last == null ? "" : snackbar(last))); throw e; }
     }
 
     /** The texts on screen, with the currency's no-break spaces as plain spaces. */
@@ -195,9 +190,8 @@ public class ReviewOrderTest {
         waitFor(() -> snackbar(review).equals("Cupom \"NADA\" inválido"));
         useVoucher(review, "tenda10");
         // 10% of 18.90 off; the fee is added after the discount.
-        waitFor(() -> screen(review).contains("R$ 22,01"));
-        screen = screen(review);
-        assertTrue(screen, screen.contains("R$ 1,89") && !screen.contains("Usar cupom"));
+        waitFor(() -> screen(review).contains("Cupom de desconto\nR$ 1,89\nTotal\nR$ 22,01"));
+        assertTrue(!screen(review).contains("Usar cupom"));
     }
 
     /** The cart sheet from "change order info", once it lists its line. */
@@ -211,7 +205,7 @@ public class ReviewOrderTest {
     public void cartEditRemovesALineWithUndoAndEditsOneInItemOptionsAndTheTotalsFollow() {
         DeliveryActivity review = openCart(cartWithPicanha(null, 2));
         assertTrue(screen(review), screen(review).contains("Retirar na loja\n"));
-        assertTrue(screen(review), screen(review).contains("Subtotal\nR$ 37,80\nTaxa de entrega\nR$ 0,00\nTotal\nR$ 37,80\nEntrega em 20 min"));
+        assertTrue(screen(review), screen(review).contains("Subtotal\nR$ 37,80\nTaxa de entrega\nR$ 0,00\nTotal\nR$ 37,80\nPronto para retirar em 20 min"));
         assertEquals("Continuar", finishButton(review));
 
         cartSheet(review).findViewById(R.id.icon_delete).performClick();
@@ -250,8 +244,8 @@ public class ReviewOrderTest {
         assertTrue(screen(review), screen(review).contains("Maria Souza\nAlterar\nRua Direita, 50 - Sé"));
         review.findViewById(R.id.loyalty_button).performClick();
         // 37.80 less the 8.00 reward, plus the 5.00 fee.
-        waitFor(() -> screen(review).contains("Total\nR$ 34,80"));
-        assertTrue(screen(review), screen(review).contains("R$ 8,00") && !screen(review).contains("Usar cupom"));
+        waitFor(() -> screen(review).contains("Prêmio de fidelidade\nR$ 8,00\nTotal\nR$ 34,80"));
+        assertTrue(screen(review), !screen(review).contains("Usar cupom"));
 
         // Applied once, the reward stays on the cart: the screen opened again shows it without asking.
         DeliveryActivity again = openCart(store);

@@ -134,4 +134,23 @@ public class CartTotalsTest {
         addLine(30.0, 1);
         assertTotals(totals(FIXED_5, true), 0, 0, 30, 0, 30);
     }
+
+    @Test
+    public void percentFeeStopsAtTheZonesMaximumAndAnUnreadableLoyaltyTakesNothing() {
+        addLine(200.0, 1);
+        applyLoyalty("fixed_value", "vinte");
+        // 10% of 200 is 20, above the zone's maximum of 15.
+        assertTotals(totals(PERCENT_10_MIN_6_MAX_15, false), 0, 0, 200, 15, 215);
+    }
+
+    @Test
+    public void aVoucherNeitherPercentNorFixedTakesNothingAndASmallPercentFeeRisesToTheMinimum() {
+        addLine(30.0, 1);
+        VoucherModel custom = applyVoucher(10, true);
+        realm.beginTransaction();
+        custom.setIsPercent(false);
+        realm.commitTransaction();
+        // 10% of 30 is 3, below the zone's minimum of 6.
+        assertTotals(totals(PERCENT_10_MIN_6_MAX_15, false), 0, 0, 30, 6, 36);
+    }
 }
