@@ -178,6 +178,8 @@ public class ReviewOrderTest {
         assertTrue(screen, screen.contains("1x Espeto de picanha (R$ 18,90)\n") && screen.contains("• Ponto da carne: Ao ponto"));
         assertTrue(screen, screen.contains("Subtotal\nR$ 18,90\nTaxa de entrega\nR$ 5,00\nTotal\nR$ 23,90\nEntrega em 30 a 50 min"));
         assertEquals("Pedido mínimo de R$ 20,00", finishButton(review));
+        ((EditText) review.findViewById(R.id.order_notes)).setText("Interfone quebrado");
+        waitFor(() -> "Interfone quebrado".equals(ItemOptionsTest.cart().getNote()));
         review.findViewById(R.id.finish_button).performClick();
         waitFor(() -> dialogTexts().replace('\u00a0', ' ').contains("O pedido mínimo desta loja é de R$ 20,00."));
         ShadowDialog.getLatestDialog().dismiss();
@@ -235,6 +237,14 @@ public class ReviewOrderTest {
         user.saveWithToken(realm);
     }
 
+    static void renameTo(Activity review, String name) {
+        review.findViewById(R.id.change_user_name_button).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+    }
+
     @Test
     public void loyaltyFromTheServerForALoggedInUserExcludesTheVoucher() {
         StoreActivity store = cartWithPicanha(ruaDireita(), 2);
@@ -242,6 +252,11 @@ public class ReviewOrderTest {
         DeliveryActivity review = openCart(store);
         waitFor(() -> screen(review).contains("Você ganhou R$ 8,00 de desconto"));
         assertTrue(screen(review), screen(review).contains("Maria Souza\nAlterar\nRua Direita, 50 - Sé"));
+        renameTo(review, " ");
+        waitFor(() -> snackbar(review).equals("Nome inválido"));
+        renameTo(review, "Maria S.");
+        waitFor(() -> screen(review).contains("Maria S.\nAlterar\nRua Direita"));
+        assertEquals("Maria S.", Realm.getDefaultInstance().where(UserModel.class).findFirst().getName());
         review.findViewById(R.id.loyalty_button).performClick();
         // 37.80 less the 8.00 reward, plus the 5.00 fee.
         waitFor(() -> screen(review).contains("Prêmio de fidelidade\nR$ 8,00\nTotal\nR$ 34,80"));

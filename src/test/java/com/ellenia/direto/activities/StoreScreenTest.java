@@ -264,7 +264,7 @@ public class StoreScreenTest {
                 .resolveActivity(link, 0).activityInfo.name);
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, link).setup().get();
         waitFor(() -> texts(activity).contains("Tenda do Churrasco Paulista\nAvenida Paulista, 1000 - Bela Vista"));
-        assertTrue(texts(activity).contains("Prato executivo"));
+        waitFor(() -> texts(activity).contains("Prato executivo")); // the menu may come after the header
         assertEquals("paulista", AppPreferences.getInstance().getString("store_encoded", ""));
     }
 }
