@@ -1,4 +1,4 @@
-/* Stand-in for Realm's io.realm.RealmQuery: the conditions the project builds (equalTo, isNull,
+/* Stand-in for Realm's io.realm.RealmQuery: the conditions the project builds (equalTo, isNotNull,
  * or, groups) over a model's table, by column name, and the finds (sync, async, sorted). */
 package io.realm;
 
