@@ -207,7 +207,7 @@ public class ReviewOrderTest {
     public void cartEditRemovesALineWithUndoAndEditsOneInItemOptionsAndTheTotalsFollow() {
         DeliveryActivity review = openCart(cartWithPicanha(null, 2));
         assertTrue(screen(review), screen(review).contains("Retirar na loja\n"));
-        assertTrue(screen(review), screen(review).contains("Subtotal\nR$ 37,80\nTaxa de entrega\nR$ 0,00\nTotal\nR$ 37,80\nPronto para retirar em 20 min"));
+        assertTrue(screen(review), screen(review).contains("Subtotal\nR$ 37,80\nTaxa de entrega\nR$ 0,00\nTotal\nR$ 37,80\nEntrega em 20 min"));
         assertEquals("Continuar", finishButton(review));
 
         cartSheet(review).findViewById(R.id.icon_delete).performClick();
