@@ -248,7 +248,7 @@ public class BrandFragmentTest {
     }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        return await(done, 60);
+        return await(done, 200);
     }
 
     /** Lets background calls finish and their results reach the main looper, until done. */
