@@ -943,6 +943,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         // is only closed.
         if (addresses.first().isTakeout()) {
             runWhenViewReady(this::hideSpinner);
+            runWhenViewReady(() -> view.startPaymentActivity()); // takeout went no further: it has no fee to confirm and goes on to payment
         } else {
             Address currentAddress = addresses.first().toAddress();
             Webservices webservices = app.getWebservices();

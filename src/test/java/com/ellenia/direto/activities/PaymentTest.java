@@ -1,6 +1,5 @@
 package com.ellenia.direto.activities;
 
-import static com.ellenia.direto.activities.StoreScreen.find;
 import static com.ellenia.direto.activities.StoreScreen.texts;
 import static com.ellenia.direto.activities.StoreScreen.waitFor;
 import static com.ellenia.direto.activities.StoreScreenTest.dialogTexts;
@@ -22,8 +21,8 @@ import android.widget.TextView;
 import com.ellenia.direto.TestDevice;
 import com.ellenia.direto.base.DeliveryActivity;
 import com.ellenia.direto.base.DeliveryApplication;
-import com.ellenia.direto.base.IntentsFactory;
 import com.ellenia.direto.model.Address;
+import com.ellenia.direto.model.Card;
 import com.ellenia.direto.model.Order;
 import com.ellenia.direto.model.io.PurchaseHistoryModel;
 import com.ellenia.direto.model.io.UserModel;
@@ -41,12 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.BackendServer;
 
@@ -57,9 +56,9 @@ public class PaymentTest {
 
     private static final String ORDERS = "tenda-do-churrasco/centro/orders";
     private BackendServer server;
-    private JsonObject data;
     private JsonElement hours;
     private StoreActivity store;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** The store open all day, so an order may be sent whatever the time. */
     @Before
@@ -69,27 +68,18 @@ public class PaymentTest {
         server.store("centro").add("hours", new JsonParser().parse("[{weekdays:[1,2,3,4,5,6,7],shifts:[['00:00','24:00']]}]"));
     }
 
+    /** Screens left open would still hear the app's broadcasts in later tests (one app process here). */
     @After
-    public void restoreHours() {
+    public void closeAndRestore() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         server.store("centro").add("hours", hours);
     }
 
-    /** A picanha in the cart from the store screen, for takeout or delivered to the address the picker gives; João logged in. */
+    /** Two picanhas in the cart from the store screen, for takeout or delivered to the address; João logged in. */
     private void cartWithPicanha(Address deliverTo) {
-        store = StoreScreenTest.openCentro();
-        StoreScreenTest.row(find(store.getWindow().getDecorView(), "Espeto de picanha")).performClick();
-        waitFor(() -> dialogTexts().contains("Como quer receber?"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(deliverTo == null ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(store).getNextStartedActivity();
-        if (deliverTo != null) {
-            shadowOf(store).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("resultAddress", deliverTo));
-            waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
-            intent = shadowOf(store).getNextStartedActivity();
-        }
-        DeliveryActivity options = ItemOptionsTest.options(intent);
-        ItemOptionsTest.tap(options, "Ao ponto");
-        ItemOptionsTest.addToCartExpecting(options, null);
+        store = ReviewOrderTest.cartWithPicanha(deliverTo, 2); // the minimum order is R$ 20,00
         // As LoginPresenter keeps a login: the user in Realm, the token in the preferences.
         LoginResponse login = DeliveryApplication.getInstance().getWebservices()
                 .login("tenda-do-churrasco", "centro", "joao@example.com", "picanha123", "teste").toBlocking().first();
@@ -98,21 +88,23 @@ public class PaymentTest {
         user.saveWithToken(Realm.getDefaultInstance());
     }
 
-    /** Rua Direita, 50 as the address picker gets it from the server (fee zone Centro, R$ 5,00). */
-    private static Address ruaDireita() {
-        Map<String, Object> form = new HashMap<>();
-        String[][] fields = {{"street", "Rua Direita"}, {"number", "50"}, {"neighborhood", "Sé"}, {"city", "São Paulo"}, {"state", "SP"},
-            {"zipcode", "01002000"}, {"lat", "-23.5480"}, {"lng", "-46.6350"}};
-        for (String[] field : fields) {
-            form.put("address[" + field[0] + "]", field[1]);
-        }
-        return DeliveryApplication.getInstance().getWebservices().setAddress("tenda-do-churrasco", "centro", "", form)
-                .toBlocking().first().getData().getAddress();
+    private DeliveryActivity start(Intent intent) {
+        ActivityController<DeliveryActivity> screen = Robolectric.buildActivity(DeliveryActivity.class, intent).setup();
+        opened.add(screen);
+        return screen.get();
     }
 
-    /** The payment screen as the review screen's "next" opens it. */
-    private DeliveryActivity open(Intent intent, String shown) {
-        DeliveryActivity pay = Robolectric.buildActivity(DeliveryActivity.class, intent).setup().get();
+    /** The cart button's review screen, its "Continuar" and the answer to how to pay: the payment screen it opens, once it shows the text. */
+    private DeliveryActivity payFromReview(boolean online, String shown) {
+        store.findViewById(R.id.floatingButton).performClick();
+        waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        DeliveryActivity review = start(shadowOf(store).getNextStartedActivity());
+        waitFor(() -> !ReviewOrderTest.finishButton(review).equals("Carregando…") && screen(review).contains("Total\nR$"));
+        review.findViewById(R.id.finish_button).performClick();
+        waitFor(() -> dialogTexts().contains("Como deseja pagar?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(online ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> shadowOf(review).peekNextStartedActivity() != null);
+        DeliveryActivity pay = start(shadowOf(review).getNextStartedActivity());
         waitFor(() -> texts(pay).contains(shown));
         return pay;
     }
@@ -152,10 +144,10 @@ public class PaymentTest {
     @Test
     public void payOnDeliveryInCashWithChangeThenCheckoutDoneKeepsTheOrder() {
         cartWithPicanha(null);
-        DeliveryActivity pay = open(IntentsFactory.openPaymentMethods(store), "Cheque");
+        DeliveryActivity pay = payFromReview(false, "Cheque");
         String screen = screen(pay);
         // Methods that ask for change come first; each shows its icon, an unknown one none.
-        assertTrue(screen, screen.contains("Total\nR$ 18,90\nDinheiro\nVisa (cartão na entrega)\nMastercard (cartão na entrega)"));
+        assertTrue(screen, screen.contains("Total\nR$ 37,80\nDinheiro\nVisa (cartão na entrega)\nMastercard (cartão na entrega)"));
         assertEquals(R.drawable.pay_money, shadowOf(((ImageView) ItemOptionsTest.rowOf(pay, "Dinheiro").findViewById(com.facebook.R.id.image)).getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, ItemOptionsTest.rowOf(pay, "Cheque").findViewById(com.facebook.R.id.image).getVisibility());
         assertEquals(View.GONE, pay.findViewById(R.id.change_container).getVisibility());
@@ -173,24 +165,24 @@ public class PaymentTest {
         waitFor(() -> dialogTexts().contains("Retire seu pedido em: Praça da Sé, 100 - Sé\nPronto em 20 min."));
         JsonObject payment = lastOrderSent().getAsJsonObject("payment");
         assertEquals(new JsonParser().parse("{id:1,name:'Dinheiro',type:'delivery',required_change:50}"), payment);
-        assertEquals(18.9, lastOrderSent().getAsJsonObject("order_values").get("total").getAsDouble(), 0.001);
+        assertEquals(37.8, lastOrderSent().getAsJsonObject("order_values").get("total").getAsDouble(), 0.001);
         assertEquals("Retirar no local", lastOrderSent().getAsJsonObject("address").get("street").getAsString());
 
         StoreActivity again = confirmCheckout(pay, "Último pedido");
         assertTrue(texts(again), texts(again).contains("AGUARDANDO"));
-        assertTrue(screen(again), screen(again).contains("Total: R$ 18,90\nPagamento: Dinheiro\nRetirar na loja"));
+        assertTrue(screen(again), screen(again).contains("Total: R$ 37,80\nPagamento: Dinheiro\nRetirar na loja"));
         PurchaseHistoryModel kept = Realm.getDefaultInstance().where(PurchaseHistoryModel.class).findFirst();
         // The server's order id, now in the user's order list too.
         Order listed = DeliveryApplication.getInstance().getWebservices().userOrders("tenda-do-churrasco", "centro")
                 .toBlocking().first().getUserOrdersResponseData().getOrders().get(0);
         assertEquals(listed.getTime(), kept.getOrderId());
-        assertEquals("1x Espeto de picanha", listed.getLocale());
+        assertEquals("2x Espeto de picanha", listed.getLocale());
     }
 
     @Test
     public void noChangeNeededPassesAndARejectedSubmissionShowsTheServersMessage() {
         cartWithPicanha(null);
-        DeliveryActivity pay = open(IntentsFactory.openPaymentMethods(store), "Cheque");
+        DeliveryActivity pay = payFromReview(false, "Cheque");
         ItemOptionsTest.rowOf(pay, "Dinheiro").performClick();
         waitFor(() -> pay.findViewById(R.id.change_container).getVisibility() == View.VISIBLE);
         ((TextView) pay.findViewById(R.id.change)).setText("1000");
@@ -209,7 +201,7 @@ public class PaymentTest {
     @Test
     public void payOnlineWithASavedCardGivingItsBillingAddressWhenTheServerAsks() {
         cartWithPicanha(null);
-        DeliveryActivity pay = open(IntentsFactory.openOnlinePayment(store), "Visa **** **** **** 1111 - 12/2030");
+        DeliveryActivity pay = payFromReview(true, "Visa **** **** **** 1111 - 12/2030");
         ((Spinner) pay.findViewById(R.id.cards_spinner)).setSelection(1);
         pay.findViewById(R.id.finish_button).performClick();
         waitFor(() -> dialogTexts().contains("Precisamos do endereço de cobrança do cartão."));
@@ -233,13 +225,13 @@ public class PaymentTest {
         assertEquals("Avenida Paulista|1578|01310100", card.getAsJsonObject("billing_address").get("street").getAsString() + "|"
                 + card.getAsJsonObject("billing_address").get("number").getAsString() + "|" + card.getAsJsonObject("billing_address").get("zipcode").getAsString());
         StoreActivity again = confirmCheckout(pay, "Último pedido");
-        assertTrue(screen(again), screen(again).contains("Total: R$ 18,90\nPagamento: Pagamento online"));
+        assertTrue(screen(again), screen(again).contains("Total: R$ 37,80\nPagamento: Pagamento online"));
     }
 
     @Test
     public void payOnlineWithANewCardCheckedFieldByFieldAndSaved() {
-        cartWithPicanha(null);
-        DeliveryActivity pay = open(IntentsFactory.openOnlinePayment(store), "Usar outro cartão");
+        cartWithPicanha(ReviewOrderTest.ruaDireita());
+        DeliveryActivity pay = payFromReview(true, "Usar outro cartão");
         pay.findViewById(R.id.use_another_card).performClick();
         waitFor(() -> pay.findViewById(R.id.card_number) != null);
         assertEquals(View.GONE, pay.findViewById(R.id.cards_spinner_container).getVisibility());
@@ -265,16 +257,20 @@ public class PaymentTest {
         assertEquals("11/30", expiry.getText().toString());
         pay.findViewById(R.id.save_card_checkbox).performClick();
         pay.findViewById(R.id.finish_button).performClick();
-        waitFor(() -> dialogTexts().contains("Retire seu pedido em"));
+        waitFor(() -> dialogTexts().contains("Pedido recebido! Tempo de espera: de 30 a 50 minutos."));
         JsonObject payment = lastOrderSent().getAsJsonObject("payment");
         assertEquals("JOAO LIMA", payment.get("holder_name").getAsString());
         assertEquals(new JsonParser().parse("{number:'5105105105105100',cvc:'321',exp_month:11,exp_year:30}"), payment.getAsJsonObject("card"));
         assertEquals(1, payment.get("new_card").getAsInt());
         assertEquals(1, payment.get("save_card").getAsInt());
-        confirmCheckout(pay, "Último pedido");
+        JsonObject address = lastOrderSent().getAsJsonObject("address");
+        assertEquals("Rua Direita|50|0|5.0", address.get("street").getAsString() + "|" + address.get("number").getAsString() + "|"
+                + address.get("is_takeout").getAsInt() + "|" + address.getAsJsonObject("delivery_fee").get("price").getAsDouble());
+        assertEquals(42.8, lastOrderSent().getAsJsonObject("order_values").get("total").getAsDouble(), 0.001);
+        StoreActivity again = confirmCheckout(pay, "Último pedido");
+        assertTrue(screen(again), screen(again).contains("Total: R$ 42,80\nPagamento: Pagamento online\nEntregar em: Rua Direita, 50"));
         // The saved card is offered next time.
-        DeliveryActivity next = open(IntentsFactory.openOnlinePayment(store), "Visa");
-        Spinner cards = (Spinner) next.findViewById(R.id.cards_spinner);
-        assertEquals("Mastercard **** **** **** 5100 - 11/30", cards.getAdapter().getItem(cards.getAdapter().getCount() - 1).toString());
+        List<Card> cards = DeliveryApplication.getInstance().getWebservices().creditCards("tenda-do-churrasco", "centro").toBlocking().first().getCardsList().getCards();
+        assertEquals("Mastercard **** **** **** 5100 - 11/30", cards.get(cards.size() - 1).toString());
     }
 }
