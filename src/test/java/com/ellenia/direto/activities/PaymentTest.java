@@ -1,5 +1,6 @@
 package com.ellenia.direto.activities;
 
+import static com.ellenia.direto.activities.ReviewOrderTest.screen;
 import static com.ellenia.direto.activities.StoreScreen.texts;
 import static com.ellenia.direto.activities.StoreScreen.waitFor;
 import static com.ellenia.direto.activities.StoreScreenTest.dialogTexts;
@@ -27,7 +28,9 @@ import com.ellenia.direto.model.Order;
 import com.ellenia.direto.model.io.PurchaseHistoryModel;
 import com.ellenia.direto.model.io.UserModel;
 import com.ellenia.direto.model.wrapper.LoginResponse;
+import com.ellenia.direto.utils.DateHelper;
 import com.ellenia.tendaDoChurrasco.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import stubserver.BackendServer;
@@ -80,6 +84,10 @@ public class PaymentTest {
     /** Two picanhas in the cart from the store screen, for takeout or delivered to the address; João logged in. */
     private void cartWithPicanha(Address deliverTo) {
         store = ReviewOrderTest.cartWithPicanha(deliverTo, 2); // the minimum order is R$ 20,00
+        logInJoao();
+    }
+
+    private static void logInJoao() {
         // As LoginPresenter keeps a login: the user in Realm, the token in the preferences.
         LoginResponse login = DeliveryApplication.getInstance().getWebservices()
                 .login("tenda-do-churrasco", "centro", "joao@example.com", "picanha123", "teste").toBlocking().first();
@@ -125,15 +133,12 @@ public class PaymentTest {
     private StoreActivity confirmCheckout(Activity pay, String footer) {
         ShadowDialog.getLatestDialog().findViewById(R.id.checkout_done_button).performClick();
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        StoreActivity again = Robolectric.buildActivity(StoreActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        ActivityController<StoreActivity> controller = Robolectric.buildActivity(StoreActivity.class, shadowOf(pay).getNextStartedActivity()).setup();
+        opened.add(controller);
+        StoreActivity again = controller.get();
         waitFor(() -> texts(again).contains(footer));
         assertEquals(0, ItemOptionsTest.cart().getCartItems().size());
         return again;
-    }
-
-    /** The screen's texts, currencies with a plain space. */
-    private static String screen(Activity activity) {
-        return texts(activity).replace('\u00A0', ' ');
     }
 
     private static String error(Activity pay, int wrapper) {
@@ -272,5 +277,32 @@ public class PaymentTest {
         // The saved card is offered next time.
         List<Card> cards = DeliveryApplication.getInstance().getWebservices().creditCards("tenda-do-churrasco", "centro").toBlocking().first().getCardsList().getCards();
         assertEquals("Mastercard **** **** **** 5100 - 11/30", cards.get(cards.size() - 1).toString());
+    }
+
+    @Test
+    public void aScheduledOrderIsSentWithItsDateWhichTheCheckoutDoneDialogTells() {
+        JsonArray notToday = new JsonArray();
+        for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
+            if (day != Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
+                notToday.add(day);
+            }
+        }
+        server.store("centro").add("hours", new JsonParser().parse("[{weekdays:" + notToday + ",shifts:[['11:00','15:00']]}]"));
+        store = StoreScreenTest.openCentro();
+        ReviewOrderTest.tapPicanha(store);
+        waitFor(() -> dialogTexts().contains("A loja está fechada, mas você pode agendar seu pedido."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Calendar chosen = ReviewOrderTest.pickSchedule(store, 2);
+        ReviewOrderTest.addPicanha(store, ReviewOrderTest.choose(store, null), 2);
+        logInJoao();
+        DeliveryActivity pay = payFromReview(false, "Cheque");
+        ItemOptionsTest.rowOf(pay, "Visa (cartão na entrega)").performClick();
+        pay.findViewById(R.id.finish_button).performClick();
+        String date = DateHelper.formatDateTime(pay, chosen.getTimeInMillis());
+        waitFor(() -> dialogTexts().contains("Pedido agendado para " + date + ".\nRetire seu pedido em: Praça da Sé, 100 - Sé"));
+        JsonObject scheduling = lastOrderSent().getAsJsonObject("scheduling_order");
+        assertEquals(String.format("%tF|%<tR", chosen), scheduling.get("date").getAsString() + "|" + scheduling.get("hour").getAsString());
+        StoreActivity again = confirmCheckout(pay, "Último pedido");
+        assertTrue(screen(again), screen(again).contains("AGENDADO"));
     }
 }
