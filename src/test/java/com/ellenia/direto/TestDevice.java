@@ -6,7 +6,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.BackendServer;
 
-/** What the device and the network give the app: an Android id, and the stand-in backend. */
+/**
+ * What the device and the network give the app: an Android id, and the stand-in backend. Each test
+ * is a new app process on the device, so library singletons that outlive a test here start afresh:
+ * ButterKnife's click debounce and the snackbar queue (its timeouts went with the last test's looper).
+ */
 public final class TestDevice {
 
     private static BackendServer server;
@@ -20,7 +24,9 @@ public final class TestDevice {
             if (server == null) {
                 server = BackendServer.start();
             }
-        } catch (java.io.IOException e) {
+            resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            resetStatic(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -32,5 +38,11 @@ public final class TestDevice {
         if (server == null) {
             server = BackendServer.start();
         }
+    }
+
+    private static void resetStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

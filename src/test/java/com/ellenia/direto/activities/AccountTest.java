@@ -61,10 +61,6 @@ public class AccountTest {
     @Before
     public void openStore() throws Exception {
         server = TestDevice.setUp();
-        // Library singletons outlive a test (one app process here): butterknife's click debounce, and
-        // the snackbar queue whose timeouts went with the last test's looper.
-        resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        resetStatic(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
         AppPreferences.getInstance().putLong("store_id", 20L);
         AppPreferences.getInstance().putString("store_encoded", "paulista");
         AppPreferences.getInstance().putString("token", "");
@@ -353,11 +349,6 @@ public class AccountTest {
         return text == null ? null : text.getText().toString();
     }
 
-    private static void resetStatic(Class<?> owner, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
 
     private static void settle(BooleanSupplier done, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {

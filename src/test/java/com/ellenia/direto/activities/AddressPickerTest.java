@@ -75,8 +75,6 @@ public class AddressPickerTest {
             hours.add(server.store(code).get("hours"));
             server.store(code).add("hours", new JsonParser().parse("[{weekdays:[1,2,3,4,5,6,7],shifts:[['00:00','24:00']]}]"));
         }
-        resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        resetStatic(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.b(AddressModel.class);
@@ -393,9 +391,4 @@ public class AddressPickerTest {
         return text == null ? null : text.getText().toString();
     }
 
-    private static void resetStatic(Class<?> owner, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
 }

@@ -66,8 +66,6 @@ public class OrdersMapWebTest {
     @Before
     public void setUp() throws Exception {
         server = TestDevice.setUp();
-        resetStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        resetStatic(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
         clearAddresses();
     }
 
@@ -347,11 +345,6 @@ public class OrdersMapWebTest {
         }
     }
 
-    private static void resetStatic(Class<?> owner, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
 
     private static void settle(BooleanSupplier done, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {

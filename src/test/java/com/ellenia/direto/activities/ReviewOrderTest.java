@@ -66,12 +66,6 @@ public class ReviewOrderTest {
         centro = server.store("centro");
         hours = centro.get("hours");
         centro.add("hours", new JsonParser().parse("[{weekdays:[1,2,3,4,5,6,7],shifts:[['00:00','24:00']]}]"));
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-        java.lang.reflect.Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
-        snackbars.setAccessible(true);
-        snackbars.set(null, null);
     }
 
     /** Screens left open would still hear the app's broadcasts in later tests (one app process here). */

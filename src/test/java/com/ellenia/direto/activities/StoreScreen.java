@@ -34,13 +34,6 @@ final class StoreScreen {
     /** Launches the app with the given store saved, on an empty cart and order history. */
     static StoreActivity open(long storeId, String code, String storeName) {
         TestDevice.setUp();
-        try { // the snackbar queue outlives a test (one app process here), its timeouts gone with the last test's looper
-            java.lang.reflect.Field queue = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
-            queue.setAccessible(true);
-            queue.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         AppPreferences.getInstance().putLong("store_id", storeId);
         AppPreferences.getInstance().putString("store_encoded", code);
         AppPreferences.getInstance().putString("brand_encoded", "tenda-do-churrasco");
