@@ -217,8 +217,8 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     if (fragment == null) {
       fragment = (Fragment) instantiator.instantiate();
       getChildFragmentManager().beginTransaction()
-        .add(R.id.new_card_form, fragment) // mended: the container id was optimised away
-        .commitAllowingStateLoss();
+        .add(R.id.new_card_form, fragment)
+        .commitNowAllowingStateLoss();
     }
     setNewCardFormVisibility(View.VISIBLE);
     return (NewCardFormFragment) fragment;

@@ -84,13 +84,13 @@ public class PaymentTest {
     /** Two picanhas in the cart from the store screen, for takeout or delivered to the address; João logged in. */
     private void cartWithPicanha(Address deliverTo) {
         store = ReviewOrderTest.cartWithPicanha(deliverTo, 2); // the minimum order is R$ 20,00
-        logInJoao();
+        logIn("joao@example.com", "picanha123");
     }
 
-    private static void logInJoao() {
+    private static void logIn(String email, String password) {
         // As LoginPresenter keeps a login: the user in Realm, the token in the preferences.
         LoginResponse login = DeliveryApplication.getInstance().getWebservices()
-                .login("tenda-do-churrasco", "centro", "joao@example.com", "picanha123", "teste").toBlocking().first();
+                .login("tenda-do-churrasco", "centro", email, password, "teste").toBlocking().first();
         UserModel user = login.getLoginWrapper().getUser().toUserModel(Realm.getDefaultInstance());
         user.setToken(login.getLoginWrapper().getToken().getAccessToken());
         user.saveWithToken(Realm.getDefaultInstance());
@@ -235,10 +235,9 @@ public class PaymentTest {
 
     @Test
     public void payOnlineWithANewCardCheckedFieldByFieldAndSaved() {
-        cartWithPicanha(ReviewOrderTest.ruaDireita());
-        DeliveryActivity pay = payFromReview(true, "Usar outro cartão");
-        pay.findViewById(R.id.use_another_card).performClick();
-        waitFor(() -> pay.findViewById(R.id.card_number) != null);
+        store = ReviewOrderTest.cartWithPicanha(ReviewOrderTest.ruaDireita(), 2);
+        logIn("maria@example.com", "churras123"); // no saved card: the new-card form shows at once
+        DeliveryActivity pay = payFromReview(true, "Salvar cartão");
         assertEquals(View.GONE, pay.findViewById(R.id.cards_spinner_container).getVisibility());
         TextView holder = (TextView) pay.findViewById(R.id.card_owner_name);
         TextView number = (TextView) pay.findViewById(R.id.card_number);
@@ -251,7 +250,7 @@ public class PaymentTest {
         // The first field that fails is told; those before it are cleared, those after it wait.
         String[][] steps = {{"Nome do titular inválido", "", "", ""}, {"", "Número de cartão inválido", "", ""},
             {"", "", "CVV inválido", ""}, {"", "", "", "Validade inválida"}};
-        Runnable[] fixes = {() -> holder.setText("JOAO LIMA"), () -> number.setText("5105105105105100"), () -> cvv.setText("321"), () -> expiry.setText("1130")};
+        Runnable[] fixes = {() -> holder.setText("MARIA SOUZA"), () -> number.setText("5105105105105100"), () -> cvv.setText("321"), () -> expiry.setText("1130")};
         for (int i = 0; i < steps.length; i++) {
             finish(pay, steps[i][i]);
             assertEquals(String.join("|", steps[i]), error(pay, R.id.card_owner_name_container) + "|" + error(pay, R.id.card_number_container)
@@ -264,7 +263,7 @@ public class PaymentTest {
         pay.findViewById(R.id.finish_button).performClick();
         waitFor(() -> dialogTexts().contains("Pedido recebido! Tempo de espera: de 30 a 50 minutos."));
         JsonObject payment = lastOrderSent().getAsJsonObject("payment");
-        assertEquals("JOAO LIMA", payment.get("holder_name").getAsString());
+        assertEquals("MARIA SOUZA", payment.get("holder_name").getAsString());
         assertEquals(new JsonParser().parse("{number:'5105105105105100',cvc:'321',exp_month:11,exp_year:30}"), payment.getAsJsonObject("card"));
         assertEquals(1, payment.get("new_card").getAsInt());
         assertEquals(1, payment.get("save_card").getAsInt());
@@ -294,7 +293,7 @@ public class PaymentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         Calendar chosen = ReviewOrderTest.pickSchedule(store, 2);
         ReviewOrderTest.addPicanha(store, ReviewOrderTest.choose(store, null), 2);
-        logInJoao();
+        logIn("joao@example.com", "picanha123");
         DeliveryActivity pay = payFromReview(false, "Cheque");
         ItemOptionsTest.rowOf(pay, "Visa (cartão na entrega)").performClick();
         pay.findViewById(R.id.finish_button).performClick();
