@@ -342,7 +342,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         // parsed components and the fee from the response.
         Address deliveryAddress = Address.toBuilder(response.getDeliveryFeeByLatLngWrapper().getAddress())
                 .setComplement(addressModel.getComplement())
-                .setZipcodePrefix(addressModel.getZipcode())
+                .setZipcodePrefix(addressModel.getZipcode()).setZipcodeSuffix(null)
                 .setCity(addressModel.getCity())
                 .setState(addressModel.getState())
                 .setNeighborhood(addressModel.getNeighborhood()) // mended: was getCity()

@@ -143,6 +143,7 @@ public class AddressPickerTest {
             confirm(picker, "900", "");
             waitFor(picker::isFinishing);
             assertEquals("-23.5631", last("tenda-do-churrasco/centro/availability").params.get("lat"));
+            assertEquals("01310-100", last("tenda-do-churrasco/centro/address").params.get("address[zipcode]")); // the place's own zip
 
             AddressModel kept = returnToStore(picker);
             assertEquals("Avenida Paulista", kept.getStreet());
