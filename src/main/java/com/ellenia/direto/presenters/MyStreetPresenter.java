@@ -50,7 +50,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         store = StoreModel.findById(realm, AppPreferences.getInstance().getLong("store_id", 0L));
         storeObservable = store.asObservable();
 
-        // The store colour is applied only once the store reports it is open.
+        // The store colour is applied only once the store is loaded.
         runWhenStoreOpen(this::onStoreLoaded);
     }
 
@@ -345,7 +345,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 .setZipcodePrefix(addressModel.getZipcode()).setZipcodeSuffix(null)
                 .setCity(addressModel.getCity())
                 .setState(addressModel.getState())
-                .setNeighborhood(addressModel.getNeighborhood()) // mended: was getCity()
+                .setNeighborhood(addressModel.getNeighborhood())
                 .setDeliveryFee(response.getDeliveryFeeByLatLngWrapper().getDeliveryFee())
                 .build();
         view.showSecondStep(deliveryAddress);
@@ -359,15 +359,15 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         view.showMessage(app.getString(R.string.generic_error));
     }
 
-    // Runs the action once the store reports it is open; shows an error for every other update
+    // Runs the action once the store is loaded; shows an error for every update before that
     private void runWhenStoreOpen(Runnable runnable) {
-        // The subscription is dropped on the first open update, so the action runs at most once.
-        // Each closed update shows an error but keeps listening, so a later open update still runs
-        // the action.
+        // The subscription is dropped on the first loaded update, so the action runs at most once.
+        // Each update before it shows an error but keeps listening, so a later loaded update still
+        // runs the action.
         storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override
             public void onNext(StoreModel store) {
-                if (store.isLoaded()) { // mended (was isOpen(), the hide-address column): waits for the store to be loaded
+                if (store.isLoaded()) {
                     unsubscribe();
                     runnable.run();
                 } else {
