@@ -75,11 +75,11 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     return inflater.inflate(R.layout.fragment_address_map, container, false);
   }
 
-  @Override public final BasePresenter createPresenter() {
+  @Override protected final BasePresenter createPresenter() {
     return new AddressMapPresenter();
   }
 
-  @Override public final void setupViews() {
+  @Override protected final void setupViews() {
     ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
     ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(view ->  getActivity().onBackPressed());

@@ -69,12 +69,12 @@ public class AddressParentFragment extends BaseFragment {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new AddressParentPresenter();
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.addresses_selection_title));
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);

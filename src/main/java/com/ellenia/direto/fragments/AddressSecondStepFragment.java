@@ -94,11 +94,11 @@ public class AddressSecondStepFragment extends BaseFragment {
         return inflater.inflate(R.layout.fragment_address_second_step, container, false);
     }
 
-    @Override public final BasePresenter createPresenter() {
+    @Override protected final BasePresenter createPresenter() {
         return new AddressSecondStepPresenter();
     }
 
-    @Override public final void setupViews() {
+    @Override protected final void setupViews() {
         // set colors
         mChangeZipButton.setTextColor(ColorUtil.parseColorSafe(mColor));
 

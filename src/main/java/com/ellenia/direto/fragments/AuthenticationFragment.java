@@ -71,12 +71,12 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    protected BasePresenter createPresenter() {
         return new AuthenticationPresenter();
     }
 
     @Override
-    public void setupViews() {
+    protected void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.log_in));
         mToolBar.setBackgroundColor(backgroundColor);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);

@@ -66,12 +66,12 @@ public class BrandFragment extends BaseFragment {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    protected BasePresenter createPresenter() {
         return new BrandPresenter();
     }
 
     @Override
-    public void setupViews() {
+    protected void setupViews() {
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         storeAdapter = new StoreAdapter(this);
 

@@ -70,13 +70,13 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
   }
 
   @Override
-  public final BasePresenter createPresenter() {
+  protected final BasePresenter createPresenter() {
     return new DeliveryFeesMapPresenter();
   }
 
   @Override
   @SuppressLint("CommitTransaction")
-  public final void setupViews() {
+  protected final void setupViews() {
     mToolbar.setTitle(getString(R.string.delivery_areas));
     ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
     ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -124,15 +124,15 @@ public class ItemOptionsFragment extends BaseFragment {
     return inflater.inflate(R.layout.fragment_item_options, container, false);
   }
 
-  @Override public final BasePresenter createPresenter() {
+  @Override protected final BasePresenter createPresenter() {
     return new ItemOptionsPresenter();
   }
 
-  @Override public final View getAnchorView() {
+  @Override protected final View getAnchorView() {
     return mCoordinator;
   }
 
-  @Override public final void setupViews() {
+  @Override protected final void setupViews() {
 
     mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(toolbarColor));
 

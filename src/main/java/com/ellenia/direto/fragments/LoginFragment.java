@@ -67,12 +67,12 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
   }
 
   @Override
-  public final BasePresenter createPresenter() {
+  protected final BasePresenter createPresenter() {
     return new LoginPresenter();
   }
 
   @Override
-  public final void setupViews() {
+  protected final void setupViews() {
 
     // The custom visibility toggle drawable is applied only on API 21 and up.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -67,7 +67,7 @@ public class MyAddressesFragment extends BaseFragment {
   }
 
   @Override
-  public final BasePresenter createPresenter() {
+  protected final BasePresenter createPresenter() {
     return new MyAddressesPresenter();
   }
 
@@ -99,7 +99,7 @@ public class MyAddressesFragment extends BaseFragment {
   }
 
   @Override
-  public final void setupViews() {
+  protected final void setupViews() {
 
     adapter = new MyAddressAdapter(this);
     mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) getActivity()));

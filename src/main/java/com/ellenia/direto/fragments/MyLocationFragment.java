@@ -56,7 +56,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
 
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new MyLocationPresenter();
     }
 
@@ -74,7 +74,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
     protected Boolean mWentToNextTab = false;
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         final int hasPermission = ContextCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         if (mIsLoadingVisible) {
             showProgress();

@@ -51,7 +51,7 @@ public class MyOrdersFragment extends BaseFragment {
     StoreModel storeModel;
 
     @Override
-    public final View getAnchorView() {
+    protected final View getAnchorView() {
 
         return mCoordinatorLayout;
     }
@@ -64,7 +64,7 @@ public class MyOrdersFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         mToolbar.setTitle(getString(R.string.side_menu_my_orders));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -105,7 +105,7 @@ public class MyOrdersFragment extends BaseFragment {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new MyOrdersPresenter();
     }
 

@@ -83,12 +83,12 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new MyStreetPresenter();
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         mFirstStepContainer.setVisibility(View.VISIBLE);
         mAddressListContainer.setVisibility(View.GONE);
 

@@ -41,12 +41,12 @@ public class NewCardFormFragment extends BaseFragment {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new NewCardFormPresenter();
     }
 
     @Override
-    public final void setupViews() {}
+    protected final void setupViews() {}
 
     /**
      * These do nothing: progress is never shown and messages passed to showMessage are dropped.

@@ -88,7 +88,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     mTotalTextView.setText(mTotal);
   }
 
-  @Override public BasePresenter createPresenter() {
+  @Override protected BasePresenter createPresenter() {
     return new OnlinePaymentPresenter();
   }
 
@@ -137,7 +137,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
   @Override public void showSubtitle(String membershipMessage) {
   }
 
-  @Override public void setupViews() {
+  @Override protected void setupViews() {
     mToolbar.setTitle(getResources().getString(R.string.online_payment));
     ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
     ((AppCompatActivity) getActivity()).getSupportActionBar()
@@ -153,7 +153,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     if (mIsNewCard) showLoading();
   }
 
-  @Override public View getAnchorView() {
+  @Override protected View getAnchorView() {
     return mCoordinatorLayout;
   }
 

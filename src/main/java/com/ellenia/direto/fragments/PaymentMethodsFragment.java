@@ -109,12 +109,12 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new PaymentMethodsPresenter();
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.payment_methods_title));
         // Reapplies a colour saved in mToolbarColor, since showSubtitle may run before the views
         // exist.
@@ -136,7 +136,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final View getAnchorView() {
+    protected final View getAnchorView() {
         return mCoordinator;
     }
 

@@ -50,12 +50,12 @@ public class PhotoFragment extends BaseFragment {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new PhotoPresenter();
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ContextCompat.getColor((AppCompatActivity) getActivity(), R.color.black), false);
         final String imageUrl = getArguments().getString("image_url");
         // The attacher is created once, before the image loads, and captured by the callback so

@@ -285,12 +285,12 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	}
 
 	@Override
-	public BasePresenter createPresenter() {
+	protected BasePresenter createPresenter() {
 		return new ReviewOrderPresenter();
 	}
 
 	@Override
-	public void setupViews() {
+	protected void setupViews() {
 		// Colors come from mColor, which may have been restored from saved state.
 		mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mColor));
 		mToolBar.setTitle(getResources().getString(R.string.your_order));
@@ -1021,7 +1021,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	}
 
 	@Override
-	public View getAnchorView() {
+	protected View getAnchorView() {
 		return mCoordinator;
 	}
 

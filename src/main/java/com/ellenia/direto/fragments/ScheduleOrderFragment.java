@@ -48,12 +48,12 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new ScheduleOrderPresenter();
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
     }
 
     @Override

@@ -83,12 +83,12 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new SignUpPresenter();
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         // The picker opens when the field gains focus, not on click. DatePickerDialog months are
         // zero-based, so the initial 1990, 1, 1 shows 1 February 1990.
         mBirthday.setOnFocusChangeListener((v, hasFocus) -> {

@@ -103,12 +103,12 @@ public class SignUpSecondStepFragment extends BaseFragment {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new SignInSecondStepPresenter();
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.log_in_second_step));
         mToolBar.setBackgroundColor(toolbarColor);
         ((AppCompatActivity) getActivity()).setSupportActionBar((mToolBar));

@@ -112,12 +112,12 @@ public class StoreFragment
     private BroadcastReceiver loginReceiver;
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new StorePresenter();
     }
 
     @Override
-    public final View getAnchorView() {
+    protected final View getAnchorView() {
         return mCoordinatorLayout;
     }
 
@@ -420,7 +420,7 @@ public class StoreFragment
     }
 
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
         // The toolbar is looked up again in the activity's view tree, replacing the bound field.
         mToolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         mToolbar.setTitle("");

@@ -71,7 +71,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    protected final BasePresenter createPresenter() {
         return new ZipCodePresenter();
     }
 
@@ -80,7 +80,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
      * onSecondStepDone, so a leftover second-step fragment is removed.
      */
     @Override
-    public final void setupViews() {
+    protected final void setupViews() {
 
         switch (mStep) {
             case SECOND:
