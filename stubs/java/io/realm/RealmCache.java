@@ -62,16 +62,4 @@ final class RealmCache {
             changeListeners.postChange();
         }
     }
-
-    /** The model class of an object: a proxy's superclass. */
-    @SuppressWarnings("unchecked")
-    Class<? extends RealmModel> modelClass(Class<?> clazz) {
-        while (!mediator.getModelClasses().contains(clazz)) {
-            clazz = clazz.getSuperclass();
-            if (clazz == null) {
-                throw new IllegalArgumentException("Not part of the schema for this Realm");
-            }
-        }
-        return (Class<? extends RealmModel>) clazz;
-    }
 }

@@ -27,10 +27,6 @@ public class LinkView {
         insert(size(), targetRowIndex);
     }
 
-    public Table getTargetTable() {
-        return table.d(columnIndex);
-    }
-
     public int size() {
         synchronized (table.getSharedRealm()) {
             return table.linkList(columnIndex, rowIndex).size();
