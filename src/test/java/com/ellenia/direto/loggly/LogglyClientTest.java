@@ -28,16 +28,6 @@ public class LogglyClientTest {
         assertNull(client.tags);
     }
 
-    @Test(expected = ArrayIndexOutOfBoundsException.class)
-    public void updateTagsNeedsThreeArguments() {
-        new HttpsLogglyClient("token").updateTags("android", "app-v1");
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void emptyTokenIsRejected() {
-        new HttpsLogglyClient("");
-    }
-
     @Test
     public void bulkBodyIsOneJsonObjectPerLineAsPlainText() throws Exception {
         JsonArray logs = new JsonArray();

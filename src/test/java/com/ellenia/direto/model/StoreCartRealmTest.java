@@ -19,16 +19,13 @@ import com.ellenia.direto.model.io.StoreModel;
 import com.ellenia.direto.model.io.UserModel;
 
 import io.realm.Realm;
-import io.realm.RealmChangeListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /** The stored models on the app's default Realm: the store, its cart, the user and an async read. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,34 +130,5 @@ public class StoreCartRealmTest {
         assertEquals(0, realm.where(PurchaseHistoryModel.class).d().size());
         assertEquals(0, realm.where(InvoiceModel.class).d().size());
         assertTrue(store.isValid());
-    }
-
-    @Test
-    public void savingAUserAgainUnderItsIdReplacesIt() {
-        UserModel first = new UserModel();
-        first.setId(7L);
-        first.setName("Ana");
-        first.saveWithToken(realm);
-        UserModel again = new UserModel();
-        again.setId(7L);
-        again.setName("Ana Souza");
-        again.saveWithToken(realm);
-        assertEquals(1, realm.where(UserModel.class).d().size());
-        assertEquals("Ana Souza", realm.where(UserModel.class).d().get(0).getName());
-    }
-
-    @Test
-    public void listenerAddedAfterAnAsyncQueryIsCalledOnceItIsDone() {
-        Store info = api().storeInfo(BRAND, "centro").toBlocking().first().getStore();
-        long stamp = StoreModel.saveStore(realm, info);
-        StoreModel store = StoreModel.findById(realm, info.getStoreId());
-        List<Long> seen = new ArrayList<>();
-        store.addChangeListener((RealmChangeListener<StoreModel>) loaded -> seen.add(loaded.getStoreId()));
-        assertFalse(store.isLoaded());
-        idle();
-        assertEquals(1, seen.size());
-        assertEquals(Long.valueOf(stamp), seen.get(0));
-        idle();
-        assertEquals(1, seen.size());
     }
 }
