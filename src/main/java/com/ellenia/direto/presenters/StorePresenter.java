@@ -909,8 +909,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         registerPushToken(storeId);
         updateOtherStoreItem();
         // Brand and store values are written to preferences only while view is non-null and
-        // view.isVisible() is true. store_id and push registration above happen either way.
-        if (view != null && view.isVisible()) {
+        // view.isAdded() is true. store_id and push registration above happen either way.
+        if (view != null && view.isAdded()) {
             // Save brand encoded name
             Brand brand = storeResponse.getStore().getBrand();
             if (brand != null && brand.getImageUrl() != null) {

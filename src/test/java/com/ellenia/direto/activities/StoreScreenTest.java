@@ -40,6 +40,7 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -256,15 +257,19 @@ public class StoreScreenTest {
     }
 
     @Test
-    public void storeDeepLinkOpensThatStore() {
-        TestDevice.setUp();
-        AppPreferences.getInstance().putString("brand_encoded", "tenda-do-churrasco");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tendadochurrasco://store/tenda-do-churrasco/paulista"));
+    public void storeDeepLinkOpensThatStoreWhichTheNextLaunchOpensWhole() {
+        StoreScreen.open(20L, "paulista", "Tenda do Churrasco Paulista");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tendadochurrasco://store/tenda-do-churrasco/centro"));
         assertEquals(StoreActivity.class.getName(), org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
-        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, link).setup().get();
-        waitFor(() -> texts(activity).contains("Tenda do Churrasco Paulista\nAvenida Paulista, 1000 - Bela Vista"));
-        waitFor(() -> texts(activity).contains("Prato executivo")); // the menu may come after the header
-        assertEquals("paulista", AppPreferences.getInstance().getString("store_encoded", ""));
+        ActivityController<StoreActivity> controller = Robolectric.buildActivity(StoreActivity.class, link).create().start().postCreate(null).resume();
+        waitFor(() -> AppPreferences.getInstance().getLong("store_id", 0L) == 10L); // the answer before the first layout
+        StoreActivity activity = controller.visible().get();
+        waitFor(() -> texts(activity).contains("Tenda do Churrasco Centro\nPraça da Sé, 100 - Sé"));
+        waitFor(() -> texts(activity).contains("Espeto de picanha")); // the menu may come after the header
+        assertEquals("centro", AppPreferences.getInstance().getString("store_encoded", ""));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StoreActivity again = Robolectric.buildActivity(StoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(again).contains("Tenda do Churrasco Centro\nPraça da Sé, 100 - Sé") && texts(again).contains("Espeto de picanha"));
     }
 }
