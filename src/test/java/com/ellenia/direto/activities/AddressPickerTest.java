@@ -175,7 +175,7 @@ public class AddressPickerTest {
         form.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
         shadowOf(picker).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        waitFor(() -> texts(tab).contains("Avenida Paulista, 1578, apto 12\nBela Vista"));
+        waitFor(() -> texts(tab).contains("Endereços salvos\nAvenida Paulista, 1578, apto 12\nBela Vista"));
         assertTrue(texts(tab), !texts(tab).contains("Praça da Sé") && !texts(tab).contains("Morumbi"));
         assertEquals("checkout", last("tenda-do-churrasco/paulista/addresses").params.get("context"));
         tapRow(tab, "Avenida Paulista, 1578, apto 12");
@@ -207,7 +207,7 @@ public class AddressPickerTest {
         waitFor(() -> true);
         View again = page(picker, 3);
         fix(picker, -23.5560, -46.6520, 20);
-        waitFor(() -> texts(again).contains("Rua Augusta\nConsolação\nAvenida Paulista\nBela Vista"));
+        waitFor(() -> texts(again).contains("Endereços perto de você\nRua Augusta\nConsolação\nAvenida Paulista\nBela Vista"));
         tapRow(again, "Rua Augusta");
         confirm(picker, "2000", "");
         waitFor(picker::isFinishing);
