@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
@@ -512,6 +513,13 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		((ReviewOrderPresenter)presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$23.lambdaFactory$(((ReviewOrderPresenter)presenter), scheduledDate));
 	}
 
+	public final void showDeliveryDialog() {
+		currentDialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
+				  .setMessage(R.string.still_waiting_for_server_response)
+				  .setCancelable(false)
+				  .show();
+	}
+
 	public final void dismissDialog() {
 		// The reference is cleared only when a showing dialog was actually dismissed.
 		if (isAdded() && currentDialog != null && currentDialog.isShowing()) {
@@ -661,6 +669,13 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 			startActivity(IntentsFactory.openPaymentMethods(getActivity()));
 		}
 		mPaymentPreference = 0;
+	}
+
+	public final void showFeeChanged(String oldTotal, String newTotal) {
+		currentDialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
+				  .setMessage(getString(R.string.delivery_fee_changed, oldTotal, newTotal))
+				  .setPositiveButton(R.string.ok, (dialog, which) -> startPaymentActivity())
+				  .show();
 	}
 
 	@OnClick(R.id.change_user_name_button)
@@ -942,6 +957,11 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 
 	public final void hideLoyaltyButton() {
 		mLoyaltyButton.setVisibility(View.GONE);
+	}
+
+	public final void initializeLoginReceiver() {
+		broadcastReceiver = new ReviewOrderFragmentReceiver(this);
+		LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).registerReceiver(broadcastReceiver, new IntentFilter("broadcast_login"));
 	}
 
 	@Override

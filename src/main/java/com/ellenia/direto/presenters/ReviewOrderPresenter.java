@@ -1,12 +1,6 @@
 package com.ellenia.direto.presenters;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.AlertDialog;
 
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DefaultSchedulers;
@@ -102,11 +96,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void registerLoginReceiver() {
-        // The view declares no initializeLoginReceiver: the receiver it unregisters on destroy is set up here.
-        view.broadcastReceiver = new BroadcastReceiver() {
-            @Override public void onReceive(Context context, Intent intent) { loadUser(); }
-        };
-        LocalBroadcastManager.getInstance(view.getActivity()).registerReceiver(view.broadcastReceiver, new IntentFilter("broadcast_login"));
+        view.initializeLoginReceiver();
     }
 
     final void refreshView() {
@@ -994,9 +984,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 final void showFeeChanged(double oldTotal, double newTotal) {
                     String oldTotalFormatted = TextHelper.formatCurrency(view.getContext(), oldTotal);
                     String newTotalFormatted = TextHelper.formatCurrency(view.getContext(), newTotal);
-                    // The view declares no showFeeChanged: the confirmation is built here; OK goes on to payment.
-                    view.currentDialog = new AlertDialog.Builder(view.getActivity()).setMessage(app.getString(R.string.delivery_fee_changed, oldTotalFormatted, newTotalFormatted))
-                            .setPositiveButton(R.string.ok, (dialog, which) -> view.startPaymentActivity()).show();
+                    view.showFeeChanged(oldTotalFormatted, newTotalFormatted);
                 }
 
                 final void startPaymentOnCancel() {
@@ -1072,8 +1060,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void showDeliveryDialog() {
-        // The view declares no showDeliveryDialog: a waiting dialog, closed by hideSpinner through view.dismissDialog().
-        view.currentDialog = new AlertDialog.Builder(view.getActivity()).setMessage(R.string.still_waiting_for_server_response).setCancelable(false).show();
+        view.showDeliveryDialog();
     }
 
     final void hideSpinner() {
