@@ -415,7 +415,7 @@ public class ItemModelRealmProxy extends ItemModel
     /**
      * Creates the class_ItemModel table with its eight columns, then makes id the primary key with
      * a search index. An existing table is returned as it is, with no columns added or checked;
-     * a(SharedRealm, boolean) does the checking.
+     * validateTable(SharedRealm, boolean) does the checking.
      */
     public static Table createTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_ItemModel")) {
@@ -618,7 +618,7 @@ public class ItemModelRealmProxy extends ItemModel
                 }
             }
 
-            // Every field except id is overwritten. The row already holds that key, and a(Long)
+            // Every field except id is overwritten. The row already holds that key, and setId(Long)
             // would throw.
             if (canUpdate) {
                 ((ItemModelRealmProxyInterface) realmObject).setName(((ItemModelRealmProxyInterface) object).getName());

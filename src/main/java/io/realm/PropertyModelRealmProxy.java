@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Managed proxy for PropertyModel: every accessor reads or writes a column of the bound row
- * through the indices in h, not a Java field. Accessor letters map to columns as a id, b name, c
+ * through the indices in h, not a Java field. Index letters map to columns as a id, b name, c
  * description, d choiceType, e comboMaxChoices, f comboMinChoice, g priceCalculationType.
  */
 public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.PropertyModel
@@ -24,7 +24,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     /**
      * Column indices for the seven PropertyModel columns, one long per field, in the same order as
-     * j and as the columns created in a(SharedRealm).
+     * j and as the columns created in createTable(SharedRealm).
      */
     static final class PropertyModelColumnInfo extends ColumnInfo
         implements Cloneable {
@@ -44,7 +44,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
         /**
          * Looks each column up by name. The pairing of field and name must match the accessors:
-         * b() reads h.b, so h.b must hold the "name" column.
+         * getName() reads h.b, so h.b must hold the "name" column.
          */
         PropertyModelColumnInfo(
             String path,
@@ -104,7 +104,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
     /**
      * Field names in column order, wrapped as unmodifiable so callers cannot reorder them. This
      * order must stay aligned with PropertyModelColumnInfo and with the columns added in
-     * a(SharedRealm).
+     * createTable(SharedRealm).
      */
     private static final List<String> j;
     static {
@@ -131,7 +131,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     /**
      * Takes the column info and four further values from the context in BaseRealm.h. A caller must
-     * fill that context before constructing a proxy, as the copy path in a(Realm, ...) does;
+     * fill that context before constructing a proxy, as the copy path in copyOrUpdate(Realm, ...) does;
      * otherwise h and i are built from whatever the context holds.
      */
     private void i() {
@@ -146,7 +146,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     /**
      * Every getter first runs the lazy i() check, then i.a().e(), and only then reads this row's
-     * column through its index in h. The same pattern repeats in c() to g() and a().
+     * column through its index in h. The same pattern repeats in getDescription() to getPriceCalculationType() and getId().
      */
     @Override
     @SuppressWarnings("cast")
@@ -162,7 +162,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
      * Setters take two paths. When i.g() is true, the write goes through the row's table by row
      * index, and it is dropped entirely if i.c() is false. Otherwise i.a().e() runs first and the
      * row is written directly. Null and non-null values use separate calls in both paths. The same
-     * pattern repeats in c() to g().
+     * pattern repeats in setDescription() to setPriceCalculationType().
      */
     @Override
     public final void setName(java.lang.String value) {
@@ -586,7 +586,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
                 return (com.ellenia.direto.model.io.PropertyModel) cachedCopy;
             }
 
-            // The id is handed to realm.a(...) at creation because the setter a(String) never
+            // The id is handed to realm.a(...) at creation because the setter setTitle(String) never
             // stores a value.
             realmObject = realm.a(com.ellenia.direto.model.io.PropertyModel.class, ((PropertyModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
             cache.put(object, (RealmObjectProxy) realmObject);

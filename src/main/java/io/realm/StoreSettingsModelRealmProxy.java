@@ -96,7 +96,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     // field names of the model
     private static final List<String> c;
     static {
-        // Kept in the same order as the columns created in a(SharedRealm). The list is
+        // Kept in the same order as the columns created in createTable(SharedRealm). The list is
         // unmodifiable, so callers cannot add or remove names.
         List<String> names = new ArrayList<String>();
         names.add("currency");
@@ -184,7 +184,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     /**
-     * Same branches as a(String), applied to column index b.
+     * Same branches as setCurrency(String), applied to column index b.
      */
     @Override
     public final void setPrimaryColor(String value) {
@@ -221,7 +221,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     /**
-     * Same branches as a(String), applied to column index c.
+     * Same branches as setCurrency(String), applied to column index c.
      */
     @Override
     public final void setSecondaryColor(String value) {
@@ -258,7 +258,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     /**
-     * Same branches as a(String), applied to column index d.
+     * Same branches as setCurrency(String), applied to column index d.
      */
     @Override
     public final void setFontColor(String value) {
@@ -295,7 +295,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     /**
-     * Same branches as a(String), applied to column index e.
+     * Same branches as setCurrency(String), applied to column index e.
      */
     @Override
     public final void setBackgroundColor(String value) {
@@ -337,7 +337,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
     }
 
     /**
-     * Same branches as a(String), but a non-null Boolean is written through the a(...) calls
+     * Same branches as setCurrency(String), but a non-null Boolean is written through the a(...) calls
      * instead of b(...).
      */
     @Override
@@ -371,7 +371,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
             i();
         }
         b.a().e();
-        // Same order as f(): null is reported before the boolean is read.
+        // Same order as getAcceptScheduledOrders(): null is reported before the boolean is read.
         if (b.b().b(a.g)) {
             return null;
         }
@@ -522,7 +522,7 @@ public class StoreSettingsModelRealmProxy extends StoreSettingsModel
 
     // table name
     public static String getTableName() {
-        // Must match the table name used in both a(SharedRealm) methods.
+        // Must match the table name used in createTable(SharedRealm) and validateTable(SharedRealm, boolean).
         return "class_StoreSettingsModel";
     }
 

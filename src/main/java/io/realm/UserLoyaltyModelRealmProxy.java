@@ -222,7 +222,7 @@ public class UserLoyaltyModelRealmProxy extends UserLoyaltyModel implements Real
     }
 
     /**
-     * Must match the table name used in a(SharedRealm) and the schema check.
+     * Must match the table name used in createTable(SharedRealm) and the schema check.
      */
     public static String getTableName() {
         return "class_UserLoyaltyModel";

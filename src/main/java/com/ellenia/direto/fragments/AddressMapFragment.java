@@ -55,7 +55,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Opened per fragment and closed in z(). The store lookup and its change listener read through
+    // Opened per fragment and closed in onDestroy(). The store lookup and its change listener read through
     // this instance.
     realm = Realm.m();
   }
@@ -85,7 +85,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     mToolbar.setNavigationOnClickListener(view ->  getActivity().onBackPressed());
 
     store = StoreModel.findById(realm, AppPreferences.getInstance().getLong("store_id", 0L));
-    // The listener removes itself after the first loaded update seen while q() holds, so the theme
+    // The listener removes itself after the first loaded update seen while isAdded() holds, so the theme
     // colours are applied once.
     store.addChangeListener(new RealmChangeListener() {
       @Override

@@ -105,7 +105,7 @@ public class AddressParentFragment extends BaseFragment {
         DeliveryApplication.getInstance().remoteConfigObservable
                 .subscribe(new Action1<FirebaseRemoteConfig>() {
                     @Override public void call(FirebaseRemoteConfig firebaseRemoteConfig) {
-                        // Tabs are built only when q() is true; otherwise the pager never gets
+                        // Tabs are built only when isAdded() is true; otherwise the pager never gets
                         // this adapter.
                         if (!AddressParentFragment.this.isAdded()) {
                             return;

@@ -49,7 +49,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
   private double maxLat = -90;
   private double maxLng = -90;
   /**
-   * Set only when f() has just switched the location layer off, so e() restores it only in that
+   * Set only when onPause() has just switched the location layer off, so onResume() restores it only in that
    * case.
    */
   private boolean locationWasEnabled;
@@ -114,7 +114,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
     }
   }
 
-  // Turns the location layer back on if it was switched off in f()
+  // Turns the location layer back on if it was switched off in onPause()
   @Override
   public final void onResume() {
     super.onResume();
@@ -130,7 +130,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
       map.a(false);
       locationWasEnabled = true;
     }
-    // The location layer is switched off before the superclass call, while e() restores it after
+    // The location layer is switched off before the superclass call, while onResume() restores it after
     // its superclass call.
     super.onPause();
   }

@@ -41,7 +41,7 @@ import timber.log.Timber;
 
 /**
  * Bottom sheet listing the current store's cart items. It owns one Realm instance, opened in
- * a(Bundle) and closed in z().
+ * onCreate(Bundle) and closed in onDestroy().
  */
 public class EditCartFragment extends BottomSheetDialogFragment {
   EditCartAdapter adapter;
@@ -74,7 +74,7 @@ public class EditCartFragment extends BottomSheetDialogFragment {
     AppPreferences preferences = AppPreferences.getInstance();
     // Needs realm to be open already. If no store id is saved, id 0 is looked up.
     store = StoreModel.findById(realm, preferences.getLong("store_id", 0L));
-    // The adapter is filled only when the store is ready and q() is true; otherwise the list stays
+    // The adapter is filled only when the store is ready and isAdded() is true; otherwise the list stays
     // empty.
     runWhenStoreReady(() -> {
             if (isAdded())
@@ -143,7 +143,7 @@ public class EditCartFragment extends BottomSheetDialogFragment {
 
   @Override public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      // Request code 2: a result other than OK is ignored. On OK, c() is called even when the
+      // Request code 2: a result other than OK is ignored. On OK, dismiss() is called even when the
       // parent is not a ReviewOrderFragment.
       case 2:
         if (resultCode != Activity.RESULT_OK) break;

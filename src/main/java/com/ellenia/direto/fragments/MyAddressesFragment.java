@@ -81,7 +81,7 @@ public class MyAddressesFragment extends BaseFragment {
     loginStateReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        // A login broadcast reloads addresses only when q() holds and a presenter exists.
+        // A login broadcast reloads addresses only when isAdded() holds and a presenter exists.
         // Otherwise it is ignored.
         if (MyAddressesFragment.this.isAdded() && MyAddressesFragment.this.presenter != null) {
           ((MyAddressesPresenter) MyAddressesFragment.this.presenter).loadAddresses();
@@ -93,7 +93,7 @@ public class MyAddressesFragment extends BaseFragment {
 
   @Override
   public final void onPause() {
-    // The null check covers f() being reached without e() having registered the receiver.
+    // The null check covers onPause() being reached without onResume() having registered the receiver.
     if(loginStateReceiver!=null) LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).unregisterReceiver(loginStateReceiver);
     super.onPause();
   }
@@ -173,7 +173,7 @@ public class MyAddressesFragment extends BaseFragment {
       mEmptyView.setVisibility(View.GONE);
       // Replace the list: the header item first, then the mapped addresses.
       int size = adapter.items.size();
-      // size is the old item count, read before clear() so that adapter.b receives it.
+      // size is the old item count, read before clear() so that adapter.notifyItemRangeRemoved receives it.
       adapter.items.clear();
       adapter.notifyItemRangeRemoved(0, size);
       adapter.items.add(adapter.headerItem);

@@ -239,10 +239,10 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
         // Only the first time: move the parent pager on to the next tab
         if (!mWentToNextTab) {
             mWentToNextTab = true;
-            // The cast throws ClassCastException unless p() returns an AddressParentFragment.
+            // The cast throws ClassCastException unless getParentFragment() returns an AddressParentFragment.
             final AddressParentFragment parent = (AddressParentFragment) getParentFragment();
-            // The modulo wraps the index back to 0. With current item 1 and b() returning 2,
-            // (1+1)%2 = 0. A zero from b() throws ArithmeticException.
+            // The modulo wraps the index back to 0. With current item 1 and getCount() returning 2,
+            // (1+1)%2 = 0. A zero from getCount() throws ArithmeticException.
             final int currentItem = (parent.mViewPager.getCurrentItem() + 1) % parent.adapter.getCount();
             parent.mViewPager.setCurrentItem(currentItem);
         }

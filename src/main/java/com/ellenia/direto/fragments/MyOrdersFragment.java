@@ -31,7 +31,7 @@ import io.realm.RealmChangeListener;
 
 /**
  * Lists the user's orders under a toolbar colored from the stored store settings. It holds a Realm
- * that is opened in a(Bundle) and closed in z(), and setupViews needs it open.
+ * that is opened in onCreate(Bundle) and closed in onDestroy(), and setupViews needs it open.
  */
 public class MyOrdersFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
@@ -128,7 +128,7 @@ public class MyOrdersFragment extends BaseFragment {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each getDefaultInstance call must be matched by one close. Here that close is in z().
+        // Each getDefaultInstance call must be matched by one close. Here that close is in onDestroy().
         realm = Realm.getDefaultInstance();
     }
 

@@ -361,7 +361,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     public final void showCheckoutDone(CheckoutDoneDialogBuilder.ViewInfo viewInfo) {
         // mTotalPrice is unboxed here, so showAmount or restored state must have set it first.
         analytics.trackPurchase(mTotalPrice.doubleValue(), mVoucherCode);
-        // Saved with the instance state so x() can rebuild this dialog after recreation.
+        // Saved with the instance state so onStart() can rebuild this dialog after recreation.
         mShowingCheckoutDone = true;
 
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -386,7 +386,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The dialog is closed here, but mShowingCheckoutDone stays true, so x() requests fresh
+        // The dialog is closed here, but mShowingCheckoutDone stays true, so onStart() requests fresh
         // view info and shows it again.
         if (dialogHolder != null && dialogHolder.dialog != null) {
             dialogHolder.dialog.dismiss();

@@ -71,7 +71,7 @@ public class PhotoFragment extends BaseFragment {
                     @Override
                     public final void onResourceReady(GlideDrawable resource, GlideAnimation glideAnimation) {
                         hideProgress();
-                        // The drawable is set on mImageView before attacher.d() is called, so the
+                        // The drawable is set on mImageView before attacher.update() is called, so the
                         // attacher works on the loaded image.
                         mImageView.setImageDrawable(resource);
                         attacher.update();

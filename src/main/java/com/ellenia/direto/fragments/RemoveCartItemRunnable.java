@@ -18,7 +18,7 @@ import timber.log.Timber;
 
 /**
  * Removes the first cart item whose id matches item.cartItemId and shows an undo snackbar. If no
- * item matches, nothing happens and b() is not called.
+ * item matches, nothing happens and dismiss() is not called.
  */
 public final class RemoveCartItemRunnable implements Runnable {
   private final EditCartFragment fragment;

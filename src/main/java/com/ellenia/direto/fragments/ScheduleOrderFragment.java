@@ -71,7 +71,7 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
 
     @Override
     public final void onStop() {
-        // The dialog is dismissed before super.y() runs, so it is not left showing.
+        // The dialog is dismissed before super.onStop() runs, so it is not left showing.
         if (scheduleDialog != null && scheduleDialog.isShowing()) {
             scheduleDialog.dismiss();
         }
@@ -80,7 +80,7 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
 
     @Override
     public final void hideProgress() {
-        // The dialog is dismissed and dropped only when q() is true and it is showing. Otherwise
+        // The dialog is dismissed and dropped only when isAdded() is true and it is showing. Otherwise
         // the reference is kept.
         if (isAdded() && scheduleDialog != null && scheduleDialog.isShowing()) {
             scheduleDialog.dismiss();

@@ -146,7 +146,7 @@ public class StoreFragment
     protected int mIsLoading;
     /**
      * Set when the fragment stops for a reason other than a configuration change. The next pass
-     * through e() then reloads the store once.
+     * through onResume() then reloads the store once.
      */
     @State
     protected boolean mHasStopped;
@@ -882,7 +882,7 @@ public class StoreFragment
     @Override
     public final void onResume() {
         super.onResume();
-        // Reloads only after a real stop, never after a configuration change. See f().
+        // Reloads only after a real stop, never after a configuration change. See onPause().
         if (mHasStopped) {
             mHasStopped = false;
             ((StorePresenter) presenter).refreshStore();
@@ -903,7 +903,7 @@ public class StoreFragment
 
     @Override
     public final void onDestroy() {
-        // Unregisters the receiver registered in e() on the same local broadcast manager.
+        // Unregisters the receiver registered in onResume() on the same local broadcast manager.
         if (loginReceiver != null) {
             LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).unregisterReceiver(loginReceiver);
         }

@@ -929,8 +929,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         if (addressSubscription != null && !addressSubscription.isUnsubscribed()) {
             addressSubscription.unsubscribe();
         }
-        // A takeout address has no delivery fee to confirm, so no request is sent and the dialog
-        // is only closed.
+        // A takeout address has no delivery fee to confirm, so no request is sent: the dialog is
+        // closed and the order goes on to payment.
         if (addresses.first().isTakeout()) {
             runWhenViewReady(this::hideSpinner);
             runWhenViewReady(() -> view.startPaymentActivity()); // takeout went no further: it has no fee to confirm and goes on to payment

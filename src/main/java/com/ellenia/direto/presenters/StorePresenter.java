@@ -660,7 +660,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         while (iterator.hasNext()) {
             MenuAdapter.ItemRow row = iterator.next();
             // Only rows of type 1 or 2 are removed; header and other rows stay in place. The index
-            // is read before removal so adapter.e receives the position the row had.
+            // is read before removal so adapter.notifyItemRemoved receives the position the row had.
             if (row.getViewType() != 1 && row.getViewType() != 2) {
                 continue;
             }

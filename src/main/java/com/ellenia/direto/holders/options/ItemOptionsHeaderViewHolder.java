@@ -133,7 +133,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 	@Override
 	public void onClick(View view) {
 		// The listener is set only when an image exists, so header and its image are set by the
-		// time this runs. The cast throws if fragment.l() is not an AppCompatActivity.
+		// time this runs. The cast throws if fragment.getActivity() is not an AppCompatActivity.
 		Intent intent = IntentsFactory.openPhoto((AppCompatActivity) fragment.getActivity(), header.item.getComment());
 
 		fragment.startActivity(intent);
