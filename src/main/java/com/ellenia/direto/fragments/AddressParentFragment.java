@@ -100,7 +100,7 @@ public class AddressParentFragment extends BaseFragment {
         fragmentsMap.put("MY_ADDRESSES", new Pair<>(myAddressesFragment, R.string.tab_my_addresses));
         fragmentsMap.put("MY_LOCATION", new Pair<>(myLocationFragment, R.string.tab_my_location));
 
-        adapter = new ViewPagerAdapter(getChildFragmentManager()); // mended (was the activity's manager): the tabs are this fragment's children, which MyLocationFragment reads as its parent
+        adapter = new ViewPagerAdapter(getChildFragmentManager()); // the tabs are this fragment's children, which MyLocationFragment reads as its parent
 
         DeliveryApplication.getInstance().remoteConfigObservable
                 .subscribe(new Action1<FirebaseRemoteConfig>() {

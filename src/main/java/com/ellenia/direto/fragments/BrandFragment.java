@@ -145,7 +145,7 @@ public class BrandFragment extends BaseFragment {
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState) { // mended: was checkDeepLink, a hook no base declares
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Uri uri = ((AppCompatActivity)getActivity()).getIntent().getData();
         // A data URI that is not a city link ends the activity with a generic error. With no URI,
@@ -171,7 +171,7 @@ public class BrandFragment extends BaseFragment {
         // CLEAR_TOP removes activities above an existing instance of the store screen. NEW_TASK
         // lets it start in its own task.
         storeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivityObservable(storeIntent).subscribe(); // mended: the observable was never subscribed, so nothing opened
+        startActivityObservable(storeIntent).subscribe();
     }
 
     public void reloadStores() {

@@ -50,7 +50,7 @@ public final class RemoveCartItemRunnable implements Runnable {
           View.OnClickListener undoListener = ReviewOrderFragment$$Lambda$25.create(reviewOrderFragment, cartItemModel);
           // With an empty message no snackbar is shown, so there is no undo.
           if (!message.isEmpty()) {
-            Snackbar.make(reviewOrderFragment.mCoordinator, message, Snackbar.LENGTH_LONG).setAction(R.string.undo, undoListener).show(); // mended: the action text was optimised away
+            Snackbar.make(reviewOrderFragment.mCoordinator, message, Snackbar.LENGTH_LONG).setAction(R.string.undo, undoListener).show();
           }
         } else {
           Timber.e(new Throwable(), "User tried to delete an item, but parent fragment was not ReviewOrderFragment");

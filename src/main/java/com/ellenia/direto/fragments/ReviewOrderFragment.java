@@ -752,7 +752,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// The cart editor opens as a dialog over this screen.
 		EditCartFragment fragment = (EditCartFragment) EditCartFragment
 				  .instantiate(((AppCompatActivity) getActivity()), EditCartFragment.class.getName());
-		fragment.show(getChildFragmentManager(), fragment.getTag()); // was getFragmentManager(): the sheet's removal and edit answer only a ReviewOrderFragment parent
+		fragment.show(getChildFragmentManager(), fragment.getTag()); // the sheet's removal and edit answer only a ReviewOrderFragment parent
 	}
 
 	@OnClick(R.id.voucher_button)

@@ -59,7 +59,6 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
     @Override
     public final void showProgress() {
         // Dismissing this dialog, for any reason, sets the presenter's datePickerShown flag.
-        // mended: setView's layout id was optimised away in the call below
         scheduleDialog = new AlertDialog.Builder(getActivity()).setView(R.layout.item_loading).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -140,7 +139,7 @@ public class ScheduleOrderFragment extends BaseFragment implements DatePickerDia
 
         final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this,
                 selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE), true);
-        timePickerDialog.dismissOnPause(true); // mended (with vibrate below): optimised-away constant arguments
+        timePickerDialog.dismissOnPause(true);
         // Cancelling the time picker reloads the scheduling hours through the presenter.
         timePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override

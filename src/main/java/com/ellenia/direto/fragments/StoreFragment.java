@@ -184,7 +184,6 @@ public class StoreFragment
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        // injectDependencies(); -- mended: no such member in this code base, the call is dropped
         View rootView = inflater.inflate(R.layout.fragment_store, container, false);
         return rootView;
     }
@@ -192,7 +191,7 @@ public class StoreFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true); // mended: the call that gives the "more info" menu was optimised away
+        setHasOptionsMenu(true);
         // The restored store id is written back to preferences, so after recreation they point at
         // this store again.
         if (mStoreId != null) {
@@ -434,7 +433,7 @@ public class StoreFragment
         mRecyclerView.setItemAnimator(null);
 
         StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(),
-                ContextCompat.getColor(getActivity(), R.color.transculent), // mended: the resource id itself was passed as the colour
+                ContextCompat.getColor(getActivity(), R.color.transculent),
                 true);
 
         // Toolbar opacity follows how far the header has scrolled. Example: offset 150 with
@@ -476,7 +475,7 @@ public class StoreFragment
                 .findViewById(R.id.store_drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle((AppCompatActivity) getActivity(),
                 layout,
-                mToolbar, 0, 0) { // mended: the two description string ids were optimised away; 0 gives none
+                mToolbar, 0, 0) {
             @Override
             public final void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);

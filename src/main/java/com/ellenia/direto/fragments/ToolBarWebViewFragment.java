@@ -51,7 +51,7 @@ public class ToolBarWebViewFragment extends GenericWebViewFragment {
         setErrorState(mHasError);
         // Opened here and closed in onDestroyView. Each onCreateView needs a matching close.
         realm = Realm.getDefaultInstance();
-        setHasOptionsMenu(true); // mended: setHasOptionsMenu with its constant argument optimised away
+        setHasOptionsMenu(true);
         // When arguments are present, they overwrite mToolbarTitle, and a missing title becomes
         // "". Without arguments, the previous value stays.
         if (getArguments() != null) {

@@ -132,7 +132,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
 
     @OnClick(R.id.dunno_zip_button)
     public void onDunnoZipClick() {
-        startActivityObservable(IntentsFactory.openSearchZip((AppCompatActivity) getActivity(), "http://m.correios.com.br/movel/buscaCep.do")).subscribe(); // mended: subscribing starts the screen
+        startActivityObservable(IntentsFactory.openSearchZip((AppCompatActivity) getActivity(), "http://m.correios.com.br/movel/buscaCep.do")).subscribe();
     }
 
     /**
@@ -168,7 +168,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
             Fragment secondStepFragment = AddressSecondStepFragment
                     .newInstance((AppCompatActivity) getActivity(), mAddress, showCompleteForm, getArguments());
 
-            getChildFragmentManager().beginTransaction() // mended (was getFragmentManager()): the second step is this tab's child, its parent gets the result
+            getChildFragmentManager().beginTransaction() // the second step is this tab's child, its parent gets the result
                     .add(R.id.second_step_container, secondStepFragment)
                     .commit();
         }

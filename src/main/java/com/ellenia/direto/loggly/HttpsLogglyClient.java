@@ -27,7 +27,6 @@ public class HttpsLogglyClient implements ILogglyClient {
             throw new IllegalArgumentException("token cannot be empty");
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // The first two timeouts had lost their amount; they take the 2 minutes the third keeps.
         builder.connectTimeout(2L, TimeUnit.MINUTES);
         builder.readTimeout(2L, TimeUnit.MINUTES);
         builder.writeTimeout(2L, TimeUnit.MINUTES);

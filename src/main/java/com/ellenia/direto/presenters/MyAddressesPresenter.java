@@ -169,7 +169,7 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
             AddressModel addressModel = address.toAddressModel();
             // The stored copy gets a random id and the store's timestamp.
             addressModel.setId(Long.valueOf(new Random().nextLong()));
-            addressModel.setStoreId(store.getTimestamp()); // was setTimestamp, which save() overwrites: the row then had no store and was never read back
+            addressModel.setStoreId(store.getTimestamp());
             addressModel.save(realm);
         }
     }

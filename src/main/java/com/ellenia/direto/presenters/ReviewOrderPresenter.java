@@ -188,7 +188,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
     final void showVoucherValue(VoucherModel voucher) {
         String voucherDescription;
-        if (voucher.isUsed()) { // was isPercent(): a fixed value (is_fixed, read by isUsed) shows as currency, as in showVoucherApplied
+        if (voucher.isUsed()) { // is_fixed
             voucherDescription = TextHelper.formatCurrency(app, voucher.getValue());
         } else if (voucher.isAvailable()) { // is_percent
             voucherDescription = "";
@@ -571,7 +571,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             realmVoucher.setValue(voucherCoupon.getDiscount());
             realmVoucher.setValueText(voucherCoupon.getDiscountType());
             realmVoucher.setIsFixed(voucherCoupon.isActive());
-            realmVoucher.setIsPercent(voucherCoupon.isSingleUse()); // is_percent (was isPercent(), which reads is_custom)
+            realmVoucher.setIsPercent(voucherCoupon.isSingleUse()); // is_percent
             realmVoucher.setIsCustom(voucherCoupon.isPercent()); // is_custom
             realm.commitTransaction();
             realmVoucher.updateActive(realm, true);
@@ -785,7 +785,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void saveAddress(Address addressToStore) {
         AddressModel addressModel = addressToStore.toAddressModel();
         addressModel.setId(new Random().nextLong());
-        addressModel.setStoreId(store.getTimestamp()); // was setTimestamp, which save() overwrites: the row then had no store and was never read back
+        addressModel.setStoreId(store.getTimestamp());
         addressModel.save(realm);
         // Clearing the results forces whenAddressLoaded to query again so the saved row is picked
         // up.
@@ -933,7 +933,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         // closed and the order goes on to payment.
         if (addresses.first().isTakeout()) {
             runWhenViewReady(this::hideSpinner);
-            runWhenViewReady(() -> view.startPaymentActivity()); // takeout went no further: it has no fee to confirm and goes on to payment
+            runWhenViewReady(() -> view.startPaymentActivity());
         } else {
             Address currentAddress = addresses.first().toAddress();
             Webservices webservices = app.getWebservices();

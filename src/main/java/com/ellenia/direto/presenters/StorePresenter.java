@@ -654,7 +654,6 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         categoriesResponse = response;
         List<Category> categories = categoriesList.getCategories();
         MenuAdapter adapter = view.adapter;
-        // adapter.beginCategoriesUpdate(); dropped: MenuAdapter declares no such member and nothing there fits
         // Remove the category rows currently shown
         Iterator<MenuAdapter.ItemRow> iterator = adapter.rows.iterator();
         while (iterator.hasNext()) {

@@ -87,8 +87,7 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       ssm.setAcceptScheduledOrders(ss.getAcceptScheduledOrders().intValue() == 1);
       ssm.setMShowUserDocumentInvoice(ss.getShowUserDocumentInvoice());
       storeModel.setStoreSettings(ssm);
-      // Mended: was setTaxRate(Double), which does not take the Integer delivery status; it goes
-      // to the delivery-status column, which setDeliveryTime writes and isOpen2 reads.
+      // The delivery status goes to the column that setDeliveryTime writes and isOpen2 reads.
       storeModel.setDeliveryTime(store.getRating());
       storeModel.setRadius(store.getReviews());
       // A cart already found under the store id is reused. Otherwise the lookups use
