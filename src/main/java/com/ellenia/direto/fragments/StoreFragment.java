@@ -146,7 +146,7 @@ public class StoreFragment
     protected int mIsLoading;
     /**
      * Set when the fragment stops for a reason other than a configuration change. The next pass
-     * through e() then reloads the store once.
+     * through onResume() then reloads the store once.
      */
     @State
     protected boolean mHasStopped;
@@ -184,7 +184,6 @@ public class StoreFragment
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        // injectDependencies(); -- mended: no such member in this code base, the call is dropped
         View rootView = inflater.inflate(R.layout.fragment_store, container, false);
         return rootView;
     }
@@ -192,7 +191,7 @@ public class StoreFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true); // mended: the call that gives the "more info" menu was optimised away
+        setHasOptionsMenu(true);
         // The restored store id is written back to preferences, so after recreation they point at
         // this store again.
         if (mStoreId != null) {
@@ -434,7 +433,7 @@ public class StoreFragment
         mRecyclerView.setItemAnimator(null);
 
         StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(),
-                ContextCompat.getColor(getActivity(), R.color.transculent), // mended: the resource id itself was passed as the colour
+                ContextCompat.getColor(getActivity(), R.color.transculent),
                 true);
 
         // Toolbar opacity follows how far the header has scrolled. Example: offset 150 with
@@ -476,7 +475,7 @@ public class StoreFragment
                 .findViewById(R.id.store_drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle((AppCompatActivity) getActivity(),
                 layout,
-                mToolbar, 0, 0) { // mended: the two description string ids were optimised away; 0 gives none
+                mToolbar, 0, 0) {
             @Override
             public final void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);
@@ -882,7 +881,7 @@ public class StoreFragment
     @Override
     public final void onResume() {
         super.onResume();
-        // Reloads only after a real stop, never after a configuration change. See f().
+        // Reloads only after a real stop, never after a configuration change. See onPause().
         if (mHasStopped) {
             mHasStopped = false;
             ((StorePresenter) presenter).refreshStore();
@@ -903,7 +902,7 @@ public class StoreFragment
 
     @Override
     public final void onDestroy() {
-        // Unregisters the receiver registered in e() on the same local broadcast manager.
+        // Unregisters the receiver registered in onResume() on the same local broadcast manager.
         if (loginReceiver != null) {
             LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).unregisterReceiver(loginReceiver);
         }

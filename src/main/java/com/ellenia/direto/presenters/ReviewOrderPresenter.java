@@ -1,12 +1,6 @@
 package com.ellenia.direto.presenters;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.AlertDialog;
 
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DefaultSchedulers;
@@ -102,11 +96,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void registerLoginReceiver() {
-        // The view declares no initializeLoginReceiver: the receiver it unregisters on destroy is set up here.
-        view.broadcastReceiver = new BroadcastReceiver() {
-            @Override public void onReceive(Context context, Intent intent) { loadUser(); }
-        };
-        LocalBroadcastManager.getInstance(view.getActivity()).registerReceiver(view.broadcastReceiver, new IntentFilter("broadcast_login"));
+        view.initializeLoginReceiver();
     }
 
     final void refreshView() {
@@ -198,7 +188,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
     final void showVoucherValue(VoucherModel voucher) {
         String voucherDescription;
-        if (voucher.isUsed()) { // was isPercent(): a fixed value (is_fixed, read by isUsed) shows as currency, as in showVoucherApplied
+        if (voucher.isUsed()) { // is_fixed
             voucherDescription = TextHelper.formatCurrency(app, voucher.getValue());
         } else if (voucher.isAvailable()) { // is_percent
             voucherDescription = "";
@@ -581,7 +571,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             realmVoucher.setValue(voucherCoupon.getDiscount());
             realmVoucher.setValueText(voucherCoupon.getDiscountType());
             realmVoucher.setIsFixed(voucherCoupon.isActive());
-            realmVoucher.setIsPercent(voucherCoupon.isSingleUse()); // is_percent (was isPercent(), which reads is_custom)
+            realmVoucher.setIsPercent(voucherCoupon.isSingleUse()); // is_percent
             realmVoucher.setIsCustom(voucherCoupon.isPercent()); // is_custom
             realm.commitTransaction();
             realmVoucher.updateActive(realm, true);
@@ -795,7 +785,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void saveAddress(Address addressToStore) {
         AddressModel addressModel = addressToStore.toAddressModel();
         addressModel.setId(new Random().nextLong());
-        addressModel.setStoreId(store.getTimestamp()); // was setTimestamp, which save() overwrites: the row then had no store and was never read back
+        addressModel.setStoreId(store.getTimestamp());
         addressModel.save(realm);
         // Clearing the results forces whenAddressLoaded to query again so the saved row is picked
         // up.
@@ -939,11 +929,11 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         if (addressSubscription != null && !addressSubscription.isUnsubscribed()) {
             addressSubscription.unsubscribe();
         }
-        // A takeout address has no delivery fee to confirm, so no request is sent and the dialog
-        // is only closed.
+        // A takeout address has no delivery fee to confirm, so no request is sent: the dialog is
+        // closed and the order goes on to payment.
         if (addresses.first().isTakeout()) {
             runWhenViewReady(this::hideSpinner);
-            runWhenViewReady(() -> view.startPaymentActivity()); // takeout went no further: it has no fee to confirm and goes on to payment
+            runWhenViewReady(() -> view.startPaymentActivity());
         } else {
             Address currentAddress = addresses.first().toAddress();
             Webservices webservices = app.getWebservices();
@@ -994,9 +984,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 final void showFeeChanged(double oldTotal, double newTotal) {
                     String oldTotalFormatted = TextHelper.formatCurrency(view.getContext(), oldTotal);
                     String newTotalFormatted = TextHelper.formatCurrency(view.getContext(), newTotal);
-                    // The view declares no showFeeChanged: the confirmation is built here; OK goes on to payment.
-                    view.currentDialog = new AlertDialog.Builder(view.getActivity()).setMessage(app.getString(R.string.delivery_fee_changed, oldTotalFormatted, newTotalFormatted))
-                            .setPositiveButton(R.string.ok, (dialog, which) -> view.startPaymentActivity()).show();
+                    view.showFeeChanged(oldTotalFormatted, newTotalFormatted);
                 }
 
                 final void startPaymentOnCancel() {
@@ -1072,8 +1060,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void showDeliveryDialog() {
-        // The view declares no showDeliveryDialog: a waiting dialog, closed by hideSpinner through view.dismissDialog().
-        view.currentDialog = new AlertDialog.Builder(view.getActivity()).setMessage(R.string.still_waiting_for_server_response).setCancelable(false).show();
+        view.showDeliveryDialog();
     }
 
     final void hideSpinner() {
