@@ -79,6 +79,7 @@ public class LoginActivity extends DeliveryActivity {
 
             hintClient = new GoogleApiClient.Builder(this)
                 .a(this, 1, connectionResult -> {
+                    showLoading(false);
                 })
                 .a(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
