@@ -90,9 +90,9 @@ public class NearbyAddressAdapter extends RecyclerView.Adapter
         .map(address -> new NearbyAddressAdapter.NearbyAddress((Address) address))
         .lift(OperatorToObservableList.instance())).firstOrDefault(new ArrayList());
     items.addAll(myAddresses);
-    // The + 1 counts the header. For example, three addresses give four rows starting at position
-    // 0.
-    notifyItemRangeInserted(0, addresses.size() + 1);
+    // The header was announced above, so the address rows start at position 1. For example, three
+    // addresses give rows 1 to 3.
+    notifyItemRangeInserted(1, addresses.size());
   }
 
   public static class NearbyAddressHeader
