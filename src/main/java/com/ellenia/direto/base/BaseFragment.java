@@ -234,6 +234,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             status.a((AppCompatActivity) getActivity(), requestCode);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
+            pendingSubscribers.remove(requestKey(requestCode >> 12));
+            subscriber.onError(e);
         } finally {
             activity.allowAnyRequestCode = false;
         }
