@@ -219,7 +219,9 @@ public class DeliveryApplication extends Application {
                 Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
 
-        requestBuilder.header("X-Android-Id", androidId);
+        if (androidId != null) {
+            requestBuilder.header("X-Android-Id", androidId);
+        }
 
         // If the package lookup fails, User-Agent and X-App-Version are left out but the request
         // still goes ahead.
