@@ -9,6 +9,7 @@ import android.view.View;
 public class BottomSheetBehavior extends android.support.design.widget.BottomSheetBehavior<View> {
 
   public BottomSheetBehavior(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   @Override public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
