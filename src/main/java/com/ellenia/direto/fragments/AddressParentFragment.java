@@ -77,6 +77,7 @@ public class AddressParentFragment extends BaseFragment {
     protected final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.addresses_selection_title));
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
+        mTabs.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -163,8 +164,8 @@ public class AddressParentFragment extends BaseFragment {
 
     /**
      * May run before the views are bound. The colour is then only stored, and setupViews applies
-     * it to the toolbar. The null checks skip views that are not bound yet, while the status bar
-     * is always coloured.
+     * it to the toolbar and tabs. The null checks skip views that are not bound yet, while the
+     * status bar is always coloured.
      */
     public final void setToolbarColor(String toolbarColor) {
         this.mToolbarColor = toolbarColor;
