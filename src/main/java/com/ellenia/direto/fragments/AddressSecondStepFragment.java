@@ -100,7 +100,7 @@ public class AddressSecondStepFragment extends BaseFragment {
 
     @Override protected final void setupViews() {
         // set colors
-        mChangeZipButton.setTextColor(ColorUtil.parseColorSafe(mColor));
+        setColor(mColor);
 
         // fill the form
         Address address = this.mAddress;
