@@ -89,7 +89,7 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
         SignUpFragment signUpFragment = new SignUpFragment();
         LoginFragment loginFragment = new LoginFragment();
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(((AppCompatActivity)getActivity()).getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         // Page order fixes tab order: sign-up is tab 0 and login is tab 1.
         adapter.addFragment(signUpFragment, getResources().getString(R.string.sign_up).toUpperCase());
         adapter.addFragment(loginFragment, getResources().getString(R.string.already_have_account).toUpperCase());
