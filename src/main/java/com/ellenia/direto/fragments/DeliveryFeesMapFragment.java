@@ -45,9 +45,9 @@ import timber.log.Timber;
 public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyCallback {
   // Bounds of all polygon points drawn so far, used to fit the camera
   private double minLat = 90;
-  private double minLng = 90;
+  private double minLng = 180;
   private double maxLat = -90;
-  private double maxLng = -90;
+  private double maxLng = -180;
   /**
    * Set only when onPause() has just switched the location layer off, so onResume() restores it only in that
    * case.
@@ -185,8 +185,8 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
           if (lng < minLng) minLng = lng;
           if (lng > maxLng) maxLng = lng;
           points.add(new LatLng(lat, lng));
-        } catch (NumberFormatException e) {
-          Timber.e(e, "Error trying to parse delivery fee coords (%s, %s)", latLng[1], latLng[0]);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+          Timber.e(e, "Error trying to parse delivery fee coords (%s)", latLngString);
         }
       }
 
