@@ -206,6 +206,7 @@ public class GenericWebViewFragment extends DeliveryFragment {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+      if (request != null && !request.isForMainFrame()) return;
       // Cancels the pending timeout so it cannot hide the error view shown below.
       webView.removeCallbacks(timeoutRunnable);
       setErrorState(true);
