@@ -93,9 +93,9 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
         mAddressListContainer.setVisibility(View.GONE);
 
         if (mIsLoadingVisible) {
-            mLoading.setVisibility(View.VISIBLE);
+            showProgress();
         } else {
-            mLoading.setVisibility(View.GONE);
+            hideProgress();
         }
 
         // A new adapter is built on every setupViews. Its contents are not saved state, so the
