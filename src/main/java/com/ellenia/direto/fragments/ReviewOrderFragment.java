@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
-import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -316,6 +315,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// section in its layout default.
 		if (mVoucherPrize != null && !mVoucherPrize.isEmpty()) {
 			mVoucherDiscountContainer.setVisibility(View.VISIBLE);
+			mVoucherDiscountView.setText(mVoucherPrize);
 		}
 
 		if (mLoyaltyDescription != null && !mLoyaltyDescription.isEmpty()) {
@@ -327,7 +327,9 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 			setScheduledDescription(mScheduledDescription);
 		}
 
-		mUserNameView.setText(mUserName);
+		if (mIsLogged) {
+			mUserNameView.setText(mUserName);
+		}
 		mAddressView.setText(mAddress);
 		mDeliveryFeeView.setText(mDeliveryFee);
 		updateTimeEstimate();
@@ -456,8 +458,9 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	public void hideProgress() {
 		mCartLoading.setVisibility(View.GONE);
 		mFinishButton.setVisibility(View.VISIBLE);
-		mFinishButton.setClickable(true);
+		mFinishButton.setClickable(mFinishButtonState != 0);
 		if (!animatedFinishButton){
+			animatedFinishButton = true;
 			mFinishButton.setAlpha(0);
 			mFinishButton.animate().alpha(1f).start();
 		}
@@ -859,7 +862,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(mColor), true);
 
 		if (mToolBar != null) {
-			mToolBar.setBackgroundColor(Color.parseColor(color));
+			mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mColor));
 		}
 
 		// The brand color is adjusted for contrast against white before being used as button text.
