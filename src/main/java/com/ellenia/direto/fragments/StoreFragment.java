@@ -889,6 +889,9 @@ public class StoreFragment
         IntentFilter filter = new IntentFilter();
         filter.addAction("broadcast_login");
         // A login broadcast reloads the user into the drawer.
+        if (loginReceiver != null) {
+            LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).unregisterReceiver(loginReceiver);
+        }
         loginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -1022,6 +1025,7 @@ public class StoreFragment
         mLastOrderFooter.setVisibility(View.GONE);
         bottomSheetBehavior.setHideable(true);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        mCartButton.setTranslationY(0);
     }
 
     /**
