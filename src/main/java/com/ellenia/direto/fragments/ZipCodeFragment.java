@@ -94,7 +94,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
 
         // Reapplies the saved loading flag, because a recreated view starts without it.
         if (mIsLoadingVisible) {
-            mLoading.setVisibility(View.VISIBLE);
+            showProgress();
         } else {
             mLoading.setVisibility(View.GONE);
         }
