@@ -95,7 +95,7 @@ public abstract class Address implements Parcelable {
     public final AddressModel toAddressModel() {
         final AddressModel model = new AddressModel();
         model.setStreet(this.getStreet());
-        model.setZipcode(this.getZipcodePrefix());
+        model.setZipcode(TextHelper.joinZipcode(this.getZipcodePrefix(), this.getZipcodeSuffix()));
         model.setNumber(this.getNumber());
         model.setComplement(this.getComplement());
         model.setCity(this.getCity());

@@ -71,7 +71,7 @@ public class StoreCartRealmTest {
         assertTrue(store.isPickupEnabled());
         assertEquals("#B71C1C", store.getStoreSettings().getPrimaryColor());
         assertEquals("Praça da Sé", store.getAddressInfo().getStreet());
-        assertEquals("01001", store.getAddressInfo().getZipcode());
+        assertEquals("01001000", store.getAddressInfo().getZipcode());
         assertEquals(Long.valueOf(10), store.getCart().getCreatedAt());
         assertEquals(0.0, store.getCart().getSubtotal(), 0);
     }
