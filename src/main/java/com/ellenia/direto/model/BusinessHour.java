@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * getWeekDay must use the same names DateHelper.getWeekdayName returns, or no day matches today.
@@ -58,7 +59,7 @@ public abstract class BusinessHour implements Parcelable {
             }
             
             int weekdayNumber = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-            String currentTime = SimpleDateFormat.getTimeInstance().format(new Date());
+            String currentTime = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
             // Only today's entry is searched for upcoming shifts. getShifts must be non-null here
             // and on open days.
             if (DateHelper.getWeekdayName(weekdayNumber).equals(businessHour.getWeekDay())) {
