@@ -112,6 +112,6 @@ public abstract class Item implements Parcelable {
                 .map(Item$$Lambda$4.get$Lambda())
                 .distinct(Item$$Lambda$5.get$Lambda())
                 .flatMap(Item$$Lambda$6.lambdaFactory$(values))
-                .reduce(getPrice(), Item$$Lambda$7.get$Lambda());
+                .reduce(getPrice() != null ? getPrice() : 0.0, Item$$Lambda$7.get$Lambda());
     }
 }
