@@ -166,6 +166,13 @@ public class Realm extends BaseRealm implements Closeable {
         cache.notifyCommit();
     }
 
+    /** Ends the write transaction without telling listeners. The stand-in rolls nothing back:
+     * what was written stays. */
+    public void cancelTransaction() {
+        e();
+        cache.sharedRealm.cancelTransaction();
+    }
+
     public boolean isInTransaction() {
         return cache.sharedRealm.isInTransaction();
     }

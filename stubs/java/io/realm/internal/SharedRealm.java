@@ -68,6 +68,13 @@ public final class SharedRealm {
         writeLock.unlock();
     }
 
+    public void cancelTransaction() {
+        if (!writeLock.isHeldByCurrentThread()) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction.");
+        }
+        writeLock.unlock();
+    }
+
     public boolean isInTransaction() {
         return writeLock.isHeldByCurrentThread();
     }

@@ -117,10 +117,15 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
         // the transaction opens, so call this on an unmanaged instance.
         setTimestamp(System.currentTimeMillis() / 1000);
         realm.beginTransaction();
-        // Callers should keep the returned instance; this object stays as it was passed in.
-        AddressModel savedAddress = realm.b(this);
-        realm.commitTransaction();
-        return savedAddress;
+        try {
+            // Callers should keep the returned instance; this object stays as it was passed in.
+            AddressModel savedAddress = realm.b(this);
+            realm.commitTransaction();
+            return savedAddress;
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
     }
 
     // RX
@@ -142,7 +147,7 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
                         RealmResults<AddressModel> results = (RealmResults<AddressModel>) element;
                         // The listener removes itself on the first notification, so later changes
                         // are not reported.
-                        addresses.removeChangeListener(this);
+                        results.removeChangeListener(this);
                         // False whenever the store has no matching address.
                         subscriber.onNext(results.a() && results.size() > 0);
                         subscriber.onCompleted();
