@@ -74,11 +74,11 @@ public class CartItemModel extends RealmObject implements CartItemModelRealmProx
      * @return Map<String, Object>
      */
     public final Object toMap() {
-        // getProperties() must not be null here, or the loop throws; add at least one property
-        // first.
+        // getProperties() is null for an item that never got a property; it is treated as
+        // empty.
         Map<String, Object> map = new android.support.v4.util.ArrayMap<>();
         List<Object> properties = new ArrayList<>();
-        for (CartProperty property : getProperties()) {
+        for (CartProperty property : getProperties() == null ? new ArrayList<CartProperty>() : getProperties()) {
             properties.add(property.toMap());
         }
 
