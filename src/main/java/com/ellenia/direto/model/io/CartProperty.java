@@ -54,13 +54,13 @@ public class CartProperty extends RealmObject implements CartPropertyRealmProxyI
      * @return Map<String, Object>
      */
     public final Object toMap() {
-        // getOptions() and getProperty() must be non-null, or toMap throws.
+        // getProperty() must be non-null, or toMap throws; a null options list gives no options.
         Map<String, Object> map = new android.support.v4.util.ArrayMap<>();
 
         List<Object> options = new ArrayList<>();
         // Example: an option with amount 1 under a property whose choice type is not the count
         // type gets no "amount" key.
-        for (OptionModel option : getOptions()) {
+        for (OptionModel option : getOptions() != null ? getOptions() : new ArrayList<OptionModel>()) {
             PropertyModel propertyModel = getProperty();
             Map<String, Object> optionMap = new android.support.v4.util.ArrayMap<>();
             optionMap.put("id", option.getId());
