@@ -46,8 +46,8 @@ public class DeliveryFeeModel extends RealmObject implements DeliveryFeeModelRea
             }
 
         } else {
-            // For a fixed fee, a null price throws on unboxing.
-            price = getPrice();
+            // For a fixed fee, a null price counts as zero.
+            price = getPrice2();
         }
 
         return price;
