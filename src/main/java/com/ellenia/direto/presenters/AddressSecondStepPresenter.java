@@ -249,13 +249,25 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         Observable<PlaceBuffer> places = GeoAutocompleteObservable.create(
                 app, singleLineAddress, bounds, addressesOnly)
                 .compose(DefaultSchedulers.a())
-                .filter(predictions -> predictions.b().c())
+                .filter(predictions -> {
+                    boolean ok = predictions.b().c();
+                    if (!ok) {
+                        predictions.release();
+                    }
+                    return ok;
+                })
                 .filter(predictions -> {
                     predictions.get(0);
                     return true;
                 })
                 .flatMap(this::fetchPlaceDetails)
-                .filter(placeBuffer -> placeBuffer.b().c())
+                .filter(placeBuffer -> {
+                    boolean ok = placeBuffer.b().c();
+                    if (!ok) {
+                        placeBuffer.release();
+                    }
+                    return ok;
+                })
                 .filter(placeBuffer -> {
                     placeBuffer.get(0);
                     return true;
@@ -275,7 +287,11 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
             }
             void onPlaceResolved(PlaceBuffer placeBuffer) {
                 view.hideProgress();
-                view.onLocationSelected(placeBuffer.get(0).a());
+                try {
+                    view.onLocationSelected(placeBuffer.get(0).a());
+                } finally {
+                    placeBuffer.release();
+                }
             }
             @Override public void onError(Throwable throwable) {
                 Timber.e(throwable, "Could not find lat lng for the address %s", singleLineAddress);
@@ -294,6 +310,10 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
     }
 
     Observable<PlaceBuffer> fetchPlaceDetails(AutocompletePredictionBuffer predictions) {
-        return PlaceByIdObservable.create(app, predictions.get(0).a());
+        try {
+            return PlaceByIdObservable.create(app, predictions.get(0).a());
+        } finally {
+            predictions.release();
+        }
     }
 }

@@ -5,10 +5,11 @@ package com.google.android.gms.location.places;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class AutocompletePredictionBuffer implements Result {
-    private final List<AutocompletePrediction> predictions;
+    private List<AutocompletePrediction> predictions;
     private final Status status;
 
     AutocompletePredictionBuffer(List<AutocompletePrediction> predictions, Status status) {
@@ -18,6 +19,11 @@ public final class AutocompletePredictionBuffer implements Result {
 
     public AutocompletePrediction get(int index) {
         return predictions.get(index);
+    }
+
+    /** Frees the buffer: nothing can be read from it afterwards. */
+    public void release() {
+        predictions = Collections.emptyList();
     }
 
     // getStatus()

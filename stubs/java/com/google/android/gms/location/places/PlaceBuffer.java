@@ -4,10 +4,11 @@ package com.google.android.gms.location.places;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class PlaceBuffer implements Result {
-    private final List<Place> places;
+    private List<Place> places;
     private final Status status;
 
     PlaceBuffer(List<Place> places, Status status) {
@@ -17,6 +18,11 @@ public final class PlaceBuffer implements Result {
 
     public Place get(int index) {
         return places.get(index);
+    }
+
+    /** Frees the buffer: nothing can be read from it afterwards. */
+    public void release() {
+        places = Collections.emptyList();
     }
 
     // getStatus()
