@@ -327,8 +327,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         runWhenViewReady(BrandPresenter.this::showPlayServicesConnectionError);
                       }
                     } else {
-                      ((BrandFragment) view).showMessage(app.getString(
-                          R.string.generic_error));
+                      runWhenViewReady(BrandPresenter.this::showGenericError);
                     }
                   }
 
