@@ -102,6 +102,14 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
         }
     }
 
+    @Override
+    public void start() {
+        if (feesSubscription != null) {
+            feesSubscription.unsubscribe();
+        }
+        super.start();
+    }
+
     private void showGenericError() {
         view.showMessage(app.getString(R.string.generic_error));
     }
