@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /* synthetic */ final class ItemOptionsPresenter$5$$Lambda$1 implements Runnable {
     private final ItemOptionsPresenter$5 arg$1;
 
@@ -18,7 +16,6 @@ import java.lang.invoke.LambdaForm$Hidden;
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.refresh();
     }
