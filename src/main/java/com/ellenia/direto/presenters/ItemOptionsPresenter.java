@@ -52,6 +52,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	private CartItemModel cartItem;
 	private Double        price    = 0D;
 	private int           quantity = 1;
+	private int           priceRequest;
 
 	private StoreModel          store;
 	private Subscription itemPropertiesSubscription;
@@ -381,7 +382,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 		//add to selectedAmounts only when the maximum of the property is not exceeded
 		int total = sum + amount;
-		if (total <= Integer.parseInt(property.getDescription())) {
+		if (property.getDescription() == null || total <= Integer.parseInt(property.getDescription())) {
 			selectedAmounts.put(selectedOption.getOptionId(),
 					new PropertyOptionAmount(property, selectedOption, amount));
 			notifyAmountChanged(selectedOption.getOptionId(), amount);
@@ -522,6 +523,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			if (itemCode == 0L) {
 				Timber.e(new Throwable(), "Hmm havent found the item in the webservice response");
 				runWhenViewReady(() -> showCannotEditAfterAdd());
+				return;
 			}
 
 			//we look for the itemCode within the list of items in categories
@@ -705,7 +707,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		cartItemModel.setComments(optionsSummary);
 		cartItemModel.setTotal(price);
 
-		Collection<PropertyOptionAmount> values = selectedAmounts.values();
+		Collection<PropertyOptionAmount> values = new ArrayList<>(selectedAmounts.values());
 
 		Subscription subscription = Observable.from(values)
 				.map(optionAmount -> optionAmount.property)
@@ -803,7 +805,8 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	}
 
 	private void updateTotalPrice() {
-		Collection<PropertyOptionAmount> values = selectedAmounts.values();
+		Collection<PropertyOptionAmount> values = new ArrayList<>(selectedAmounts.values());
+		final int request = ++priceRequest;
 		Item currentItem = item;
 		Observable<Double> observable = currentItem.calculatePrice(values);
 		Double itemPrice = currentItem.getPrice();
@@ -814,6 +817,9 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 		priceObservable.subscribe(new OnNextSubscriber<Double>() {
 			@Override public void onNext(Double total) {
+				if (request != priceRequest) {
+					return;
+				}
 				price = total;
 				runWhenViewReady(() -> showTotalPrice());
 			}
