@@ -86,8 +86,8 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
 
     /**
      * isConnecting stops connectIfNeeded from building a second client while a connect is in
-     * flight. It is cleared in onConnected, onConnectionSuspended and onConnectionFailed, but not
-     * in disconnectGoogleApi.
+     * flight. It is cleared in onConnected, onConnectionSuspended, onConnectionFailed and
+     * disconnectGoogleApi.
      */
     private boolean isConnecting = false;
     private boolean isConnected = false;
@@ -312,12 +312,13 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
      * client.
      */
     public final void disconnectGoogleApi() {
-        if (googleApiClient != null && googleApiClient.i()) {
-            LocationServices.b.a(googleApiClient, this);
+        if (googleApiClient != null) {
+            if (googleApiClient.i()) LocationServices.b.a(googleApiClient, this);
             googleApiClient.g();
         }
         googleApiClient = null;
         isConnected = false;
+        isConnecting = false;
     }
 
     @Override public final void onConnectionSuspended(int cause) {
@@ -407,6 +408,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 singleGeocodeAddrObs =
                         Observable.just(true).map(aVoid -> geocodeAddress(latitude, longitude));
 
+                if (geocodeSubscription != null) geocodeSubscription.unsubscribe();
                 geocodeSubscription =
                         singleGeocodeAddrObs.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(geocodeList -> {
@@ -443,7 +445,8 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                                     runWhenStoreReady(() -> loadAddressesByZipcode(zipCodesToLoad));
                                 }
                             }
-                        }).doOnError(throwable -> onGeocodeError(throwable)).subscribe();
+                        }).doOnError(throwable -> onGeocodeError(throwable))
+                                .subscribe(geocodeList -> {}, throwable -> {});
             }
         }
     }
