@@ -240,8 +240,8 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 })
                 .subscribe();
 
-                if(addressModel.getCity() == null)  addressModel.setZipcode("");
-                if(addressModel.getZipcode() == null) addressModel.setNeighborhood("");
+                if(addressModel.getCity() == null)  addressModel.setCity("");
+                if(addressModel.getZipcode() == null) addressModel.setZipcode("");
 
                 // This ends the detail request before detailSubscription is reused for the fee
                 // request. The progress shown next stays up until the fee request ends.
