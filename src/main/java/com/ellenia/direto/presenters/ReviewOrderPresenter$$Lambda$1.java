@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that only calls registerLoginReceiver on the presenter it was built with. It adds no
  * checks or state of its own.
@@ -18,7 +16,6 @@ final class ReviewOrderPresenter$$Lambda$1 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.registerLoginReceiver();
     }
