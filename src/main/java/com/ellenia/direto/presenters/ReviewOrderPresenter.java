@@ -435,7 +435,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 @Override
                 public void onChange(UserModel userModel) {
                     if (userModel.isLoaded()) {
-                        user.removeChangeListener(this);
+                        userModel.removeChangeListener(this);
                         runWhenViewReady(() -> this.showUserName(userModel));
                     } else {
                         runWhenViewReady(this::showLoggedOut);
