@@ -149,6 +149,7 @@ public class SignUpPresenter extends SimplePresenter<SignUpFragment> implements 
                         action.run();
                     } else {
                         runWhenViewReady(() -> view.showMessage(app.getString(R.string.short_generic_error)));
+                        runWhenViewReady(() -> view.hideProgress());
                         Timber.e(new Throwable(), "Cannot find store in local database");
                     }
                 }
