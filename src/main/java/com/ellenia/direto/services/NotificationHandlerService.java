@@ -148,7 +148,7 @@ public class NotificationHandlerService extends IntentService {
             // MainActivity receives every push field as an extra.
             intent.putExtras(buildExtras(data));
 
-            final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             final NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(this);
             notifBuilder
