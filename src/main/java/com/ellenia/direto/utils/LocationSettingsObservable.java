@@ -51,8 +51,10 @@ public class LocationSettingsObservable extends BaseLocationObservable<Status> {
             return;
         }
 
-        // Emits only the status, and only once. onCompleted is never called, so subscribers
-        // waiting for completion never finish.
-        result.setResultCallback(locationSettingsResult -> observer.onNext(locationSettingsResult.getStatus()));
+        // Emits only the status, and only once, then completes.
+        result.setResultCallback(locationSettingsResult -> {
+            observer.onNext(locationSettingsResult.getStatus());
+            observer.onCompleted();
+        });
     }
 }
