@@ -6,6 +6,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmObject;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -17,11 +18,12 @@ public class RealmHelper {
      */
     static Map<Long, RealmObject> pendingObjects = new ArrayMap<Long, RealmObject>();
 
+    private static final AtomicLong nextKey = new AtomicLong();
+
     public static <T extends RealmObject> Observable<T> asObservable( T realmObject) {
 
-        // Calls within the same millisecond share a key, and the later put replaces the earlier
-        // entry.
-        final Long key = System.currentTimeMillis();
+        // Each call takes its own key, so no entry replaces another.
+        final Long key = nextKey.getAndIncrement();
         pendingObjects.put(key, realmObject);
         final BehaviorSubject<T> subject =BehaviorSubject.create();
 
