@@ -10,7 +10,9 @@ import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.tendaDoChurrasco.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.DateFormat;
@@ -165,9 +167,21 @@ public class Utils {
 
         Map<String, Object> map = new ArrayMap<String, Object>();
 
+        // An array is read as an object keyed by each element's index.
+        JsonObject object;
+        if (json.isJsonArray()) {
+            object = new JsonObject();
+            JsonArray array = json.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                object.add(String.valueOf(i), array.get(i));
+            }
+        } else {
+            object = json.getAsJsonObject();
+        }
+
         // Every non-primitive value, including arrays and JSON null, is passed back into this
         // method.
-        for(Map.Entry<String, JsonElement> element : json.getAsJsonObject().entrySet()){
+        for(Map.Entry<String, JsonElement> element : object.entrySet()){
             if(element.getValue() instanceof JsonPrimitive){
                 map.put(element.getKey(), element.getValue().getAsString());
                 continue;
