@@ -17,9 +17,9 @@ public class ValidationUtil {
 
     public static boolean isValidCpf(String str) {
 
-        // Each unescaped . matches any one character, so "123a456b789-09" passes. Check digits are
+        // Eleven digits with optional . and - separators in the usual places; check digits are
         // not verified.
-        Pattern p = Pattern.compile("^[0-9]{3}.?[0-9]{3}.?[0-9]{3}-?[0-9]{2}$");
+        Pattern p = Pattern.compile("^[0-9]{3}\\.?[0-9]{3}\\.?[0-9]{3}-?[0-9]{2}$");
         Matcher m = p.matcher(str);
         return m.matches();
     }
