@@ -74,7 +74,7 @@ public class AmountButton extends FrameLayout {
 
     /**
      * refresh(false) skips clamping, so this can take amount above max. Unlike decrement it
-     * ignores readOnly.
+     * ignores readOnly; the increase button click checks it.
      */
     public final void increment() {
         amount++;
@@ -84,12 +84,14 @@ public class AmountButton extends FrameLayout {
 
     @OnClick(R.id.increaseButton)
     public void onIncreaseButtonClick(View button) {
-        increment();
+        if (!readOnly) {
+            increment();
+        }
     }
 
     @OnClick(R.id.decreaseButton)
     public void onDecreaseButtonClick(View view) {
-        // readOnly blocks only decrements; increments still go through.
+        // readOnly blocks decrements here, as it blocks increase button clicks.
         if (!readOnly) {
             amount--;
             refresh(true);
