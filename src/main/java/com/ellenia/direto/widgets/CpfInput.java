@@ -64,9 +64,9 @@ public class CpfInput extends MaskedInput {
     }
 
     /**
-     * Applies the mask to the displayed text as is, without stripMask first.
+     * Applies the mask to the displayed text after stripMask removes existing separators.
      */
     public final void reformatText() {
-        setText(applyMask(getText().toString()));
+        setText(applyMask(stripMask(getText().toString())));
     }
 }
