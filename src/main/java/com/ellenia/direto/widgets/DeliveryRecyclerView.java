@@ -26,7 +26,7 @@ public class DeliveryRecyclerView extends RecyclerView {
     public DeliveryRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DeliveryRecyclerView, 0, defStyleAttr);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DeliveryRecyclerView, defStyleAttr, 0);
             // Index 0 of the styleable is read as the fade height; 0 or no attrs disables the
             // fade.
             fadeHeight = ta.getDimensionPixelSize(0, 0);
