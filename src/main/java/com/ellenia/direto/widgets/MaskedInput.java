@@ -60,6 +60,7 @@ public abstract class MaskedInput extends TextInputEditText {
                 addTextChangedListener(this);
             } catch (Exception ignored) {
                 removeTextChangedListener(this);
+                addTextChangedListener(this);
             }
         }
     };
