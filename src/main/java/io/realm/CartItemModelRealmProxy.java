@@ -313,7 +313,7 @@ public class CartItemModelRealmProxy extends CartItemModel
             if (this.proxyState.d().contains("properties")) {
                 return;
             }
-            if (!value.a()) {
+            if (value != null && !value.a()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<CartProperty> original = value;
                 value = new RealmList<CartProperty>();
@@ -330,6 +330,9 @@ public class CartItemModelRealmProxy extends CartItemModel
         this.proxyState.a().e();
         LinkView links = this.proxyState.b().n(columnInfo.propertiesIndex);
         links.a();
+        if (value == null) {
+            return;
+        }
         // Every element must be valid, managed and from this same Realm; the first one that is not
         // ends the call with IllegalArgumentException.
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
