@@ -229,7 +229,7 @@ public class CartModelRealmProxy extends CartModel
       if (!proxyState.c() || proxyState.d().contains("items")) {
         return;
       }
-      if (!value.a()) {
+      if (value != null && !value.a()) {
         Realm realm = (Realm) proxyState.a();
         final RealmList<CartItemModel> original = value;
         value = new RealmList<CartItemModel>();
@@ -248,6 +248,9 @@ public class CartModelRealmProxy extends CartModel
     proxyState.a().e();
     LinkView links = proxyState.b().n(columnInfo.itemsColumn);
     links.a();
+    if (value == null) {
+      return;
+    }
     // Each element is checked inside the loop after earlier ones were already passed to links.a.
     // An invalid element therefore throws only after the elements before it were linked.
     for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
