@@ -255,13 +255,12 @@ public class CartPropertyRealmProxy extends CartProperty
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        // Returns without writing when c() is false or "options" is listed in d(). A null value on
-        // this path throws NullPointerException at value.a().
+        // Returns without writing when c() is false or "options" is listed in d().
         if (this.proxyState.g()) {
             if (!this.proxyState.c() || this.proxyState.d().contains("options")) {
                 return;
             }
-            if (!value.a()) {
+            if (value != null && !value.a()) {
                 final Realm realm = (Realm) this.proxyState.a();
                 final RealmList<OptionModel> list = new RealmList<OptionModel>();
                 // Null items are kept as they are. Items failing RealmObject.b are replaced by
@@ -282,6 +281,9 @@ public class CartPropertyRealmProxy extends CartProperty
         // The link list is emptied before any element is checked. If a later element throws, only
         // the elements before it remain linked.
         linkView.a();
+        if (value == null) {
+            return;
+        }
         for (RealmModel linkedObject : value) {
             if (!(RealmObject.b(linkedObject) && RealmObject.a(linkedObject))) {
                 throw new IllegalArgumentException(
