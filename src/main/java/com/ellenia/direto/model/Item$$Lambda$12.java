@@ -2,8 +2,6 @@ package com.ellenia.direto.model;
 
 import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -21,7 +19,6 @@ final class Item$$Lambda$12 implements Func1 {
         return new Item$$Lambda$12(property);
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return Boolean.valueOf(((PropertyOptionAmount) obj).property.getKey().equals(this.arg$1.getKey()));
     }

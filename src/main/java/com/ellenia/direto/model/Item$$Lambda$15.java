@@ -1,7 +1,5 @@
 package com.ellenia.direto.model;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func2;
 
 final class Item$$Lambda$15 implements Func2 {
@@ -10,7 +8,6 @@ final class Item$$Lambda$15 implements Func2 {
     private Item$$Lambda$15() {
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj, Object obj2) {
         Double current = (Double) obj;
         Option option = (Option) obj2;

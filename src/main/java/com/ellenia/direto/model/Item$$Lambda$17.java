@@ -2,8 +2,6 @@ package com.ellenia.direto.model;
 
 import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -15,7 +13,6 @@ final class Item$$Lambda$17 implements Func1 {
     private Item$$Lambda$17() {
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return Boolean.valueOf(((PropertyOptionAmount) obj).amount > 0);
     }

@@ -2,8 +2,6 @@ package com.ellenia.direto.model;
 
 import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func2;
 
 final class Item$$Lambda$18 implements Func2 {
@@ -12,7 +10,6 @@ final class Item$$Lambda$18 implements Func2 {
     private Item$$Lambda$18() {
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj, Object obj2) {
         PropertyOptionAmount amount = (PropertyOptionAmount) obj2;
         // Adds amount times option price to the running total. Example: total 2.5, amount 2, price

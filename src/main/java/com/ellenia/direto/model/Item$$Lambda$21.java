@@ -4,8 +4,6 @@ import android.support.v4.util.Pair;
 
 import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func2;
 
 final class Item$$Lambda$21 implements Func2 {
@@ -15,7 +13,6 @@ final class Item$$Lambda$21 implements Func2 {
     }
 
     // Accumulates (total amount, total price) pairs
-    @LambdaForm$Hidden
     public Object call(Object obj, Object obj2) {
         Pair pair = (Pair) obj;
         PropertyOptionAmount amount = (PropertyOptionAmount) obj2;

@@ -2,8 +2,6 @@ package com.ellenia.direto.model;
 
 import android.support.v4.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 final class Item$$Lambda$22 implements Func1 {
@@ -12,7 +10,6 @@ final class Item$$Lambda$22 implements Func1 {
     private Item$$Lambda$22() {
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         Pair pair = (Pair) obj;
         // Total price over total amount: (3, 11.0) gives about 3.67. A zero count gives NaN, not

@@ -1,7 +1,5 @@
 package com.ellenia.direto.model;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -13,7 +11,6 @@ public final class Item$$Lambda$5 implements Func1 {
     private Item$$Lambda$5() {
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return ((Property) obj).getKey();
     }

@@ -2,7 +2,6 @@ package com.ellenia.direto.model;
 
 import android.support.v4.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Collection;
 
 import rx.Observable;
@@ -24,7 +23,6 @@ public final class Item$$Lambda$6 implements Func1 {
     }
 
     // Aggregates the prices of the chosen options of the property according to its aggregation type
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         Property property = (Property) obj;
         Collection collection = this.arg$1;

@@ -1,7 +1,5 @@
 package com.ellenia.direto.model;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func2;
 
 /**
@@ -14,7 +12,6 @@ public final class Item$$Lambda$7 implements Func2 {
     private Item$$Lambda$7() {
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj, Object obj2) {
         return Double.valueOf(((Double) obj).doubleValue() + ((Double) obj2).doubleValue());
     }

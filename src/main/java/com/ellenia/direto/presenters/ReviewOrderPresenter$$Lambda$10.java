@@ -2,8 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.wrapper.VoucherCodeResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that passes the captured voucher response to handleVoucherResponse when run.
  */
@@ -25,7 +23,6 @@ final class ReviewOrderPresenter$$Lambda$10 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.handleVoucherResponse(this.arg$2);
     }

@@ -2,7 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.io.CartItemModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Iterator;
 
 /**
@@ -29,7 +28,6 @@ public final class ReviewOrderPresenter$$Lambda$12 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.removeCartItem(this.arg$2, this.arg$3);
     }

@@ -2,8 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.io.CartItemModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that passes the captured cart item to addCartItem. Every call to run passes the same
  * item reference, so repeated runs hand over the same object.
@@ -22,7 +20,6 @@ public final class ReviewOrderPresenter$$Lambda$13 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.addCartItem(this.arg$2);
     }

@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that passes the captured string to showUserName unchanged. If null or an empty string
  * was captured, that value is passed on.
@@ -20,7 +18,6 @@ final class ReviewOrderPresenter$$Lambda$16 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.showUserName(this.arg$2);
     }

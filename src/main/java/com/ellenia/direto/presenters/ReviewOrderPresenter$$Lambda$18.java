@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls showTotals with four double values that were fixed when it was built.
  */
@@ -29,7 +27,6 @@ final class ReviewOrderPresenter$$Lambda$18 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.showTotals(this.arg$2, this.arg$3, this.arg$4, this.arg$5);
     }

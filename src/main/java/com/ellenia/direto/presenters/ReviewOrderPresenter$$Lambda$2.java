@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that only calls refreshView on the captured presenter. It holds no other state and
  * makes no checks.
@@ -18,7 +16,6 @@ final class ReviewOrderPresenter$$Lambda$2 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.refreshView();
     }

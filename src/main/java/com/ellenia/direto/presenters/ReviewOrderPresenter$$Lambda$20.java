@@ -2,8 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.Address;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that passes the captured address to saveAddress. The address is kept by reference, so
  * edits made to it before run are what saveAddress receives.
@@ -22,7 +20,6 @@ final class ReviewOrderPresenter$$Lambda$20 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.saveAddress(this.arg$2);
     }

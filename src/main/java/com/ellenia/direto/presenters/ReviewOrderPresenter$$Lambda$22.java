@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that hands another Runnable to whenAddressReady. Run never calls the inner Runnable
  * itself; whenAddressReady decides whether and when it runs.
@@ -20,7 +18,6 @@ final class ReviewOrderPresenter$$Lambda$22 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.whenAddressReady(this.arg$2);
     }

@@ -1,6 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Calendar;
 
 /**
@@ -21,7 +20,6 @@ public final class ReviewOrderPresenter$$Lambda$23 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.setScheduledDate(this.arg$2);
     }

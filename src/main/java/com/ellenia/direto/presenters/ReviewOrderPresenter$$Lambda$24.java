@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls createInvoice with a boolean and a string captured at creation. The flag's
  * value is fixed then, and the string reference is fixed too.
@@ -22,7 +20,6 @@ public final class ReviewOrderPresenter$$Lambda$24 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.createInvoice(this.arg$2, this.arg$3);
     }

@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that only calls recalculateTotals. The classes ending in $35 and $36 do the same, and
  * editing one does not change the others.
@@ -18,7 +16,6 @@ final class ReviewOrderPresenter$$Lambda$37 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.recalculateTotals();
     }

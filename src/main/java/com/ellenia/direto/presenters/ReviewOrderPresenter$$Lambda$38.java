@@ -2,8 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.wrapper.UserLoyaltyResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that passes the captured loyalty response to showLoyaltyPoints when run.
  */
@@ -25,7 +23,6 @@ final class ReviewOrderPresenter$$Lambda$38 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.arg$1.showLoyaltyPoints(this.arg$2);
     }

@@ -2,8 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.io.UserModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that defers target.showUser until run; it keeps the UserModel reference given to
  * create, so run shows that same object.
@@ -22,7 +20,6 @@ final /* synthetic */ class ReviewOrderPresenter$4$$Lambda$1 implements Runnable
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.target.showUser(this.userModel);
     }

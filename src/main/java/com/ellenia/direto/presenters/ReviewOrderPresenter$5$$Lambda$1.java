@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final /* synthetic */ class ReviewOrderPresenter$5$$Lambda$1 implements Runnable {
     private final /* synthetic */ ReviewOrderPresenter$5 target;
 
@@ -17,7 +15,6 @@ final /* synthetic */ class ReviewOrderPresenter$5$$Lambda$1 implements Runnable
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.target.hideLoading();
     }

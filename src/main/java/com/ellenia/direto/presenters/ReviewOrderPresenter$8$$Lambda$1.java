@@ -2,8 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.Invoice;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that defers target.showInvoice until run; it keeps the Invoice reference given to
  * create, so run shows that object.
@@ -22,7 +20,6 @@ final /* synthetic */ class ReviewOrderPresenter$8$$Lambda$1 implements Runnable
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.target.showInvoice(this.invoice);
     }

@@ -1,7 +1,5 @@
 package com.ellenia.direto.presenters;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Both doubles are fixed when create is called, and run passes them in the same order, so swapping
  * create's arguments swaps the coordinates.
@@ -22,7 +20,6 @@ final /* synthetic */ class ReviewOrderPresenter$9$$Lambda$5 implements Runnable
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.target.showCoordinates(this.first, this.second);
     }

@@ -2,8 +2,6 @@ package com.ellenia.direto.presenters;
 
 import com.ellenia.direto.model.wrapper.AddressResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that defers target.showAddress until run; it keeps the AddressResponse reference passed
  * to create and hands that same object over when run executes.
@@ -22,7 +20,6 @@ final /* synthetic */ class ReviewOrderPresenter$9$$Lambda$8 implements Runnable
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         this.target.showAddress(this.addressResponse);
     }
