@@ -6,6 +6,7 @@ import android.support.v4.util.ArrayMap;
 import com.ellenia.direto.model.io.AddressModel;
 import com.ellenia.direto.utils.TextHelper;
 import com.ellenia.direto.utils.Utils;
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -14,6 +15,7 @@ import java.util.Map;
 /**
  * Address value type. Instances come from builder(), toBuilder() or the Gson adapter.
  */
+@AutoValue
 public abstract class Address implements Parcelable {
 
     public static TypeAdapter<Address> typeAdapter(Gson gson) {
@@ -154,6 +156,7 @@ public abstract class Address implements Parcelable {
 
     // -- CLASS BUILDER --//
 
+    @AutoValue.Builder
     public abstract static class Builder {
 
         public abstract Builder setId(final Long value);

@@ -2,6 +2,7 @@ package com.ellenia.direto.model;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -10,6 +11,7 @@ import java.util.List;
 /**
  * Abstract, so instances come from the generated adapter returned by createTypeAdapter.
  */
+@AutoValue
 public abstract class Brand implements Parcelable {
     
     public static TypeAdapter<Brand> createTypeAdapter(final Gson gson) {

@@ -3,6 +3,7 @@ package com.ellenia.direto.model;
 import android.os.Parcelable;
 
 import com.ellenia.direto.utils.DateHelper;
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -15,6 +16,7 @@ import java.util.Locale;
 /**
  * getWeekDay must use the same names DateHelper.getWeekdayName returns, or no day matches today.
  */
+@AutoValue
 public abstract class BusinessHour implements Parcelable {
     
     public static TypeAdapter<BusinessHour> createTypeAdapter(final Gson gson) {

@@ -2,9 +2,11 @@ package com.ellenia.direto.model;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+@AutoValue
 public abstract class Card implements Parcelable {
     
     public static TypeAdapter<Card> createTypeAdapter(final Gson gson) {
@@ -53,6 +55,7 @@ public abstract class Card implements Parcelable {
      * The builder takes number and CVV, which have no getters on Card. It has no setters for id,
      * brand, last four or token.
      */
+    @AutoValue.Builder
     public abstract static class Builder {
         
         public abstract Builder setNumber(String number);

@@ -2,6 +2,7 @@ package com.ellenia.direto.model;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -11,6 +12,7 @@ import java.util.List;
  * getItemCount is a field of its own, not computed from getItems, so keep both in step when either
  * changes.
  */
+@AutoValue
 public abstract class Category implements Parcelable {
     
     public static TypeAdapter<Category> createTypeAdapter(final Gson gson) {

@@ -1,5 +1,6 @@
 package com.ellenia.direto.model;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -7,6 +8,7 @@ import com.google.gson.TypeAdapter;
  * Unlike the other models here, Contact is not Parcelable, so it cannot travel as a Parcelable
  * extra.
  */
+@AutoValue
 public abstract class Contact {
     
     public static TypeAdapter<Contact> createTypeAdapter(final Gson gson) {

@@ -3,9 +3,11 @@ package com.ellenia.direto.model;
 import android.os.Parcelable;
 
 import com.ellenia.direto.model.io.DeliveryFeeModel;
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+@AutoValue
 public abstract class DeliveryFee implements Parcelable {
     
     public static TypeAdapter<DeliveryFee> createTypeAdapter(final Gson gson) {
@@ -48,6 +50,7 @@ public abstract class DeliveryFee implements Parcelable {
      * The builder sets only id, minimum order, base fee, city, zone name, max distance and
      * free-above. Every other field has no setter here.
      */
+    @AutoValue.Builder
     public abstract static class Builder {
         
         public abstract Builder setId(Long id);

@@ -6,6 +6,7 @@ import android.support.v4.util.Pair;
 import com.ellenia.direto.model.io.InvoiceModel;
 import com.ellenia.direto.model.io.UserModel;
 import com.ellenia.direto.utils.RealmHelper;
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -15,6 +16,7 @@ import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Func2;
 
+@AutoValue
 public abstract class Invoice implements Parcelable {
     
     public static TypeAdapter<Invoice> createTypeAdapter(final Gson gson) {
@@ -39,6 +41,7 @@ public abstract class Invoice implements Parcelable {
         return new $$AutoValue_Invoice.Builder(invoice);
     }
     
+    @AutoValue.Builder
     public abstract static class Builder {
         
         public abstract Builder setType(Integer value);

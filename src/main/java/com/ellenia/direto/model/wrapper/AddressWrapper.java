@@ -1,9 +1,11 @@
 package com.ellenia.direto.model.wrapper;
 
 import com.ellenia.direto.model.Address;
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+@AutoValue
 public abstract class AddressWrapper {
 
   /**

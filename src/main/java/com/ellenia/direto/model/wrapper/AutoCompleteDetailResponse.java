@@ -1,8 +1,10 @@
 package com.ellenia.direto.model.wrapper;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+@AutoValue
 public abstract class AutoCompleteDetailResponse extends GenericResponse {
 
   /**

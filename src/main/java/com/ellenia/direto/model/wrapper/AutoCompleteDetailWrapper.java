@@ -1,5 +1,6 @@
 package com.ellenia.direto.model.wrapper;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -8,6 +9,7 @@ import java.util.List;
 /**
  * Place detail fields. Each getter may return null when the reply lacks that field.
  */
+@AutoValue
 public abstract class AutoCompleteDetailWrapper {
 
   public static TypeAdapter<AutoCompleteDetailWrapper> typeAdapter(Gson gson) {

@@ -1,10 +1,12 @@
 package com.ellenia.direto.model.wrapper;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
+@AutoValue
 public abstract class AutoCompleteResponse extends GenericResponse {
 
   /**
