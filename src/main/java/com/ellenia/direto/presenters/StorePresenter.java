@@ -52,6 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -540,7 +541,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             now = Calendar.getInstance();
             int dayOfWeek = now.get(Calendar.DAY_OF_WEEK);
             final String today = DateHelper.getWeekdayName(dayOfWeek);
-            String hourNow = SimpleDateFormat.getTimeInstance().format(new Date());
+            String hourNow = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
             // Today's name from DateHelper.getWeekdayName must equal getWeekDay() as sent in the
             // response, or no future shift is found.
             if (today.equals(businessHour.getWeekDay())) {
