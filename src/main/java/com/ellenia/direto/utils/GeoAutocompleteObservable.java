@@ -36,8 +36,8 @@ public class GeoAutocompleteObservable extends BaseGeoDataObservable<Autocomplet
     }
 
     /**
-     * Emits the prediction buffer once and never calls onCompleted. The subscriber holds the
-     * buffer and must release it when done.
+     * Emits the prediction buffer once, then completes. The subscriber holds the buffer and must
+     * release it when done.
      */
     @Override
     protected final void onGoogleApiClientReady(GoogleApiClient googleApiClient,
@@ -55,7 +55,9 @@ public class GeoAutocompleteObservable extends BaseGeoDataObservable<Autocomplet
         }
 
         // Emission happens in the result callback, after this method has already returned.
-        result.setResultCallback(
-                autocompletePredictions -> observer.onNext(autocompletePredictions));
+        result.setResultCallback(autocompletePredictions -> {
+            observer.onNext(autocompletePredictions);
+            observer.onCompleted();
+        });
     }
 }

@@ -49,9 +49,12 @@ public class PlaceByIdObservable extends BaseGeoDataObservable<PlaceBuffer> {
             observer.onError(e);
             return;
         }
-        // Only onNext is handed on, so onCompleted is never called here. The receiver owns the
+        // The PlaceBuffer is handed on once, then the stream completes. The receiver owns the
         // PlaceBuffer and should release it when done.
-        place.a(observer::onNext);
+        place.a(placeBuffer -> {
+            observer.onNext(placeBuffer);
+            observer.onCompleted();
+        });
     }
 
 }
