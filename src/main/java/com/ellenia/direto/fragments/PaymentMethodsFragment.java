@@ -282,7 +282,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
             @Override
             public void afterTextChanged(Editable s) {
                 PaymentMethodsPresenter paymentPresenter = (PaymentMethodsPresenter) presenter;
-                String rawText = mChangeView.getRawText();
+                String rawText = s.toString().replaceAll("\\D", "").isEmpty() ? "" : mChangeView.getRawText();
                 PaymentOrder paymentOrder = paymentPresenter.order;
                 String digits = rawText.replaceAll("^[^\\d]$", "");
                 // Empty input means no change requested, stored as 0.0.
