@@ -300,7 +300,7 @@ public class StoreFragment
                                         : model.getDeliveryFee().getPriceType().equalsIgnoreCase("FIXED")
                                         ? getString(R.string.starting_at_x,
                                             TextHelper.formatCurrency((AppCompatActivity) getActivity(),
-                                                model.getDeliveryFee().getPrice()))
+                                                model.getDeliveryFee().getPrice2()))
                                         : getString(R.string.starting_at_y,
                                             TextHelper.formatPercent(model.getDeliveryFee().getPricePercent())));
                             }
