@@ -516,6 +516,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                         store.getCode(), zipCodesMap)
                         .compose(DefaultSchedulers.a());
 
+        if (addressesSubscription != null) addressesSubscription.unsubscribe();
         addressesSubscription = addressesObservable.subscribe(new OnNextSubscriber<AddressesResponse>() {
             @Override public void onNext(AddressesResponse response) {
                 if (response.getStatus().equals("success") &&
