@@ -184,6 +184,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 
 				final void showStoreError() {
 					view.showMessage(app.getString(R.string.short_generic_error));
+					view.hideProgress();
 				}
 			});
 		}

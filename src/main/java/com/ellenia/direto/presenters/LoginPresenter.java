@@ -280,6 +280,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
 
                 final void showShortGenericError(){
                     view.showMessage(app.getString(R.string.short_generic_error));
+                    view.hideProgress();
                 }
             });
         }
