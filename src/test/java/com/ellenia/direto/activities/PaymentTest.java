@@ -165,7 +165,10 @@ public class PaymentTest {
         assertEquals("R$ 10,00", ((TextView) pay.findViewById(R.id.change)).getText().toString().replace('\u00A0', ' '));
         finish(pay, "Valor de troco inválido");
 
+        // Clearing the field asks for no change; what is typed next is masked as before.
+        ((TextView) pay.findViewById(R.id.change)).setText("");
         ((TextView) pay.findViewById(R.id.change)).setText("5000");
+        assertEquals("R$ 50,00", ((TextView) pay.findViewById(R.id.change)).getText().toString().replace('\u00A0', ' '));
         pay.findViewById(R.id.finish_button).performClick();
         waitFor(() -> dialogTexts().contains("Retire seu pedido em: Praça da Sé, 100 - Sé\nPronto em 20 min."));
         JsonObject payment = lastOrderSent().getAsJsonObject("payment");

@@ -79,6 +79,11 @@ public class PushMessageTest {
             appOpen |= item.msg.startsWith("event app_open");
         }
         assertTrue(appOpen);
+
+        // A later message about another order: its notification opens the app with that order.
+        Intent next = shadowOf(deliver(new Intent().putExtra("type", "order_changed").putExtra("order_id", "502")
+                .putExtra("order_status", "DONE").putExtra("title", "Pedido 502").putExtra("body", "Entregue")).contentIntent).getSavedIntent();
+        assertEquals("502", next.getStringExtra("order_id"));
     }
 
     @Test

@@ -20,6 +20,7 @@ public class ValidationRulesTest {
         assertTrue(ValidationUtil.isValidCpf("123.456.789-09"));
         assertTrue(ValidationUtil.isValidCpf("12345678909"));
         assertFalse(ValidationUtil.isValidCpf("1234567890"));
+        assertFalse(ValidationUtil.isValidCpf("123a456b789-09"));
         assertTrue(ValidationUtil.isValidCnpj("12.345.678/0001-95"));
         assertFalse(ValidationUtil.isValidCnpj("12.345.678/0001-9"));
         assertTrue(ValidationUtil.isValidEmail("cliente@tenda.com.br"));
