@@ -3,6 +3,7 @@ package com.ellenia.direto.model;
 import android.os.Parcelable;
 
 import com.ellenia.direto.utils.DateHelper;
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -10,10 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * getWeekDay must use the same names DateHelper.getWeekdayName returns, or no day matches today.
  */
+@AutoValue
 public abstract class BusinessHour implements Parcelable {
     
     public static TypeAdapter<BusinessHour> createTypeAdapter(final Gson gson) {
@@ -58,7 +61,7 @@ public abstract class BusinessHour implements Parcelable {
             }
             
             int weekdayNumber = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-            String currentTime = SimpleDateFormat.getTimeInstance().format(new Date());
+            String currentTime = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
             // Only today's entry is searched for upcoming shifts. getShifts must be non-null here
             // and on open days.
             if (DateHelper.getWeekdayName(weekdayNumber).equals(businessHour.getWeekDay())) {
