@@ -165,7 +165,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                     .unregisterReceiver(resultReceiver);
             resultReceiver = null;
         }
-        presenter.stop();
+        presenter.detachView();
         paused = true;
         super.onPause();
     }
@@ -179,7 +179,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // Across a configuration change the presenter stays mapped for the new instance; otherwise
         // its entry is dropped so the map does not grow.
         if(!getActivity().isChangingConfigurations()) {
-            presenter.start();
+            presenter.onDestroy();
             BaseFragment.presenters.remove(String.valueOf(mInstanceId));
             presenter = null;
         }

@@ -31,7 +31,7 @@ import timber.log.Timber;
 
 public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragment> {
 	/**
-	 * Held so start() can cancel a login that is still running.
+	 * Held so onDestroy() can cancel a login that is still running.
 	 */
 	private Subscription subscription;
 	private StoreModel store;
@@ -62,14 +62,14 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 	}
 
 	@Override
-	public final void start() {
-		// Drops any pending login before the base start runs, so a stale result never reaches the
-		// view.
+	public final void onDestroy() {
+		// Drops any pending login before the base onDestroy runs, so a stale result never reaches
+		// the view.
 		if (subscription != null) {
 			subscription.unsubscribe();
 			subscription = null;
 		}
-		super.start();
+		super.onDestroy();
 	}
 
 	public final void facebookLogin(String accessToken) {

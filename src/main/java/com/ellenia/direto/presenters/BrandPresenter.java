@@ -118,14 +118,14 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
     AppPreferences.getInstance().putString("store_encoded", "");
   }
 
-  @Override public final void start() {
+  @Override public final void onDestroy() {
     // Dropping the in-flight request and nulling the field lets the next loadBrandInfo start a
     // fresh request instead of hitting the "Waiting for subscription" branch.
     if (subscription != null) {
       subscription.unsubscribe();
       subscription = null;
     }
-    super.start();
+    super.onDestroy();
   }
 
   private BrandInfoResponse brandInfoResponse;

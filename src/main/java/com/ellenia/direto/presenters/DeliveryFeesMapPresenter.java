@@ -103,11 +103,11 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
     }
 
     @Override
-    public void start() {
+    public void onDestroy() {
         if (feesSubscription != null) {
             feesSubscription.unsubscribe();
         }
-        super.start();
+        super.onDestroy();
     }
 
     private void showGenericError() {

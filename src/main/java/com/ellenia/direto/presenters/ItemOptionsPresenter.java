@@ -257,7 +257,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	 * Cancels a pending properties request and clears the per-option state. The cached
 	 * propertiesResponse is kept, so the next loadProperties reuses it.
 	 */
-	@Override public final void start() {
+	@Override public final void onDestroy() {
 
 		if (itemPropertiesSubscription != null) {
 			itemPropertiesSubscription.unsubscribe();
@@ -266,7 +266,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 		selectedAmounts.clear();
 		amountSubjects.clear();
-		super.start();
+		super.onDestroy();
 	}
 
 	/**

@@ -49,9 +49,9 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
     }
 
     @Override
-    public final void start() {
-        // Cancels requests still running from before, so their results are not delivered after
-        // start() runs again.
+    public final void onDestroy() {
+        // Cancels requests still running, so their results are not delivered after the screen is
+        // gone.
         if (loginSubscription != null){
             loginSubscription.unsubscribe();
             loginSubscription = null;
@@ -60,7 +60,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
             resetSubscription.unsubscribe();
             resetSubscription = null;
         }
-        super.start();
+        super.onDestroy();
     }
 
     public final void attemptLogin(String email, String password) {
@@ -122,7 +122,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
         Observable<LoginResponse> fromService = webservices.login(AppPreferences.getInstance().getBrand(app), store.getCode(), email,
                 password, Utils.getLoginDescription()).compose(DefaultSchedulers.a());
 
-        // Kept so that start() can cancel it.
+        // Kept so that onDestroy() can cancel it.
         loginSubscription = fromService.subscribe(new Subscriber<LoginResponse>() {
             @Override public void onCompleted() {
                 runWhenViewReady(this::hideProgress);

@@ -143,14 +143,14 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
     }
 
     @Override
-    public final void start() {
+    public final void onDestroy() {
         // Dropping and clearing the request here makes the next loadAddresses call fetch again
         // instead of reusing the old response.
         if (subscription != null) {
             subscription.unsubscribe();
             subscription = null;
         }
-        super.start();
+        super.onDestroy();
     }
 
     private void deliverAddresses(AddressesResponse addressesResponse) {

@@ -109,11 +109,11 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
     }
 
     /**
-     * All pending work is unsubscribed and the client dropped before super.start(), so results
+     * All pending work is unsubscribed and the client dropped before super.onDestroy(), so results
      * from an earlier run never reach the view. Each field is nulled so nothing looks pending
      * afterwards.
      */
-    @Override public final void start() {
+    @Override public final void onDestroy() {
         if (geocodeSubscription!= null) {
             geocodeSubscription.unsubscribe();
             geocodeSubscription = null;
@@ -131,7 +131,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             resultSubscription = null;
         }
         disconnectGoogleApi();
-        super.start();
+        super.onDestroy();
     }
 
     /**

@@ -171,7 +171,7 @@ public class MyOrdersPresenter
 	}
 	
 	@Override
-    public final void start() {
+    public final void onDestroy() {
 		
 		// A pending orders request is dropped before the presenter restarts, so an old response
 		// cannot reach the new view.
@@ -180,7 +180,7 @@ public class MyOrdersPresenter
 			subscription = null;
 		}
         
-		super.start();
+		super.onDestroy();
         
 	}
 	

@@ -63,7 +63,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
     }
 
     @Override
-    public void start() {
+    public void onDestroy() {
         // Every pending request is cancelled before the presenter restarts, so no callback from an
         // earlier run reaches the view.
         if (searchSubscription != null) {
@@ -86,7 +86,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
             availabilitySubscription = null;
         }
 
-        super.start();
+        super.onDestroy();
     }
 
     public void searchAddress(String street) {
@@ -296,7 +296,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                         autoCompleteDetailResponse.getData().getGeometry().getLocation().getLongitude())
                         .compose(DefaultSchedulers.a());
 
-        // The fee request is held in detailSubscription, so start() or a new detail request also
+        // The fee request is held in detailSubscription, so onDestroy() or a new detail request also
         // cancels it.
         detailSubscription = observable.subscribe(new Subscriber<DeliveryFeeByLatLngResponse>() {
             @Override

@@ -88,14 +88,14 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
     }
 
     @Override
-    public final void start() {
-        // Cancels any order submission still running from an earlier start, so a late response
-        // can't update the view after the presenter restarts.
+    public final void onDestroy() {
+        // Cancels any order submission still running, so a late response can't update the view
+        // after the screen is gone.
         if (subscription != null) {
             subscription.unsubscribe();
             subscription = null;
         }
-        super.start();
+        super.onDestroy();
     }
 
     final void applyTotals(final StoreModel store) {
@@ -163,7 +163,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices().submitOrder(AppPreferences.getInstance().getBrand(app), storeModel.getCode(), UserModel.getStoredToken(), orderRequest)
                         .compose(DefaultSchedulers.<SubmitOrderResponse>a());
 
-                // Kept in a field so start() can cancel this request.
+                // Kept in a field so onDestroy() can cancel this request.
                 subscription = observable.subscribe(new Subscriber<SubmitOrderResponse>() {
                     @Override
                     public void onNext(final SubmitOrderResponse response) {

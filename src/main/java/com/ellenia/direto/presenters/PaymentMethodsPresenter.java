@@ -104,7 +104,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
     }
 
     @Override
-    public final void start() {
+    public final void onDestroy() {
         // Cancels any in-flight load or submit and clears the enabled flags before the order is
         // reset, so a late response cannot act on the new session.
         if (paymentMethodsSubscription != null) {
@@ -126,7 +126,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         }
         order = new PaymentOrder();
 
-        super.start();
+        super.onDestroy();
     }
 
     final void loadPaymentMethods() {

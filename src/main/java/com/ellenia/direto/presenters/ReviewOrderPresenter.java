@@ -223,7 +223,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         boolean stale = addrModel.getTimestamp() != null && now - addrModel.getTimestamp() > 3600L;
         if (stale) {
             AddressModel addressModel = addresses.first();
-            // Only one refresh request runs at a time. start() clears the subscription so a later
+            // Only one refresh request runs at a time. onDestroy() clears the subscription so a later
             // call can send again.
             if (deliveryFeeSubscription == null || deliveryFeeSubscription.isUnsubscribed()) {
                 Address address = addressModel.toAddress();
@@ -331,7 +331,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * isUnsubscribed checks let new requests start. addressSubscription is not touched here.
      */
     @Override
-    public final void start() {
+    public final void onDestroy() {
         if (voucherSubscription != null) {
             voucherSubscription.unsubscribe();
             voucherSubscription = null;
@@ -344,7 +344,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             deliveryFeeSubscription.unsubscribe();
             deliveryFeeSubscription = null;
         }
-        super.start();
+        super.onDestroy();
     }
 
     /**

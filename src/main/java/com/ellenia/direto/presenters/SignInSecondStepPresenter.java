@@ -101,14 +101,14 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 	}
 
 	@Override
-	public final void start() {
+	public final void onDestroy() {
 		// Any in-flight login is cancelled before the superclass clears queued actions and closes
 		// the Realm. Otherwise its callbacks would hit a closed Realm.
 		if (subscription != null) {
 			subscription.unsubscribe();
 			subscription = null;
 		}
-		super.start();
+		super.onDestroy();
 	}
 
 	//
@@ -132,7 +132,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 						birthday,
 						loginDescription
 				).compose(DefaultSchedulers.a());
-		// The subscription is kept so that start() can cancel the request.
+		// The subscription is kept so that onDestroy() can cancel the request.
 		subscription = observable.subscribe(new Subscriber<LoginResponse>() {
 			@Override
 			public void onCompleted() {

@@ -44,12 +44,12 @@ public class SignUpPresenter extends SimplePresenter<SignUpFragment> implements 
     }
 
     @Override
-    public final void start() {
+    public final void onDestroy() {
         if (signUpSubscription != null) {
             signUpSubscription.unsubscribe();
             signUpSubscription = null;
         }
-        super.start();
+        super.onDestroy();
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class SimplePresenter<T extends BaseView> implements BasePresent
 
 	@Override
 	public void onCreate(Bundle bundle) {
-		// An open Realm is reused. One closed by start() is replaced.
+		// An open Realm is reused. One closed by onDestroy() is replaced.
 		if (realm == null || realm.isClosed()) {
 			realm = Realm.getDefaultInstance();
 		}
@@ -38,9 +38,9 @@ public abstract class SimplePresenter<T extends BaseView> implements BasePresent
 	}
 
 	@Override
-	public void start() {
-		// This acts as teardown: queued tasks are dropped, the Realm is closed, and destroyed is
-		// set. onCreate is needed again before use.
+	public void onDestroy() {
+		// Queued tasks are dropped, the Realm is closed, and destroyed is set. onCreate is needed
+		// again before use.
 		pendingActions.clear();
 		if (realm != null && !realm.isClosed()) {
 			realm.close();
@@ -71,7 +71,7 @@ public abstract class SimplePresenter<T extends BaseView> implements BasePresent
 	}
 
 	@Override
-	public final void stop() {
+	public final void detachView() {
 		// After this, results are queued instead of reaching a detached view.
 		view = null;
 	}

@@ -848,7 +848,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         observeOrders(store);
     }
 
-    @Override public void start() {
+    @Override public void onDestroy() {
         // Every subscription is cancelled and nulled, Realm listeners are detached while Realm is
         // open, and cached responses are dropped, so the next load starts from the network.
         if (categoriesSubscription != null) {
@@ -888,11 +888,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         loyaltyResponse = null;
         try {
             // Puree.a() throws NotInitializedException when Puree was never set up. That case is
-            // ignored so start() still reaches super.start().
+            // ignored so onDestroy() still reaches super.onDestroy().
             Puree.a();
         } catch (Puree.NotInitializedException ignore) {
         }
-        super.start();
+        super.onDestroy();
     }
 
     private void onStoreResponse(String storeCode, StoreResponse storeResponse) {

@@ -48,7 +48,7 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 	}
 
 	@Override
-	public void start() {
+	public void onDestroy() {
 		// Restarting drops any request still running, so its callbacks cannot reach the view.
 		if (addressSubscription != null) {
 			addressSubscription.unsubscribe();
@@ -58,7 +58,7 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 			storeSubscription.unsubscribe();
 			storeSubscription = null;
 		}
-		super.start();
+		super.onDestroy();
 	}
 
 	public void searchZipCode(final String zipCode) {

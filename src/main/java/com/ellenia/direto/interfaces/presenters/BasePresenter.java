@@ -17,7 +17,7 @@ public interface BasePresenter {
 
     void saveState(Bundle bundle);
 
-    void start();
+    void onDestroy();
 
-    void stop();
+    void detachView();
 }
