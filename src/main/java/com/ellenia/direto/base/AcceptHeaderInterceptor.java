@@ -31,7 +31,7 @@ final class AcceptHeaderInterceptor implements Interceptor {
 
         // WebP is advertised only from API 17; on older devices the request goes through
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             requestBuilder.header("Accept", "image/webp,image/*");
         }
 

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
 import android.support.multidex.MultiDex;
 
 import com.crashlytics.android.Crashlytics;
@@ -100,11 +101,11 @@ public class DeliveryApplication extends Application {
                 @Override
                 protected void log(int priority, String tag, String message,
                                  Throwable t) {
-                    // Only warnings (5) and errors (6) pass. Errors with a throwable also go to
+                    // Only warnings and errors pass. Errors with a throwable also go to
                     // c(), except unknown host, socket, SSL and timeout exceptions, which are left
                     // out.
-                    if (priority == 5 || priority == 6) {
-                        if(priority == 6
+                    if (priority == Log.WARN || priority == Log.ERROR) {
+                        if(priority == Log.ERROR
                                 && t != null
                                 && !(t instanceof UnknownHostException)
                                 && !(t instanceof SocketException)

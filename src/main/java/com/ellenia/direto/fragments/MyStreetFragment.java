@@ -152,7 +152,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
 
     @Override
     public final void showMessage(String message) {
-        Snackbar.make(mContainer, message, 0).show();
+        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
     }
 
     @OnClick(R.id.address_button)

@@ -182,7 +182,7 @@ public class SignUpSecondStepFragment extends BaseFragment {
     @Override
     public final void showMessage(String message) {
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(mContainer, message, 0).show();
+        Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
     }
 
     public final void fillFields(String email, String telephone, String document, String birthday) {

@@ -1,6 +1,7 @@
 package com.ellenia.direto.loggly;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.cookpad.puree.Puree;
 import com.cookpad.puree.PureeConfiguration;
@@ -30,9 +31,9 @@ public class BufferedLogglyTree extends Timber.Tree {
         }
     }
 
-    // Only priorities above DEBUG (3) are sent.
+    // Only priorities above DEBUG are sent.
     @Override
     protected final boolean isLoggable(int priority) {
-        return priority > 3;
+        return priority > Log.DEBUG;
     }
 }

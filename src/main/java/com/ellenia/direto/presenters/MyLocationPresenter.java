@@ -203,7 +203,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                     .a((GoogleApiClient.ConnectionCallbacks) this)
                     .a((GoogleApiClient.OnConnectionFailedListener) this).b();
             locationRequest = LocationRequest.a()
-                    .b().a(8000L).a(102).c();
+                    .b().a(8000L).a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY).c();
             if (!googleApiClient.i()) {
                 isConnecting = true;
                 googleApiClient.e();
@@ -361,7 +361,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
      */
     String getServicesErrorMessage() {
         switch (GoogleApiAvailability.a().a(app)) {
-            case 0: return "";
+            case ConnectionResult.SUCCESS: return "";
             case 1: return app.getString(R.string.play_services_missing);
             case 2: return app.getString(R.string.play_services_update_required);
             case 4: return app.getString(R.string.play_services_sign_in_required);

@@ -85,9 +85,8 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
                 now.setTime(minDate);
                 Calendar last = Calendar.getInstance();
                 last.setTime(maxDate);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
-                // on the earliest day.
-                final DatePickerDialog dpd = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(scheduleOrderFragment, now.get(1), now.get(2), now.get(5));
+                // The picker opens on the earliest day.
+                final DatePickerDialog dpd = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(scheduleOrderFragment, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
                 dpd.setThemeDark(false);
                 dpd.setMinDate(now);
                 dpd.setMaxDate(last);
@@ -96,7 +95,7 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
                 // The step runs before the check, so the first day itself is never tested for
                 // empty time slots.
                 while (iterator.before(last)) {
-                    iterator.add(5, 1);
+                    iterator.add(Calendar.DAY_OF_MONTH, 1);
                     // Cloning after the step keeps each Calendar already added to disableDays from
                     // being moved by the next add.
                     iterator = (Calendar) iterator.clone();

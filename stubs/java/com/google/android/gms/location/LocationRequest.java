@@ -4,7 +4,7 @@ package com.google.android.gms.location;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
-    static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
     int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     long interval;
