@@ -231,7 +231,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             // clears it even when sending fails.
             activity.allowAnyRequestCode = true;
             requestCode = requestCode << 12;
-            status.a((AppCompatActivity) getActivity(), requestCode);
+            status.a(getActivity(), requestCode);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
             pendingSubscribers.remove(requestKey(requestCode >> 12));

@@ -132,7 +132,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
   }
 
   @Override public final void showMessage(String message) {
-    Toast.makeText((AppCompatActivity) getActivity(), message, Toast.LENGTH_LONG).show();
+    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
   }
 
   @Override
@@ -194,7 +194,7 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     Intent returnIntent = new Intent();
     // The caller reads the result under "address", the same key the argument is read from.
     returnIntent.putExtra("address", mAddress);
-    ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK, returnIntent);
-    ((AppCompatActivity) getActivity()).finish();
+    getActivity().setResult(Activity.RESULT_OK, returnIntent);
+    getActivity().finish();
   }
 }

@@ -83,7 +83,7 @@ public class AddressParentFragment extends BaseFragment {
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((AppCompatActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -169,7 +169,7 @@ public class AddressParentFragment extends BaseFragment {
      */
     public final void setToolbarColor(String toolbarColor) {
         this.mToolbarColor = toolbarColor;
-        StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(),
+        StatusBarColor.setStatusBarColor(getActivity(),
                 ColorUtil.parseColorSafe(toolbarColor), true);
         if (mToolBar != null) {
             mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(toolbarColor));

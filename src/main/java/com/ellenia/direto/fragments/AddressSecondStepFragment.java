@@ -7,7 +7,6 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -256,7 +255,7 @@ public class AddressSecondStepFragment extends BaseFragment {
         }
         // Only RESULT_OK results from the map screen pass this filter.
         Observable o = startActivityObservable(
-                IntentsFactory.openAddressMap((AppCompatActivity) getActivity(), mAddress))
+                IntentsFactory.openAddressMap(getActivity(), mAddress))
                 .filter(new Func1<Result, Boolean>() {
                     @Override public Boolean call(Result it) {
                         return it.resultCode == Activity.RESULT_OK;

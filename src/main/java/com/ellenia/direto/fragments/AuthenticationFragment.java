@@ -83,7 +83,7 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Skips finish when the activity is already finishing, so repeated taps do nothing extra.
         mToolBar.setNavigationOnClickListener(v -> {
-            if (!((AppCompatActivity)getActivity()).isFinishing()) ((AppCompatActivity)getActivity()).finish();
+            if (!getActivity().isFinishing()) getActivity().finish();
         });
 
         SignUpFragment signUpFragment = new SignUpFragment();
@@ -164,15 +164,15 @@ public class AuthenticationFragment extends BaseFragment implements CredentialLi
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(((AppCompatActivity)getActivity()), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     public void sendLoginBroadcastAndFinish() {
         // Local to this app. It is sent before finish so listeners are notified even though this
         // screen then closes.
         Intent intent = new Intent("broadcast_login");
-        LocalBroadcastManager.getInstance(((AppCompatActivity)getActivity())).sendBroadcast(intent);
-        ((AppCompatActivity)getActivity()).finish();
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+        getActivity().finish();
     }
 
     public void loginWithFacebook() {

@@ -89,7 +89,7 @@ public class BrandFragment extends BaseFragment {
         // Color.parseColor throws IllegalArgumentException on an unrecognised string, so only
         // non-empty values reach it.
         if(brandColor != null && !brandColor.isEmpty()){
-            StatusBarColor.setStatusBarColor((AppCompatActivity)getActivity(), Color.parseColor(brandColor), true);
+            StatusBarColor.setStatusBarColor(getActivity(), Color.parseColor(brandColor), true);
             mToolBar.setBackgroundColor(Color.parseColor(brandColor));
         }
     }
@@ -147,12 +147,12 @@ public class BrandFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri uri = ((AppCompatActivity)getActivity()).getIntent().getData();
+        Uri uri = getActivity().getIntent().getData();
         // A data URI that is not a city link ends the activity with a generic error. With no URI,
         // the screen continues normally.
         if (uri != null && !DeepLinkUtil.isCityLink(uri.toString())) {
-            Toast.makeText(((AppCompatActivity)getActivity()), getResources().getString(R.string.generic_error), Toast.LENGTH_LONG).show();
-            ((AppCompatActivity)getActivity()).finish();
+            Toast.makeText(getActivity(), getResources().getString(R.string.generic_error), Toast.LENGTH_LONG).show();
+            getActivity().finish();
         }
     }
 
@@ -161,13 +161,13 @@ public class BrandFragment extends BaseFragment {
      */
     public void setBrandColor(String brandColor) {
         this.brandColor = brandColor;
-        StatusBarColor.setStatusBarColor((AppCompatActivity)getActivity(), Color.parseColor(brandColor), true);
+        StatusBarColor.setStatusBarColor(getActivity(), Color.parseColor(brandColor), true);
         mToolBar.setBackgroundColor(Color.parseColor(brandColor));
     }
 
 
     public void openStore(Store store) {
-        Intent storeIntent = IntentsFactory.openStore((AppCompatActivity)getActivity(), store);
+        Intent storeIntent = IntentsFactory.openStore(getActivity(), store);
         // CLEAR_TOP removes activities above an existing instance of the store screen. NEW_TASK
         // lets it start in its own task.
         storeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

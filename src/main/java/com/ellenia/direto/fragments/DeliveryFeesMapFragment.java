@@ -106,7 +106,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
     map.setContentDescription(getString(R.string.map_with_delivery_fees_description));
     // The location layer is enabled only when fine location permission is already granted; nothing
     // here asks for it.
-    if (ActivityCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) map.a(true);
+    if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) map.a(true);
     // Must run after map is assigned, because the pending action draws on it.
     if (pendingMapAction != null) {
       pendingMapAction.run();
@@ -118,7 +118,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
   @Override
   public final void onResume() {
     super.onResume();
-    if (locationWasEnabled && map != null && ActivityCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+    if (locationWasEnabled && map != null && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       map.a(true);
       locationWasEnabled = false;
     }
@@ -126,7 +126,7 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
 
   @Override
   public final void onPause() {
-    if (map != null && ActivityCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+    if (map != null && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       map.a(false);
       locationWasEnabled = true;
     }
@@ -192,8 +192,8 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
 
       PolygonOptions polygonOptions = new PolygonOptions().a(points).a();
       map.addPolygon(polygonOptions.a(getResources().getDimension(R.dimen.delivery_fee_border_width))
-              .a(ContextCompat.getColor((AppCompatActivity) getActivity(), R.color.delivery_fee_stroke_color))
-              .b(ContextCompat.getColor((AppCompatActivity) getActivity(), R.color.delivery_fee_fill_color)));
+              .a(ContextCompat.getColor(getActivity(), R.color.delivery_fee_stroke_color))
+              .b(ContextCompat.getColor(getActivity(), R.color.delivery_fee_fill_color)));
 
       // The camera is refit after each polygon, so the final view includes every area.
       LatLngBounds bounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));

@@ -138,7 +138,7 @@ public class ItemOptionsFragment extends BaseFragment {
 
     ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
     ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
+    mToolBar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
     // The button stays unclickable until showItem runs.
     mAddToCartButton.setClickable(false);
     mAddToCartButton.setText(getResources().getString(R.string.add_to_cart));
@@ -261,11 +261,11 @@ public class ItemOptionsFragment extends BaseFragment {
     bundle.putString("currency", analytics.context.getString(R.string.currency));
     analytics.firebaseAnalytics.logEvent("add_to_cart", bundle);
 
-    ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK);
-    ((AppCompatActivity) getActivity()).finish();
+    getActivity().setResult(Activity.RESULT_OK);
+    getActivity().finish();
     // The pending transition applies to the finishing activity. With fast set, the default exit
     // animation is used.
-    if (!fast) ((AppCompatActivity) getActivity()).overridePendingTransition(R.anim.nothing, R.anim.activity_go_to_cart);
+    if (!fast) getActivity().overridePendingTransition(R.anim.nothing, R.anim.activity_go_to_cart);
   }
 
   public final void scrollToProperty(String key) {
@@ -309,7 +309,7 @@ public class ItemOptionsFragment extends BaseFragment {
   }
 
   public final void showErrorAndClose(String error) {
-    Toast.makeText((AppCompatActivity) getActivity(), error, Toast.LENGTH_LONG).show();
-    ((AppCompatActivity) getActivity()).finish();
+    Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
+    getActivity().finish();
   }
 }

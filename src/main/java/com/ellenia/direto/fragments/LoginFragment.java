@@ -76,7 +76,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
 
     // The custom visibility toggle drawable is applied only on API 21 and up.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      mPasswordWrapper.setPasswordVisibilityToggleDrawable(AppCompatResources.getDrawable(((AppCompatActivity) getActivity()), R.drawable.asl_password_visibility));
+      mPasswordWrapper.setPasswordVisibilityToggleDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.asl_password_visibility));
     }
 
     ((LoginActivity)getActivity()).addCredentialListener(this);
@@ -103,7 +103,7 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
 
     // Confirming sends the dialog's current email text, which may be empty, to the presenter.
     // Cancel only dismisses.
-    new AlertDialog.Builder(((AppCompatActivity)getActivity()))
+    new AlertDialog.Builder(getActivity())
        .setTitle(R.string.recover_password_title)
        .setView(v)
        .setPositiveButton(R.string.recover_password, (dialogInterface, i) ->
@@ -151,13 +151,13 @@ public class LoginFragment extends BaseFragment implements CredentialListener {
     // the caller both learn of the login.
     Intent intent = new Intent("broadcast_login");
     LocalBroadcastManager.getInstance((AppCompatActivity) getActivity()).sendBroadcast(intent);
-    ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK, intent);
+    getActivity().setResult(Activity.RESULT_OK, intent);
 
     // When saving, the activity is not finished here. Otherwise it finishes right away.
     if(mShouldSaveNewCredential)
       ((LoginActivity)getActivity()).saveCredential(credential);
     else
-      ((AppCompatActivity) getActivity()).finish();
+      getActivity().finish();
   }
 
   @Override

@@ -75,7 +75,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
 
     @Override
     protected final void setupViews() {
-        final int hasPermission = ContextCompat.checkSelfPermission((AppCompatActivity) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+        final int hasPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         if (mIsLoadingVisible) {
             showProgress();
         } else {
@@ -167,7 +167,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
         // Adds the child only when the container is empty. This avoids stacking a second copy when
         // setupViews calls this again after recreation.
         if (getChildFragmentManager().findFragmentById(R.id.second_step_container) == null) {
-            Fragment fragment = AddressSecondStepFragment.newInstance((AppCompatActivity) getActivity(),
+            Fragment fragment = AddressSecondStepFragment.newInstance(getActivity(),
                     this.mAddress,
                     false,
                     getArguments());

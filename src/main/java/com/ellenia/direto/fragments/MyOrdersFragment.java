@@ -122,7 +122,7 @@ public class MyOrdersFragment extends BaseFragment {
     @Override
     public final void showMessage(final String message) {
 
-        Toast.makeText((AppCompatActivity) getActivity(),message,Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(),message,Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class MyOrdersFragment extends BaseFragment {
      * Reports RESULT_OK to the caller with no data and closes the activity.
      */
     public final void finishWithResult() {
-        ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK);
-        ((AppCompatActivity) getActivity()).finish();
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
     /**
@@ -153,7 +153,7 @@ public class MyOrdersFragment extends BaseFragment {
      * and the activity finishes. If no data comes back, this screen stays open.
      */
     public final void openAddressPicker() {
-        startActivityObservable(IntentsFactory.openAddressParent((AppCompatActivity) getActivity(), false))
+        startActivityObservable(IntentsFactory.openAddressParent(getActivity(), false))
                 .doOnNext(o -> {
                     BaseFragment.Result result = (BaseFragment.Result) o;
                     // Only when an address came back from the picker

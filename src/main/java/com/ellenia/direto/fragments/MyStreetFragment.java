@@ -221,7 +221,7 @@ public class MyStreetFragment extends BaseFragment implements AddressSecondStepP
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.second_step_container);
 
         if (fragment == null) {
-            fragment = AddressSecondStepFragment.newInstance((AppCompatActivity) getActivity(), mAddress, false, getArguments());
+            fragment = AddressSecondStepFragment.newInstance(getActivity(), mAddress, false, getArguments());
             getChildFragmentManager().beginTransaction().add(R.id.second_step_container, fragment).commitNow();
         }
     }

@@ -98,7 +98,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
   }
 
   @Override public void showFeedback(String feedback) {
-    StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(feedback), true);
+    StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.parseColorSafe(feedback), true);
     if (mToolbar != null) {
       mToolbar.setBackgroundColor(Color.parseColor(feedback));
     }
@@ -118,7 +118,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
         dialog.dismiss();
         ((OnlinePaymentPresenter) presenter).savePurchase();
         // The store id falls back to 0 when no "store_id" preference is stored.
-        startActivity(IntentsFactory.openActiveStore((AppCompatActivity) getActivity(),
+        startActivity(IntentsFactory.openActiveStore(getActivity(),
           AppPreferences.getInstance()
             .getLong("store_id", 0L)));
       }
@@ -144,7 +144,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
       .setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        ((AppCompatActivity) getActivity()).onBackPressed();
+        getActivity().onBackPressed();
       }
     });
     finishButton.setText(getString(R.string.finish_order));

@@ -121,7 +121,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
+        mToolBar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
         adapter = new PaymentMethodAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager((AppCompatActivity) getActivity()));
         mRecyclerView.setAdapter(adapter);
@@ -198,8 +198,8 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         mChangeContainer.setEnabled(false);
         // At most one progress dialog is held, and none is shown once the activity is finishing.
         // The dialog cannot be cancelled by the user.
-        if (!((AppCompatActivity) getActivity()).isFinishing() && loadingDialog == null) {
-            loadingDialog = ProgressDialog.show((AppCompatActivity) getActivity(),
+        if (!getActivity().isFinishing() && loadingDialog == null) {
+            loadingDialog = ProgressDialog.show(getActivity(),
                     getResources().getString(R.string.loading),
                     getResources().getString(R.string.sending_order), true, false);
             loadingDialog.show();
@@ -252,7 +252,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         // The subtitle value is treated as a colour string and kept in mToolbarColor so setupViews
         // can reapply it after recreation.
         mToolbarColor = subtitle;
-        StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(subtitle), true);
+        StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.parseColorSafe(subtitle), true);
         // The view may not be bound yet; setupViews reapplies the stored colour.
         if (mToolBar != null) {
             mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(subtitle));
@@ -298,10 +298,10 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     @Override
     public final void enableCheckout() {
         mChangeContainer.setVisibility(View.GONE);
-        View view = ((AppCompatActivity) getActivity()).getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         // getCurrentFocus is null when nothing has focus, and then there is no keyboard to hide.
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) ((AppCompatActivity) getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

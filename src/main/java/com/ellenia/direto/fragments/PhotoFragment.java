@@ -2,7 +2,6 @@ package com.ellenia.direto.fragments;
 
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,7 @@ public class PhotoFragment extends BaseFragment {
 
     @Override
     protected final void setupViews() {
-        StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ContextCompat.getColor((AppCompatActivity) getActivity(), R.color.black), false);
+        StatusBarColor.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), R.color.black), false);
         final String imageUrl = getArguments().getString("image_url");
         // The attacher is created once, before the image loads, and captured by the callback so
         // that the same instance wraps mImageView after the drawable arrives.
@@ -84,7 +83,7 @@ public class PhotoFragment extends BaseFragment {
      */
     @OnClick(R.id.close)
     public void onCloseClicked(final View view) {
-        ((AppCompatActivity)getActivity()).finish();
+        getActivity().finish();
     }
 
     @Override

@@ -300,7 +300,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
 		((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		mToolBar.setNavigationOnClickListener(v -> ((AppCompatActivity) getActivity()).onBackPressed());
+		mToolBar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
 		mChangeUserNameButton.setTextColor(ColorUtil.parseColorSafe(mColor));
 		mChangeAddressButton.setTextColor(ColorUtil.parseColorSafe(mColor));
@@ -736,7 +736,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 
 	public final void startChangeAddress() {
 		startActivityObservable(IntentsFactory
-				  .openAddressParent((AppCompatActivity) getActivity(), false))
+				  .openAddressParent(getActivity(), false))
 				  .doOnNext(result -> {
 					  ReviewOrderFragment fragment = (ReviewOrderFragment) result.fragment;
 					  Intent data = result.data;
@@ -754,7 +754,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	public void onClickChangeOrder() {
 		// The cart editor opens as a dialog over this screen.
 		EditCartFragment fragment = (EditCartFragment) EditCartFragment
-				  .instantiate(((AppCompatActivity) getActivity()), EditCartFragment.class.getName());
+				  .instantiate(getActivity(), EditCartFragment.class.getName());
 		fragment.show(getChildFragmentManager(), fragment.getTag()); // the sheet's removal and edit answer only a ReviewOrderFragment parent
 	}
 
@@ -859,7 +859,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		// because this may run before views are bound.
 		mColor = color;
 
-		StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(), ColorUtil.parseColorSafe(mColor), true);
+		StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.parseColorSafe(mColor), true);
 
 		if (mToolBar != null) {
 			mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mColor));

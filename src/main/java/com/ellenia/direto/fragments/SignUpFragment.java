@@ -110,9 +110,9 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
         // versions keep the default toggle.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mPasswordWrapper.setPasswordVisibilityToggleDrawable(
-                    AppCompatResources.getDrawable((AppCompatActivity) getActivity(), R.drawable.asl_password_visibility));
+                    AppCompatResources.getDrawable(getActivity(), R.drawable.asl_password_visibility));
             mRepeatPasswordWrapper.setPasswordVisibilityToggleDrawable(
-                    AppCompatResources.getDrawable((AppCompatActivity) getActivity(), R.drawable.asl_password_visibility));
+                    AppCompatResources.getDrawable(getActivity(), R.drawable.asl_password_visibility));
         }
         ((LoginActivity) getActivity()).addCredentialListener(this);
     }
@@ -151,7 +151,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
 
     @Override
     public final void showMessage(String message) {
-        Toast.makeText((AppCompatActivity) getActivity(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @OnClick(R.id.sign_up_button)
@@ -217,7 +217,7 @@ public class SignUpFragment extends BaseFragment implements CredentialListener {
         Bundle bundle = new Bundle();
         bundle.putString("sign_up_method", mSignUpMethod);
         analytics.firebaseAnalytics.logEvent("sign_up", bundle);
-        ((AppCompatActivity) getActivity()).setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK);
         ((LoginActivity) getActivity()).saveCredential(credential);
     }
 

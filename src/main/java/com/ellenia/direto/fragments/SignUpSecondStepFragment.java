@@ -116,7 +116,7 @@ public class SignUpSecondStepFragment extends BaseFragment {
 
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ((AppCompatActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 

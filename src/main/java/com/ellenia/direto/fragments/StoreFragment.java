@@ -227,7 +227,7 @@ public class StoreFragment
             }
         }
 
-        final Uri uri = ((AppCompatActivity) getActivity()).getIntent().getData();
+        final Uri uri = getActivity().getIntent().getData();
         if (uri != null) {
             // A store link loads the store named by its last path segment. Any other link shows a
             // generic error and closes the activity.
@@ -236,9 +236,9 @@ public class StoreFragment
                 ((StorePresenter) presenter).loadStore(encodedName);
             } else if (!DeepLinkUtil.isStoreLink(uri.toString())) {
                 String message = getResources().getString(R.string.generic_error);
-                Toast.makeText((AppCompatActivity) getActivity(), message, Toast.LENGTH_LONG)
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG)
                     .show();
-                ((AppCompatActivity)getActivity()).finish();
+                getActivity().finish();
             }
         }
     }
@@ -278,7 +278,7 @@ public class StoreFragment
         // known.
         if (mReliableCheapestDeliveryFee) {
             if (mCheapestDeliveryFee != null) {
-                String formattedValue = TextHelper.formatCurrency((AppCompatActivity) getActivity(),
+                String formattedValue = TextHelper.formatCurrency(getActivity(),
                         mCheapestDeliveryFee);
                 String text = getString(R.string.starting_at_x, formattedValue);
                 ((TextView) view.findViewById(R.id.delivery_fee)).setText(text);
@@ -299,7 +299,7 @@ public class StoreFragment
                                         ? getString(R.string.free)
                                         : model.getDeliveryFee().getPriceType().equalsIgnoreCase("FIXED")
                                         ? getString(R.string.starting_at_x,
-                                            TextHelper.formatCurrency((AppCompatActivity) getActivity(),
+                                            TextHelper.formatCurrency(getActivity(),
                                                 model.getDeliveryFee().getPrice2()))
                                         : getString(R.string.starting_at_y,
                                             TextHelper.formatPercent(model.getDeliveryFee().getPricePercent())));
@@ -432,7 +432,7 @@ public class StoreFragment
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(null);
 
-        StatusBarColor.setStatusBarColor((AppCompatActivity) getActivity(),
+        StatusBarColor.setStatusBarColor(getActivity(),
                 ContextCompat.getColor(getActivity(), R.color.transculent),
                 true);
 
@@ -471,9 +471,9 @@ public class StoreFragment
 
         // Starts transparent with no title, matching a list at its top.
         setToolbarAlpha(0F);
-        final DrawerLayout layout = (DrawerLayout) ((AppCompatActivity) getActivity())
+        final DrawerLayout layout = (DrawerLayout) getActivity()
                 .findViewById(R.id.store_drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle((AppCompatActivity) getActivity(),
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(getActivity(),
                 layout,
                 mToolbar, 0, 0) {
             @Override
@@ -560,13 +560,13 @@ public class StoreFragment
         switch (menuItem.getItemId()) {
             case R.id.item_loyalty_program:
                 String path = getStorePath();
-                startActivity(IntentsFactory.openLoyaltyProgram((AppCompatActivity) getActivity(),
+                startActivity(IntentsFactory.openLoyaltyProgram(getActivity(),
                         path, UserModel.getStoredToken()));
                 break;
 
             case R.id.item_change_info:
                 String storePath = getStorePath();
-                startActivity(IntentsFactory.openMyProfile((AppCompatActivity) getActivity(),
+                startActivity(IntentsFactory.openMyProfile(getActivity(),
                         storePath, UserModel.getStoredToken()));
                 break;
 
@@ -1067,9 +1067,9 @@ public class StoreFragment
 
                 mLastOrderTotal.setText(getString(R.string.last_order_total, purchayseHistory.getDeliveryNote()));
 
-                Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay((AppCompatActivity) getActivity(), purchayseHistory.getReference());
+                Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay(getActivity(), purchayseHistory.getReference());
                 mLastOrderStatus.setText(statusDisplay.first.toUpperCase());
-                mLastOrderStatus.setTextColor(ContextCompat.getColor((AppCompatActivity) getActivity(), statusDisplay.second));
+                mLastOrderStatus.setTextColor(ContextCompat.getColor(getActivity(), statusDisplay.second));
 
                 if (purchayseHistory.getAddress().isTakeout()) {
                     mLastOrderAddress.setText(purchayseHistory.getAddress().getFormattedAddress());
@@ -1078,7 +1078,7 @@ public class StoreFragment
                 }
 
                 if (purchayseHistory.isApproved()) {
-                    mLastOrderTime.setText(DateHelper.formatShowDate((AppCompatActivity) getActivity(), purchayseHistory.getCreatedAt()));
+                    mLastOrderTime.setText(DateHelper.formatShowDate(getActivity(), purchayseHistory.getCreatedAt()));
                     mLastOrderTime.setVisibility(View.VISIBLE);
                 } else {
                     mLastOrderTime.setVisibility(View.GONE);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +131,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
 
     @OnClick(R.id.dunno_zip_button)
     public void onDunnoZipClick() {
-        startActivityObservable(IntentsFactory.openSearchZip((AppCompatActivity) getActivity(), "http://m.correios.com.br/movel/buscaCep.do")).subscribe();
+        startActivityObservable(IntentsFactory.openSearchZip(getActivity(), "http://m.correios.com.br/movel/buscaCep.do")).subscribe();
     }
 
     /**
@@ -166,7 +165,7 @@ public class ZipCodeFragment extends BaseFragment implements AddressSecondStepPa
                 .findFragmentById(R.id.second_step_container) == null) {
 
             Fragment secondStepFragment = AddressSecondStepFragment
-                    .newInstance((AppCompatActivity) getActivity(), mAddress, showCompleteForm, getArguments());
+                    .newInstance(getActivity(), mAddress, showCompleteForm, getArguments());
 
             getChildFragmentManager().beginTransaction() // the second step is this tab's child, its parent gets the result
                     .add(R.id.second_step_container, secondStepFragment)

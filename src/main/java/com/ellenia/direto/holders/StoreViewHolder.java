@@ -3,7 +3,6 @@ package com.ellenia.direto.holders;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,7 +75,7 @@ public class StoreViewHolder extends BaseViewHolder implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        Intent intent = IntentsFactory.createStoreIntent((AppCompatActivity) fragment.getActivity(), store);
+        Intent intent = IntentsFactory.createStoreIntent(fragment.getActivity(), store);
         // CLEAR_TOP closes any activities above an existing instance of the target instead of
         // stacking a copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

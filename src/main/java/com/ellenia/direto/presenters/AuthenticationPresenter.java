@@ -1,7 +1,6 @@
 package com.ellenia.direto.presenters;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DefaultSchedulers;
@@ -55,7 +54,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 		AuthenticationFragment fragment = view;
 		int color = ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor());
 		fragment.backgroundColor = color;
-		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), color, true);
+		StatusBarColor.setStatusBarColor(fragment.getActivity(), color, true);
 		// Toolbar and tabs may be null, so each is coloured only if present.
 		if (fragment.mToolBar != null) fragment.mToolBar.setBackgroundColor(color);
 		if (fragment.mTabs != null) fragment.mTabs.setBackgroundColor(color);
@@ -151,7 +150,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 		AuthenticationFragment fragment = view;
 		User user = loginResponse.getLoginWrapper().getUser();
 
-		fragment.startActivityObservable(IntentsFactory.openSignUpSecondStep((AppCompatActivity) fragment.getActivity(), user))
+		fragment.startActivityObservable(IntentsFactory.openSignUpSecondStep(fragment.getActivity(), user))
 				.doOnNext(AuthenticationFragment$$Lambda$2.lambdaFactory$())
 				.subscribe();
 	}

@@ -3,7 +3,6 @@ package com.ellenia.direto.presenters;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
-import android.support.v7.app.AppCompatActivity;
 
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DefaultSchedulers;
@@ -170,7 +169,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		ItemOptionsFragment fragment = view;
 		String color = store.getStoreSettings().getPrimaryColor();
 		fragment.toolbarColor = color;
-		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), Color.parseColor(color), true);
+		StatusBarColor.setStatusBarColor(fragment.getActivity(), Color.parseColor(color), true);
 		if (fragment.mToolBar != null) {
 			fragment.mToolBar.setBackgroundColor(Color.parseColor(color));
 		}

@@ -2,7 +2,6 @@ package com.ellenia.direto.presenters;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DefaultSchedulers;
@@ -68,7 +67,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 		SignUpSecondStepFragment fragment = view;
 		int color = ColorUtil.parseColorSafe(store.getStoreSettings().getPrimaryColor());
 		fragment.toolbarColor = color;
-		StatusBarColor.setStatusBarColor((AppCompatActivity) fragment.getActivity(), color, true);
+		StatusBarColor.setStatusBarColor(fragment.getActivity(), color, true);
 		// The toolbar may be null. The status bar is colored either way.
 		if (fragment.mToolBar != null) {
 			fragment.mToolBar.setBackgroundColor(color);
@@ -378,8 +377,8 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 	//
 
 	void finishWithSuccess() {
-		((AppCompatActivity) view.getActivity()).setResult(Activity.RESULT_OK);
-		((AppCompatActivity) view.getActivity()).finish();
+		view.getActivity().setResult(Activity.RESULT_OK);
+		view.getActivity().finish();
 	}
 
 	// Runs the task right away if the store is loaded, otherwise once the store finishes loading

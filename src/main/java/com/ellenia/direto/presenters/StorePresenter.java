@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import com.cookpad.puree.Puree;
 import com.ellenia.direto.adapters.MenuAdapter;
@@ -367,7 +366,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named color and throws
         // IllegalArgumentException on anything else, which stops the rest of this render.
         int bkgColorInt = Color.parseColor(bkgColor);
-        ((AppCompatActivity) view.getActivity()).getWindow().setBackgroundDrawable(new ColorDrawable(bkgColorInt));
+        view.getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(bkgColorInt));
         view.mBackgroundColor = bkgColor;
         adapter.header.deliveryTime = bkgColorInt;
         adapter.loading.progress = bkgColorInt;

@@ -133,8 +133,8 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 	@Override
 	public void onClick(View view) {
 		// The listener is set only when an image exists, so header and its image are set by the
-		// time this runs. The cast throws if fragment.getActivity() is not an AppCompatActivity.
-		Intent intent = IntentsFactory.openPhoto((AppCompatActivity) fragment.getActivity(), header.item.getComment());
+		// time this runs.
+		Intent intent = IntentsFactory.openPhoto(fragment.getActivity(), header.item.getComment());
 
 		fragment.startActivity(intent);
 	}

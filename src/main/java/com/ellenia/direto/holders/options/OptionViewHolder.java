@@ -202,7 +202,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 
 			status.setVisibility(View.VISIBLE);
 
-			itemView.setBackgroundColor(ContextCompat.getColor((AppCompatActivity) fragment.getActivity(),
+			itemView.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
 					R.color.almost_white));
 
 			// The controls are disabled and the stepper made read-only. A row tap then goes to the
@@ -219,7 +219,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			// state.
 			status.setVisibility(View.GONE);
 
-			itemView.setBackgroundColor(ContextCompat.getColor((AppCompatActivity) fragment.getActivity(),
+			itemView.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
 					R.color.white));
 
 			radioButton.setEnabled(true);
