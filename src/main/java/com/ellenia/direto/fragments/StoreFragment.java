@@ -45,7 +45,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ellenia.direto.activities.StoreActivity;
-import com.ellenia.direto.activities.StoreActivity$1;
 import com.ellenia.direto.adapters.MenuAdapter;
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.BaseFragment;
@@ -629,7 +628,7 @@ public class StoreFragment
                               StoreActivity activity = (StoreActivity) getActivity();
                               activity.disconnect();
                               activity.apiClient = new GoogleApiClient.Builder(activity)
-                                      .a(new StoreActivity$1(activity))
+                                      .a(new StoreActivity.DisableAutoSignInCallbacks(activity))
                                       .a(Auth.e)
                                       .b();
                               activity.apiClient.e();
