@@ -703,7 +703,7 @@ public class AddressModelRealmProxy extends AddressModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String getReference() {
+    public final String getSimpleFormattedAddress() {
         if (proxyState == null) {
             initialize();
         }
@@ -712,7 +712,7 @@ public class AddressModelRealmProxy extends AddressModel
     }
 
     @Override
-    public final void setReference(String value) {
+    public final void setSimpleFormattedAddress(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -1053,7 +1053,7 @@ public class AddressModelRealmProxy extends AddressModel
                 realmObjectTarget.setStoreId(realmObjectSource.getStoreId());
                 realmObjectTarget.setTimestamp(realmObjectSource.getTimestamp());
                 realmObjectTarget.setTakeout(realmObjectSource.getTakeout());
-                realmObjectTarget.setReference(realmObjectSource.getReference());
+                realmObjectTarget.setSimpleFormattedAddress(realmObjectSource.getSimpleFormattedAddress());
                 return realmObject_1;
             } else {
                 // Create a new managed object and copy the values of the given object into it.
@@ -1096,7 +1096,7 @@ public class AddressModelRealmProxy extends AddressModel
                 realmObjectCopy.setStoreId(realmObjectSource.getStoreId());
                 realmObjectCopy.setTimestamp(realmObjectSource.getTimestamp());
                 realmObjectCopy.setTakeout(realmObjectSource.getTakeout());
-                realmObjectCopy.setReference(realmObjectSource.getReference());
+                realmObjectCopy.setSimpleFormattedAddress(realmObjectSource.getSimpleFormattedAddress());
 
                 return realmObject_2;
             }
@@ -1172,7 +1172,7 @@ public class AddressModelRealmProxy extends AddressModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{simpleFormattedAddress:");
-        stringBuilder.append(getReference() != null ? getReference() : "null");
+        stringBuilder.append(getSimpleFormattedAddress() != null ? getSimpleFormattedAddress() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

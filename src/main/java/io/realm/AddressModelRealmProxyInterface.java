@@ -34,6 +34,6 @@ public interface AddressModelRealmProxyInterface {
     public void setTimestamp(Long value);
     public Boolean getTakeout();
     public void setTakeout(Boolean value);
-    public String getReference();
-    public void setReference(String value);
+    public String getSimpleFormattedAddress();
+    public void setSimpleFormattedAddress(String value);
 }

@@ -388,7 +388,7 @@ public class CartItemModelRealmProxy extends CartItemModel
      * A null cell gives null; otherwise the stored double is boxed.
      */
     @Override
-    public final Double getTotalPrice() {
+    public final Double getUnitPrice() {
         if (proxyState == null) {
             initialize();
         }
@@ -400,7 +400,7 @@ public class CartItemModelRealmProxy extends CartItemModel
     }
 
     @Override
-    public final void setTotalPrice(Double value) {
+    public final void setUnitPrice(Double value) {
         if (proxyState == null) {
             initialize();
         }
@@ -676,7 +676,7 @@ public class CartItemModelRealmProxy extends CartItemModel
 
         ((CartItemModelRealmProxyInterface) realmObject).setComments(((CartItemModelRealmProxyInterface) newObject).getComments());
 
-        ((CartItemModelRealmProxyInterface) realmObject).setTotalPrice(((CartItemModelRealmProxyInterface) newObject).getTotalPrice());
+        ((CartItemModelRealmProxyInterface) realmObject).setUnitPrice(((CartItemModelRealmProxyInterface) newObject).getUnitPrice());
 
         return realmObject;
     }
@@ -720,7 +720,7 @@ public class CartItemModelRealmProxy extends CartItemModel
 
         ((CartItemModelRealmProxyInterface) realmObject).setComments(((CartItemModelRealmProxyInterface) newObject).getComments());
 
-        ((CartItemModelRealmProxyInterface) realmObject).setTotalPrice(((CartItemModelRealmProxyInterface) newObject).getTotalPrice());
+        ((CartItemModelRealmProxyInterface) realmObject).setUnitPrice(((CartItemModelRealmProxyInterface) newObject).getUnitPrice());
         return realmObject;
     }
 
@@ -755,7 +755,7 @@ public class CartItemModelRealmProxy extends CartItemModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{totalPrice:");
-        stringBuilder.append(getTotalPrice() != null ? getTotalPrice() : "null");
+        stringBuilder.append(getUnitPrice() != null ? getUnitPrice() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -9,7 +9,7 @@ import com.ellenia.direto.model.io.ItemModel;
  */
 public interface CartItemModelRealmProxyInterface {
     public void setItem(ItemModel value);
-    public void setTotalPrice(Double value);
+    public void setUnitPrice(Double value);
     public void setComments(String value);
     public void setAmount(Integer value);
     public Long getId();
@@ -17,5 +17,5 @@ public interface CartItemModelRealmProxyInterface {
     public ItemModel getItem();
     public RealmList<CartProperty> getProperties();
     public String getComments();
-    public Double getTotalPrice();
+    public Double getUnitPrice();
 }

@@ -140,7 +140,7 @@ public class CartModelRealmProxy extends CartModel
    */
   @Override
   @SuppressWarnings("cast")
-  public final Long getCreatedAt() {
+  public final Long getId() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -156,7 +156,7 @@ public class CartModelRealmProxy extends CartModel
    */
   @Override
   @SuppressWarnings("cast")
-  public final Double getDiscount() {
+  public final Double getTotalPrice() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -310,7 +310,7 @@ public class CartModelRealmProxy extends CartModel
    */
   @Override
   @SuppressWarnings("cast")
-  public final Long getDeliveryFee() {
+  public final Long getScheduledTime() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -325,7 +325,7 @@ public class CartModelRealmProxy extends CartModel
    * Writes scheduledTimestamp, not id.
    */
   @Override
-  public final void setId(Long value) {
+  public final void setScheduledTime(Long value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -353,7 +353,7 @@ public class CartModelRealmProxy extends CartModel
    */
   @Override
   @SuppressWarnings("cast")
-  public final Long getOrderNumber() {
+  public final Long getUpdatedAt() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -738,7 +738,7 @@ public class CartModelRealmProxy extends CartModel
       if (canUpdate) {
         Table table = realm.c(CartModel.class);
         long pkColumnIndex = table.d();
-        Number value = ((CartModelRealmProxyInterface) object).getCreatedAt();
+        Number value = ((CartModelRealmProxyInterface) object).getId();
         long rowIndex;
         // A null id needs its own lookup call, because value.longValue() would throw
         // NullPointerException on null.
@@ -783,12 +783,12 @@ public class CartModelRealmProxy extends CartModel
     } else {
       // The row is created with getCreatedAt(), the value of the id column, as its primary key.
       // The id column is filled only here; setId below writes scheduledTimestamp.
-      CartModel realmObject = realm.a(CartModel.class, ((CartModelRealmProxyInterface) newObject).getCreatedAt(), false, Collections.<String>emptyList());
+      CartModel realmObject = realm.a(CartModel.class, ((CartModelRealmProxyInterface) newObject).getId(), false, Collections.<String>emptyList());
       // The new object goes into the cache before any link is copied. A child that points back to
       // this cart then resolves to this same new object instead of starting another copy and
       // recursing without end.
       cache.put(newObject, (RealmObjectProxy) realmObject);
-      ((CartModelRealmProxyInterface) realmObject).setTotalPrice(((CartModelRealmProxyInterface) newObject).getDiscount());
+      ((CartModelRealmProxyInterface) realmObject).setTotalPrice(((CartModelRealmProxyInterface) newObject).getTotalPrice());
       RealmList<CartItemModel> itemsList = ((CartModelRealmProxyInterface) newObject).getCartItems();
       if (itemsList != null) {
         RealmList<CartItemModel> realmItems = ((CartModelRealmProxyInterface) realmObject).getCartItems();
@@ -805,8 +805,8 @@ public class CartModelRealmProxy extends CartModel
         }
       }
       ((CartModelRealmProxyInterface) realmObject).setNote(((CartModelRealmProxyInterface) newObject).getNote());
-      ((CartModelRealmProxyInterface) realmObject).setId(((CartModelRealmProxyInterface) newObject).getDeliveryFee());
-      ((CartModelRealmProxyInterface) realmObject).setUpdatedAt(((CartModelRealmProxyInterface) newObject).getOrderNumber());
+      ((CartModelRealmProxyInterface) realmObject).setScheduledTime(((CartModelRealmProxyInterface) newObject).getScheduledTime());
+      ((CartModelRealmProxyInterface) realmObject).setUpdatedAt(((CartModelRealmProxyInterface) newObject).getUpdatedAt());
       VoucherModel voucherModelObj = ((CartModelRealmProxyInterface) newObject).getVoucher();
       if (voucherModelObj != null) {
         VoucherModel cachedVoucher = (VoucherModel) cache.get(voucherModelObj);
@@ -837,7 +837,7 @@ public class CartModelRealmProxy extends CartModel
 
   private static CartModel update(Realm realm, CartModel realmObject, CartModel newObject,
       Map<RealmModel, RealmObjectProxy> cache) {
-    ((CartModelRealmProxyInterface) realmObject).setTotalPrice(((CartModelRealmProxyInterface) newObject).getDiscount());
+    ((CartModelRealmProxyInterface) realmObject).setTotalPrice(((CartModelRealmProxyInterface) newObject).getTotalPrice());
     RealmList<CartItemModel> itemsList = ((CartModelRealmProxyInterface) newObject).getCartItems();
     RealmList<CartItemModel> realmItems = ((CartModelRealmProxyInterface) realmObject).getCartItems();
     // The stored list is emptied before refilling, so update replaces the items rather than
@@ -855,8 +855,8 @@ public class CartModelRealmProxy extends CartModel
       }
     }
     ((CartModelRealmProxyInterface) realmObject).setNote(((CartModelRealmProxyInterface) newObject).getNote());
-    ((CartModelRealmProxyInterface) realmObject).setId(((CartModelRealmProxyInterface) newObject).getDeliveryFee());
-    ((CartModelRealmProxyInterface) realmObject).setUpdatedAt(((CartModelRealmProxyInterface) newObject).getOrderNumber());
+    ((CartModelRealmProxyInterface) realmObject).setScheduledTime(((CartModelRealmProxyInterface) newObject).getScheduledTime());
+    ((CartModelRealmProxyInterface) realmObject).setUpdatedAt(((CartModelRealmProxyInterface) newObject).getUpdatedAt());
     // A null source voucher clears the stored link rather than keeping the old one; the loyalty
     // link below follows the same rule.
     VoucherModel voucherModelObj = ((CartModelRealmProxyInterface) newObject).getVoucher();
@@ -892,11 +892,11 @@ public class CartModelRealmProxy extends CartModel
     }
     StringBuilder stringBuilder = new StringBuilder("CartModel = [");
     stringBuilder.append("{id:");
-    stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+    stringBuilder.append(getId() != null ? getId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{subtotalPrice:");
-    stringBuilder.append(getDiscount() != null ? getDiscount() : "null");
+    stringBuilder.append(getTotalPrice() != null ? getTotalPrice() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{items:");
@@ -910,11 +910,11 @@ public class CartModelRealmProxy extends CartModel
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{scheduledTimestamp:");
-    stringBuilder.append(getDeliveryFee() != null ? getDeliveryFee() : "null");
+    stringBuilder.append(getScheduledTime() != null ? getScheduledTime() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{timestamp:");
-    stringBuilder.append(getOrderNumber() != null ? getOrderNumber() : "null");
+    stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{voucherModel:");

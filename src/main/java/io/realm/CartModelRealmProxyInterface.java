@@ -12,15 +12,15 @@ public interface CartModelRealmProxyInterface {
     public void setUserLoyalty(UserLoyaltyModel value);
     public void setVoucher(VoucherModel value);
     public void setTotalPrice(Double value);
-    public void setId(Long value);
+    public void setScheduledTime(Long value);
     public void setNote(String value);
     public void setUpdatedAt(Long value);
-    public Long getCreatedAt();
-    public Double getDiscount();
+    public Long getId();
+    public Double getTotalPrice();
     public RealmList<CartItemModel> getCartItems();
     public String getNote();
-    public Long getDeliveryFee();
-    public Long getOrderNumber();
+    public Long getScheduledTime();
+    public Long getUpdatedAt();
     public VoucherModel getVoucher();
     public UserLoyaltyModel getUserLoyalty();
 }

@@ -136,7 +136,7 @@ public class OptionModelRealmProxy extends OptionModel
     }
 
     @Override
-    public final void setName2(String value) {
+    public final void setId(String value) {
         if (proxyState == null) {
             initProxyState();
         }

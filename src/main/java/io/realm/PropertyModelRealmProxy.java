@@ -370,7 +370,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
 
     // The primary key may only be assigned while the object is under construction.
     @Override
-    public final void setTitle(java.lang.String value) {
+    public final void setId(java.lang.String value) {
         if (i == null) {
             i();
         }

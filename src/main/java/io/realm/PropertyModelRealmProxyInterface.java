@@ -18,5 +18,5 @@ public interface PropertyModelRealmProxyInterface {
     public String getPriceCalculationType();
     public void setPriceCalculationType(String value);
     public String getId();
-    public void setTitle(String value);
+    public void setId(String value);
 }

@@ -171,7 +171,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Long getUserId() {
+    public final Long getStoreId() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -200,7 +200,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
      * reads the same column.
      */
     @Override
-    public final void setOrderId(Long value) {
+    public final void setStoreId(Long value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -232,7 +232,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
      * This setter writes the timestamp column; copy and update feed it from getCreatedAt.
      */
     @Override
-    public final void setUserId(Long value) {
+    public final void setCreatedAt(Long value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -257,7 +257,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String getReference() {
+    public final String getStatus() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -266,7 +266,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
     }
 
     @Override
-    public final void setCode(String value) {
+    public final void setStatus(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -291,7 +291,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String getDeliveryNote() {
+    public final String getFormattedTotal() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -300,7 +300,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
     }
 
     @Override
-    public final void setNote(String value) {
+    public final void setFormattedTotal(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -325,7 +325,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
 
     @Override
     @SuppressWarnings("cast")
-    public final String getStatus() {
+    public final String getPaymentMethod() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -334,7 +334,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
     }
 
     @Override
-    public final void setTitle(String value) {
+    public final void setPaymentMethod(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -359,7 +359,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
 
     @Override
     @SuppressWarnings("cast")
-    public final Boolean isCompleted() {
+    public final Boolean isScheduled() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -371,7 +371,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
     }
 
     @Override
-    public final void setPaid(Boolean value) {
+    public final void setScheduled(Boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -771,7 +771,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
         } else {
             PurchaseHistoryModel realmObject = realm.a(PurchaseHistoryModel.class, ((PurchaseHistoryModelRealmProxyInterface) newObject).getOrderId(), false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setOrderId(((PurchaseHistoryModelRealmProxyInterface) newObject).getUserId());
+            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setStoreId(((PurchaseHistoryModelRealmProxyInterface) newObject).getStoreId());
 
             RealmList<CartItemModel> itemsList = ((PurchaseHistoryModelRealmProxyInterface) newObject).getItems();
             if (itemsList != null) {
@@ -801,11 +801,11 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
             } else {
                 ((PurchaseHistoryModelRealmProxyInterface) realmObject).setAddress(null);
             }
-            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setUserId(((PurchaseHistoryModelRealmProxyInterface) newObject).getCreatedAt());
-            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setCode(((PurchaseHistoryModelRealmProxyInterface) newObject).getReference());
-            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setNote(((PurchaseHistoryModelRealmProxyInterface) newObject).getDeliveryNote());
-            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setTitle(((PurchaseHistoryModelRealmProxyInterface) newObject).getStatus());
-            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setPaid(((PurchaseHistoryModelRealmProxyInterface) newObject).isCompleted());
+            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setCreatedAt(((PurchaseHistoryModelRealmProxyInterface) newObject).getCreatedAt());
+            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setStatus(((PurchaseHistoryModelRealmProxyInterface) newObject).getStatus());
+            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setFormattedTotal(((PurchaseHistoryModelRealmProxyInterface) newObject).getFormattedTotal());
+            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setPaymentMethod(((PurchaseHistoryModelRealmProxyInterface) newObject).getPaymentMethod());
+            ((PurchaseHistoryModelRealmProxyInterface) realmObject).setScheduled(((PurchaseHistoryModelRealmProxyInterface) newObject).isScheduled());
             return realmObject;
         }
     }
@@ -815,7 +815,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
      * pairs as copy; the id is never written.
      */
     private static PurchaseHistoryModel update(Realm realm, PurchaseHistoryModel realmObject, PurchaseHistoryModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setOrderId(((PurchaseHistoryModelRealmProxyInterface) newObject).getUserId());
+        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setStoreId(((PurchaseHistoryModelRealmProxyInterface) newObject).getStoreId());
 
         RealmList<CartItemModel> itemsList = ((PurchaseHistoryModelRealmProxyInterface) newObject).getItems();
         RealmList<CartItemModel> items = ((PurchaseHistoryModelRealmProxyInterface) realmObject).getItems();
@@ -847,11 +847,11 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
         } else {
             ((PurchaseHistoryModelRealmProxyInterface) realmObject).setAddress(null);
         }
-        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setUserId(((PurchaseHistoryModelRealmProxyInterface) newObject).getCreatedAt());
-        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setCode(((PurchaseHistoryModelRealmProxyInterface) newObject).getReference());
-        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setNote(((PurchaseHistoryModelRealmProxyInterface) newObject).getDeliveryNote());
-        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setTitle(((PurchaseHistoryModelRealmProxyInterface) newObject).getStatus());
-        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setPaid(((PurchaseHistoryModelRealmProxyInterface) newObject).isCompleted());
+        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setCreatedAt(((PurchaseHistoryModelRealmProxyInterface) newObject).getCreatedAt());
+        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setStatus(((PurchaseHistoryModelRealmProxyInterface) newObject).getStatus());
+        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setFormattedTotal(((PurchaseHistoryModelRealmProxyInterface) newObject).getFormattedTotal());
+        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setPaymentMethod(((PurchaseHistoryModelRealmProxyInterface) newObject).getPaymentMethod());
+        ((PurchaseHistoryModelRealmProxyInterface) realmObject).setScheduled(((PurchaseHistoryModelRealmProxyInterface) newObject).isScheduled());
         return realmObject;
     }
 
@@ -872,7 +872,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{storeId:");
-        stringBuilder.append(getUserId() != null ? getUserId() : "null");
+        stringBuilder.append(getStoreId() != null ? getStoreId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{items:");
@@ -888,19 +888,19 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{statusString:");
-        stringBuilder.append(getReference() != null ? getReference() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{total:");
-        stringBuilder.append(getDeliveryNote() != null ? getDeliveryNote() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{payment:");
         stringBuilder.append(getStatus() != null ? getStatus() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
+        stringBuilder.append("{total:");
+        stringBuilder.append(getFormattedTotal() != null ? getFormattedTotal() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{payment:");
+        stringBuilder.append(getPaymentMethod() != null ? getPaymentMethod() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
         stringBuilder.append("{isScheduled:");
-        stringBuilder.append(isCompleted() != null ? isCompleted() : "null");
+        stringBuilder.append(isScheduled() != null ? isScheduled() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

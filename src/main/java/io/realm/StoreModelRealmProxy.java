@@ -117,7 +117,7 @@ public class StoreModelRealmProxy extends StoreModel
      * source object.
      */
     @Override
-    public final Long getTimestamp() {
+    public final Long getId() {
         if (proxyState == null) {
             initProxy();
         }
@@ -149,7 +149,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'name' column, which setName writes. Returns null for a null cell.
      */
     @Override
-    public final String getCity() {
+    public final String getName() {
         if (proxyState == null) {
             initProxy();
         }
@@ -191,7 +191,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'description' column, which setLogo writes; setState writes a different column.
      */
     @Override
-    public final String getState() {
+    public final String getDescription() {
         if (proxyState == null) {
             initProxy();
         }
@@ -203,7 +203,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'description' column, with the same two paths and null handling as setName.
      */
     @Override
-    public final void setLogo(String value) {
+    public final void setDescription(String value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -230,7 +230,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'encodedName' column, which setPhone writes.
      */
     @Override
-    public final String getCode() {
+    public final String getEncodedName() {
         if (proxyState == null) {
             initProxy();
         }
@@ -242,7 +242,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'encodedName' column. Same paths as setName.
      */
     @Override
-    public final void setPhone(String value) {
+    public final void setEncodedName(String value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -282,7 +282,7 @@ public class StoreModelRealmProxy extends StoreModel
      * null branch, and NaN is stored as a number.
      */
     @Override
-    public final void setDeliveryFee(Double value) {
+    public final void setLatitude(Double value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -321,7 +321,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'lng' column. Same paths and unboxing as setDeliveryFee.
      */
     @Override
-    public final void setRating(Double value) {
+    public final void setLongitude(Double value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -348,7 +348,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'minimumOrder' column as a double, which setMinimumFee writes.
      */
     @Override
-    public final Double getDistance() {
+    public final Double getMinimumOrder() {
         if (proxyState == null) {
             initProxy();
         }
@@ -360,7 +360,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'minimumOrder' column. Same paths and unboxing as setDeliveryFee.
      */
     @Override
-    public final void setMinimumFee(Double value) {
+    public final void setMinimumOrder(Double value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -389,7 +389,7 @@ public class StoreModelRealmProxy extends StoreModel
      * fit, because it takes an Integer.
      */
     @Override
-    public final Integer getQueueSize() {
+    public final Integer getMinWaitingTime() {
         if (proxyState == null) {
             initProxy();
         }
@@ -401,7 +401,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'minWaitingTime' column from intValue(). Same paths as setName.
      */
     @Override
-    public final void setMinOrderAmount(Integer value) {
+    public final void setMinWaitingTime(Integer value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -429,7 +429,7 @@ public class StoreModelRealmProxy extends StoreModel
      * setMaxOrderAmount writes it.
      */
     @Override
-    public final Integer getCapacity() {
+    public final Integer getMaxWaitingTime() {
         if (proxyState == null) {
             initProxy();
         }
@@ -441,7 +441,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'maxWaitingTime' column from intValue(). Same paths as setName.
      */
     @Override
-    public final void setMaxOrderAmount(Integer value) {
+    public final void setMaxWaitingTime(Integer value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -468,7 +468,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'coverPhoto' column, which setDescription writes.
      */
     @Override
-    public final String getAddressLine() {
+    public final String getCoverPhoto() {
         if (proxyState == null) {
             initProxy();
         }
@@ -481,7 +481,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Same paths as setName.
      */
     @Override
-    public final void setDescription(String value) {
+    public final void setCoverPhoto(String value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -508,7 +508,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'logoPhoto' column, which setSlug writes.
      */
     @Override
-    public final String getZipCode() {
+    public final String getLogoPhoto() {
         if (proxyState == null) {
             initProxy();
         }
@@ -520,7 +520,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'logoPhoto' column. Same paths as setName.
      */
     @Override
-    public final void setSlug(String value) {
+    public final void setLogoPhoto(String value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -548,7 +548,7 @@ public class StoreModelRealmProxy extends StoreModel
      * by getCity, unchanged.
      */
     @Override
-    public final String getCountry() {
+    public final String getFormattedMinimumOrder() {
         if (proxyState == null) {
             initProxy();
         }
@@ -560,7 +560,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'formattedMinimumOrder' column. Same paths as setName.
      */
     @Override
-    public final void setCity(String value) {
+    public final void setFormattedMinimumOrder(String value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -588,7 +588,7 @@ public class StoreModelRealmProxy extends StoreModel
      * reads a different column.
      */
     @Override
-    public final Boolean isActive() {
+    public final Boolean isOpen() {
         if (proxyState == null) {
             initProxy();
         }
@@ -627,7 +627,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'formattedContactTelephone' column, which setState writes.
      */
     @Override
-    public final String getTimeZone() {
+    public final String getFormattedContactTelephone() {
         if (proxyState == null) {
             initProxy();
         }
@@ -640,7 +640,7 @@ public class StoreModelRealmProxy extends StoreModel
      * paths as setName.
      */
     @Override
-    public final void setState(String value) {
+    public final void setFormattedContactTelephone(String value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -667,7 +667,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'isOnlinePaymentAvailable' column, which setDeliveryEnabled writes.
      */
     @Override
-    public final Boolean isFeatured() {
+    public final Boolean isOnlinePaymentAvailable() {
         if (proxyState == null) {
             initProxy();
         }
@@ -679,7 +679,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'isOnlinePaymentAvailable' column. Same paths as setName.
      */
     @Override
-    public final void setDeliveryEnabled(Boolean value) {
+    public final void setOnlinePaymentAvailable(Boolean value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -706,7 +706,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'isOfflinePaymentAvailable' column, which setPickupEnabled writes.
      */
     @Override
-    public final Boolean isVerified() {
+    public final Boolean isOfflinePaymentAvailable() {
         if (proxyState == null) {
             initProxy();
         }
@@ -718,7 +718,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'isOfflinePaymentAvailable' column. Same paths as setName.
      */
     @Override
-    public final void setPickupEnabled(Boolean value) {
+    public final void setOfflinePaymentAvailable(Boolean value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -745,7 +745,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'cheapestDeliveryFee' column as a double, which setTaxRate writes.
      */
     @Override
-    public final Double getScore() {
+    public final Double getCheapestDeliveryFee() {
         if (proxyState == null) {
             initProxy();
         }
@@ -757,7 +757,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'cheapestDeliveryFee' column from doubleValue(). Same paths as setName.
      */
     @Override
-    public final void setTaxRate(Double value) {
+    public final void setCheapestDeliveryFee(Double value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -785,7 +785,7 @@ public class StoreModelRealmProxy extends StoreModel
      * setAcceptsCards writes it.
      */
     @Override
-    public final Boolean isPromoted() {
+    public final Boolean isReliableCheapestDeliveryFee() {
         if (proxyState == null) {
             initProxy();
         }
@@ -797,7 +797,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'reliableCheapestDeliveryFee' column from booleanValue(). Same paths as setName.
      */
     @Override
-    public final void setAcceptsCards(Boolean value) {
+    public final void setReliableCheapestDeliveryFee(Boolean value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -824,7 +824,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'isMultipleStore' column, which setPromoEnabled writes.
      */
     @Override
-    public final Boolean isSponsored() {
+    public final Boolean isMultipleStore() {
         if (proxyState == null) {
             initProxy();
         }
@@ -836,7 +836,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'isMultipleStore' column. Same paths as setName.
      */
     @Override
-    public final void setPromoEnabled(Boolean value) {
+    public final void setMultipleStore(Boolean value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -863,7 +863,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Reads the 'acceptTakeout' column, which setClosed writes.
      */
     @Override
-    public final Boolean isSelfService() {
+    public final Boolean isAcceptTakeout() {
         if (proxyState == null) {
             initProxy();
         }
@@ -875,7 +875,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'acceptTakeout' column. Same paths as setName.
      */
     @Override
-    public final void setClosed(Boolean value) {
+    public final void setAcceptTakeout(Boolean value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -903,7 +903,7 @@ public class StoreModelRealmProxy extends StoreModel
      * writes it.
      */
     @Override
-    public final Integer getCategoryCount() {
+    public final Integer getTakeoutTime() {
         if (proxyState == null) {
             initProxy();
         }
@@ -915,7 +915,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'takeoutTime' column from intValue(). Same paths as setName.
      */
     @Override
-    public final void setPreparationTime(Integer value) {
+    public final void setTakeoutTime(Integer value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -944,7 +944,7 @@ public class StoreModelRealmProxy extends StoreModel
      * through this proxy's Realm.
      */
     @Override
-    public final AddressModel getAddressInfo() {
+    public final AddressModel getAddress() {
         if (proxyState == null) {
             initProxy();
         }
@@ -1141,7 +1141,7 @@ public class StoreModelRealmProxy extends StoreModel
      * setDeliveryTime writes it.
      */
     @Override
-    public final Integer getMinOrder() {
+    public final Integer getDeliveryStatus() {
         if (proxyState == null) {
             initProxy();
         }
@@ -1153,7 +1153,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'mDeliveryStatus' column from intValue(). Same paths as setName.
      */
     @Override
-    public final void setDeliveryTime(Integer value) {
+    public final void setDeliveryStatus(Integer value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -1181,7 +1181,7 @@ public class StoreModelRealmProxy extends StoreModel
      * writes it.
      */
     @Override
-    public final Integer getMaxOrder() {
+    public final Integer getCanOrder() {
         if (proxyState == null) {
             initProxy();
         }
@@ -1193,7 +1193,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'mCanOrder' column from intValue(). Same paths as setName.
      */
     @Override
-    public final void setRadius(Integer value) {
+    public final void setCanOrder(Integer value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -1221,7 +1221,7 @@ public class StoreModelRealmProxy extends StoreModel
      * that is 'id', read by getTimestamp.
      */
     @Override
-    public final Long getStoreId() {
+    public final Long getTimestamp() {
         if (proxyState == null) {
             initProxy();
         }
@@ -1233,7 +1233,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'timestamp' column from longValue(). Same paths as setName.
      */
     @Override
-    public final void setStoreId(Long value) {
+    public final void setTimestamp(Long value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -1261,7 +1261,7 @@ public class StoreModelRealmProxy extends StoreModel
      * 'isOpenNow' column is read by isActive.
      */
     @Override
-    public final Boolean isOpen() {
+    public final Boolean isHideAddress() {
         if (proxyState == null) {
             initProxy();
         }
@@ -1273,7 +1273,7 @@ public class StoreModelRealmProxy extends StoreModel
      * Writes the 'mHideAddress' column from booleanValue(). Same paths as setName.
      */
     @Override
-    public final void setTaxIncluded(Boolean value) {
+    public final void setHideAddress(Boolean value) {
         if (proxyState == null) {
             initProxy();
         }
@@ -1708,7 +1708,7 @@ public class StoreModelRealmProxy extends StoreModel
             Table table = realm.c(StoreModel.class);
             long pkColumnIndex = table.d();
             long rowIndex;
-            Number primaryKeyValue = ((StoreModelRealmProxyInterface) object).getTimestamp();
+            Number primaryKeyValue = ((StoreModelRealmProxyInterface) object).getId();
             // A null key is looked up with i(), a non-null one with c() on its longValue(). A
             // result of -1 counts as no match.
             if (primaryKeyValue == null) {
@@ -1742,31 +1742,31 @@ public class StoreModelRealmProxy extends StoreModel
         // 'minWaitingTime', getCapacity/setMaxOrderAmount 'maxWaitingTime'.
         if (canUpdate) {
             // Overwrite the existing object with the new values.
-            ((StoreModelRealmProxyInterface) realmObject).setName(((StoreModelRealmProxyInterface) object).getCity());
-            ((StoreModelRealmProxyInterface) realmObject).setLogo(((StoreModelRealmProxyInterface) object).getState());
-            ((StoreModelRealmProxyInterface) realmObject).setPhone(((StoreModelRealmProxyInterface) object).getCode());
-            ((StoreModelRealmProxyInterface) realmObject).setDeliveryFee(((StoreModelRealmProxyInterface) object).getLatitude());
-            ((StoreModelRealmProxyInterface) realmObject).setRating(((StoreModelRealmProxyInterface) object).getLongitude());
-            ((StoreModelRealmProxyInterface) realmObject).setMinimumFee(((StoreModelRealmProxyInterface) object).getDistance());
-            ((StoreModelRealmProxyInterface) realmObject).setMinOrderAmount(((StoreModelRealmProxyInterface) object).getQueueSize());
-            ((StoreModelRealmProxyInterface) realmObject).setMaxOrderAmount(((StoreModelRealmProxyInterface) object).getCapacity());
-            ((StoreModelRealmProxyInterface) realmObject).setDescription(((StoreModelRealmProxyInterface) object).getAddressLine());
-            ((StoreModelRealmProxyInterface) realmObject).setSlug(((StoreModelRealmProxyInterface) object).getZipCode());
-            ((StoreModelRealmProxyInterface) realmObject).setCity(((StoreModelRealmProxyInterface) object).getCountry());
-            ((StoreModelRealmProxyInterface) realmObject).setOpen(((StoreModelRealmProxyInterface) object).isActive());
-            ((StoreModelRealmProxyInterface) realmObject).setState(((StoreModelRealmProxyInterface) object).getTimeZone());
-            ((StoreModelRealmProxyInterface) realmObject).setDeliveryEnabled(((StoreModelRealmProxyInterface) object).isFeatured());
-            ((StoreModelRealmProxyInterface) realmObject).setPickupEnabled(((StoreModelRealmProxyInterface) object).isVerified());
-            ((StoreModelRealmProxyInterface) realmObject).setTaxRate(((StoreModelRealmProxyInterface) object).getScore());
-            ((StoreModelRealmProxyInterface) realmObject).setAcceptsCards(((StoreModelRealmProxyInterface) object).isPromoted());
-            ((StoreModelRealmProxyInterface) realmObject).setPromoEnabled(((StoreModelRealmProxyInterface) object).isSponsored());
-            ((StoreModelRealmProxyInterface) realmObject).setClosed(((StoreModelRealmProxyInterface) object).isSelfService());
-            ((StoreModelRealmProxyInterface) realmObject).setPreparationTime(((StoreModelRealmProxyInterface) object).getCategoryCount());
+            ((StoreModelRealmProxyInterface) realmObject).setName(((StoreModelRealmProxyInterface) object).getName());
+            ((StoreModelRealmProxyInterface) realmObject).setDescription(((StoreModelRealmProxyInterface) object).getDescription());
+            ((StoreModelRealmProxyInterface) realmObject).setEncodedName(((StoreModelRealmProxyInterface) object).getEncodedName());
+            ((StoreModelRealmProxyInterface) realmObject).setLatitude(((StoreModelRealmProxyInterface) object).getLatitude());
+            ((StoreModelRealmProxyInterface) realmObject).setLongitude(((StoreModelRealmProxyInterface) object).getLongitude());
+            ((StoreModelRealmProxyInterface) realmObject).setMinimumOrder(((StoreModelRealmProxyInterface) object).getMinimumOrder());
+            ((StoreModelRealmProxyInterface) realmObject).setMinWaitingTime(((StoreModelRealmProxyInterface) object).getMinWaitingTime());
+            ((StoreModelRealmProxyInterface) realmObject).setMaxWaitingTime(((StoreModelRealmProxyInterface) object).getMaxWaitingTime());
+            ((StoreModelRealmProxyInterface) realmObject).setCoverPhoto(((StoreModelRealmProxyInterface) object).getCoverPhoto());
+            ((StoreModelRealmProxyInterface) realmObject).setLogoPhoto(((StoreModelRealmProxyInterface) object).getLogoPhoto());
+            ((StoreModelRealmProxyInterface) realmObject).setFormattedMinimumOrder(((StoreModelRealmProxyInterface) object).getFormattedMinimumOrder());
+            ((StoreModelRealmProxyInterface) realmObject).setOpen(((StoreModelRealmProxyInterface) object).isOpen());
+            ((StoreModelRealmProxyInterface) realmObject).setFormattedContactTelephone(((StoreModelRealmProxyInterface) object).getFormattedContactTelephone());
+            ((StoreModelRealmProxyInterface) realmObject).setOnlinePaymentAvailable(((StoreModelRealmProxyInterface) object).isOnlinePaymentAvailable());
+            ((StoreModelRealmProxyInterface) realmObject).setOfflinePaymentAvailable(((StoreModelRealmProxyInterface) object).isOfflinePaymentAvailable());
+            ((StoreModelRealmProxyInterface) realmObject).setCheapestDeliveryFee(((StoreModelRealmProxyInterface) object).getCheapestDeliveryFee());
+            ((StoreModelRealmProxyInterface) realmObject).setReliableCheapestDeliveryFee(((StoreModelRealmProxyInterface) object).isReliableCheapestDeliveryFee());
+            ((StoreModelRealmProxyInterface) realmObject).setMultipleStore(((StoreModelRealmProxyInterface) object).isMultipleStore());
+            ((StoreModelRealmProxyInterface) realmObject).setAcceptTakeout(((StoreModelRealmProxyInterface) object).isAcceptTakeout());
+            ((StoreModelRealmProxyInterface) realmObject).setTakeoutTime(((StoreModelRealmProxyInterface) object).getTakeoutTime());
 
             // A cached managed address is linked as is. Otherwise the address is copied with
             // update true, so an address row with a matching key is overwritten. A null source
             // link clears the link.
-            AddressModel addressModelObj = ((StoreModelRealmProxyInterface) object).getAddressInfo();
+            AddressModel addressModelObj = ((StoreModelRealmProxyInterface) object).getAddress();
             if (addressModelObj != null) {
                 AddressModel cachehelperClass = (AddressModel) cache.get(addressModelObj);
                 if (cachehelperClass != null) {
@@ -1805,10 +1805,10 @@ public class StoreModelRealmProxy extends StoreModel
                 ((StoreModelRealmProxyInterface) realmObject).setStoreSettings(null);
             }
 
-            ((StoreModelRealmProxyInterface) realmObject).setDeliveryTime(((StoreModelRealmProxyInterface) object).getMinOrder());
-            ((StoreModelRealmProxyInterface) realmObject).setRadius(((StoreModelRealmProxyInterface) object).getMaxOrder());
-            ((StoreModelRealmProxyInterface) realmObject).setStoreId(((StoreModelRealmProxyInterface) object).getStoreId());
-            ((StoreModelRealmProxyInterface) realmObject).setTaxIncluded(((StoreModelRealmProxyInterface) object).isOpen());
+            ((StoreModelRealmProxyInterface) realmObject).setDeliveryStatus(((StoreModelRealmProxyInterface) object).getDeliveryStatus());
+            ((StoreModelRealmProxyInterface) realmObject).setCanOrder(((StoreModelRealmProxyInterface) object).getCanOrder());
+            ((StoreModelRealmProxyInterface) realmObject).setTimestamp(((StoreModelRealmProxyInterface) object).getTimestamp());
+            ((StoreModelRealmProxyInterface) realmObject).setHideAddress(((StoreModelRealmProxyInterface) object).isHideAddress());
             // The remaining four pairs above write 'mDeliveryStatus', 'mCanOrder', 'timestamp' and
             // 'mHideAddress' in that order.
             return realmObject;
@@ -1820,35 +1820,35 @@ public class StoreModelRealmProxy extends StoreModel
         }
         // The key is passed as the creation argument. A null from getTimestamp is passed on
         // unchanged.
-        realmObject = realm.a(StoreModel.class, ((StoreModelRealmProxyInterface) object).getTimestamp(), false, Collections.<String>emptyList());
+        realmObject = realm.a(StoreModel.class, ((StoreModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
         // Cached before the links below are copied, so a cycle through linked objects back to
         // object resolves to this row instead of recursing.
         cache.put(object, (RealmObjectProxy) realmObject);
-        ((StoreModelRealmProxyInterface) realmObject).setName(((StoreModelRealmProxyInterface) object).getCity());
-        ((StoreModelRealmProxyInterface) realmObject).setLogo(((StoreModelRealmProxyInterface) object).getState());
-        ((StoreModelRealmProxyInterface) realmObject).setPhone(((StoreModelRealmProxyInterface) object).getCode());
-        ((StoreModelRealmProxyInterface) realmObject).setDeliveryFee(((StoreModelRealmProxyInterface) object).getLatitude());
-        ((StoreModelRealmProxyInterface) realmObject).setRating(((StoreModelRealmProxyInterface) object).getLongitude());
-        ((StoreModelRealmProxyInterface) realmObject).setMinimumFee(((StoreModelRealmProxyInterface) object).getDistance());
-        ((StoreModelRealmProxyInterface) realmObject).setMinOrderAmount(((StoreModelRealmProxyInterface) object).getQueueSize());
-        ((StoreModelRealmProxyInterface) realmObject).setMaxOrderAmount(((StoreModelRealmProxyInterface) object).getCapacity());
-        ((StoreModelRealmProxyInterface) realmObject).setDescription(((StoreModelRealmProxyInterface) object).getAddressLine());
-        ((StoreModelRealmProxyInterface) realmObject).setSlug(((StoreModelRealmProxyInterface) object).getZipCode());
-        ((StoreModelRealmProxyInterface) realmObject).setCity(((StoreModelRealmProxyInterface) object).getCountry());
-        ((StoreModelRealmProxyInterface) realmObject).setOpen(((StoreModelRealmProxyInterface) object).isActive());
-        ((StoreModelRealmProxyInterface) realmObject).setState(((StoreModelRealmProxyInterface) object).getTimeZone());
-        ((StoreModelRealmProxyInterface) realmObject).setDeliveryEnabled(((StoreModelRealmProxyInterface) object).isFeatured());
-        ((StoreModelRealmProxyInterface) realmObject).setPickupEnabled(((StoreModelRealmProxyInterface) object).isVerified());
-        ((StoreModelRealmProxyInterface) realmObject).setTaxRate(((StoreModelRealmProxyInterface) object).getScore());
-        ((StoreModelRealmProxyInterface) realmObject).setAcceptsCards(((StoreModelRealmProxyInterface) object).isPromoted());
-        ((StoreModelRealmProxyInterface) realmObject).setPromoEnabled(((StoreModelRealmProxyInterface) object).isSponsored());
-        ((StoreModelRealmProxyInterface) realmObject).setClosed(((StoreModelRealmProxyInterface) object).isSelfService());
-        ((StoreModelRealmProxyInterface) realmObject).setPreparationTime(((StoreModelRealmProxyInterface) object).getCategoryCount());
+        ((StoreModelRealmProxyInterface) realmObject).setName(((StoreModelRealmProxyInterface) object).getName());
+        ((StoreModelRealmProxyInterface) realmObject).setDescription(((StoreModelRealmProxyInterface) object).getDescription());
+        ((StoreModelRealmProxyInterface) realmObject).setEncodedName(((StoreModelRealmProxyInterface) object).getEncodedName());
+        ((StoreModelRealmProxyInterface) realmObject).setLatitude(((StoreModelRealmProxyInterface) object).getLatitude());
+        ((StoreModelRealmProxyInterface) realmObject).setLongitude(((StoreModelRealmProxyInterface) object).getLongitude());
+        ((StoreModelRealmProxyInterface) realmObject).setMinimumOrder(((StoreModelRealmProxyInterface) object).getMinimumOrder());
+        ((StoreModelRealmProxyInterface) realmObject).setMinWaitingTime(((StoreModelRealmProxyInterface) object).getMinWaitingTime());
+        ((StoreModelRealmProxyInterface) realmObject).setMaxWaitingTime(((StoreModelRealmProxyInterface) object).getMaxWaitingTime());
+        ((StoreModelRealmProxyInterface) realmObject).setCoverPhoto(((StoreModelRealmProxyInterface) object).getCoverPhoto());
+        ((StoreModelRealmProxyInterface) realmObject).setLogoPhoto(((StoreModelRealmProxyInterface) object).getLogoPhoto());
+        ((StoreModelRealmProxyInterface) realmObject).setFormattedMinimumOrder(((StoreModelRealmProxyInterface) object).getFormattedMinimumOrder());
+        ((StoreModelRealmProxyInterface) realmObject).setOpen(((StoreModelRealmProxyInterface) object).isOpen());
+        ((StoreModelRealmProxyInterface) realmObject).setFormattedContactTelephone(((StoreModelRealmProxyInterface) object).getFormattedContactTelephone());
+        ((StoreModelRealmProxyInterface) realmObject).setOnlinePaymentAvailable(((StoreModelRealmProxyInterface) object).isOnlinePaymentAvailable());
+        ((StoreModelRealmProxyInterface) realmObject).setOfflinePaymentAvailable(((StoreModelRealmProxyInterface) object).isOfflinePaymentAvailable());
+        ((StoreModelRealmProxyInterface) realmObject).setCheapestDeliveryFee(((StoreModelRealmProxyInterface) object).getCheapestDeliveryFee());
+        ((StoreModelRealmProxyInterface) realmObject).setReliableCheapestDeliveryFee(((StoreModelRealmProxyInterface) object).isReliableCheapestDeliveryFee());
+        ((StoreModelRealmProxyInterface) realmObject).setMultipleStore(((StoreModelRealmProxyInterface) object).isMultipleStore());
+        ((StoreModelRealmProxyInterface) realmObject).setAcceptTakeout(((StoreModelRealmProxyInterface) object).isAcceptTakeout());
+        ((StoreModelRealmProxyInterface) realmObject).setTakeoutTime(((StoreModelRealmProxyInterface) object).getTakeoutTime());
 
         // Linked copies receive update, which is still true here when update was requested but no
         // row matched the key. A matching address row is then overwritten even though this store
         // row is new.
-        AddressModel addressModelObj = ((StoreModelRealmProxyInterface) object).getAddressInfo();
+        AddressModel addressModelObj = ((StoreModelRealmProxyInterface) object).getAddress();
         if (addressModelObj != null) {
             AddressModel cachehelperClass = (AddressModel) cache.get(addressModelObj);
             if (cachehelperClass != null) {
@@ -1887,10 +1887,10 @@ public class StoreModelRealmProxy extends StoreModel
             ((StoreModelRealmProxyInterface) realmObject).setStoreSettings(null);
         }
 
-        ((StoreModelRealmProxyInterface) realmObject).setDeliveryTime(((StoreModelRealmProxyInterface) object).getMinOrder());
-        ((StoreModelRealmProxyInterface) realmObject).setRadius(((StoreModelRealmProxyInterface) object).getMaxOrder());
-        ((StoreModelRealmProxyInterface) realmObject).setStoreId(((StoreModelRealmProxyInterface) object).getStoreId());
-        ((StoreModelRealmProxyInterface) realmObject).setTaxIncluded(((StoreModelRealmProxyInterface) object).isOpen());
+        ((StoreModelRealmProxyInterface) realmObject).setDeliveryStatus(((StoreModelRealmProxyInterface) object).getDeliveryStatus());
+        ((StoreModelRealmProxyInterface) realmObject).setCanOrder(((StoreModelRealmProxyInterface) object).getCanOrder());
+        ((StoreModelRealmProxyInterface) realmObject).setTimestamp(((StoreModelRealmProxyInterface) object).getTimestamp());
+        ((StoreModelRealmProxyInterface) realmObject).setHideAddress(((StoreModelRealmProxyInterface) object).isHideAddress());
         return realmObject;
     }
 
@@ -1909,19 +1909,19 @@ public class StoreModelRealmProxy extends StoreModel
         }
         StringBuilder stringBuilder = new StringBuilder("StoreModel = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(getTimestamp() != null ? getTimestamp() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(getCity() != null ? getCity() : "null");
+        stringBuilder.append(getName() != null ? getName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(getState() != null ? getState() : "null");
+        stringBuilder.append(getDescription() != null ? getDescription() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{encodedName:");
-        stringBuilder.append(getCode() != null ? getCode() : "null");
+        stringBuilder.append(getEncodedName() != null ? getEncodedName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lat:");
@@ -1933,67 +1933,67 @@ public class StoreModelRealmProxy extends StoreModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{minimumOrder:");
-        stringBuilder.append(getDistance() != null ? getDistance() : "null");
+        stringBuilder.append(getMinimumOrder() != null ? getMinimumOrder() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{minWaitingTime:");
-        stringBuilder.append(getQueueSize() != null ? getQueueSize() : "null");
+        stringBuilder.append(getMinWaitingTime() != null ? getMinWaitingTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{maxWaitingTime:");
-        stringBuilder.append(getCapacity() != null ? getCapacity() : "null");
+        stringBuilder.append(getMaxWaitingTime() != null ? getMaxWaitingTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{coverPhoto:");
-        stringBuilder.append(getAddressLine() != null ? getAddressLine() : "null");
+        stringBuilder.append(getCoverPhoto() != null ? getCoverPhoto() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{logoPhoto:");
-        stringBuilder.append(getZipCode() != null ? getZipCode() : "null");
+        stringBuilder.append(getLogoPhoto() != null ? getLogoPhoto() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{formattedMinimumOrder:");
-        stringBuilder.append(getCountry() != null ? getCountry() : "null");
+        stringBuilder.append(getFormattedMinimumOrder() != null ? getFormattedMinimumOrder() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isOpenNow:");
-        stringBuilder.append(isActive() != null ? isActive() : "null");
+        stringBuilder.append(isOpen() != null ? isOpen() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{formattedContactTelephone:");
-        stringBuilder.append(getTimeZone() != null ? getTimeZone() : "null");
+        stringBuilder.append(getFormattedContactTelephone() != null ? getFormattedContactTelephone() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isOnlinePaymentAvailable:");
-        stringBuilder.append(isFeatured() != null ? isFeatured() : "null");
+        stringBuilder.append(isOnlinePaymentAvailable() != null ? isOnlinePaymentAvailable() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isOfflinePaymentAvailable:");
-        stringBuilder.append(isVerified() != null ? isVerified() : "null");
+        stringBuilder.append(isOfflinePaymentAvailable() != null ? isOfflinePaymentAvailable() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cheapestDeliveryFee:");
-        stringBuilder.append(getScore() != null ? getScore() : "null");
+        stringBuilder.append(getCheapestDeliveryFee() != null ? getCheapestDeliveryFee() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{reliableCheapestDeliveryFee:");
-        stringBuilder.append(isPromoted() != null ? isPromoted() : "null");
+        stringBuilder.append(isReliableCheapestDeliveryFee() != null ? isReliableCheapestDeliveryFee() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isMultipleStore:");
-        stringBuilder.append(isSponsored() != null ? isSponsored() : "null");
+        stringBuilder.append(isMultipleStore() != null ? isMultipleStore() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{acceptTakeout:");
-        stringBuilder.append(isSelfService() != null ? isSelfService() : "null");
+        stringBuilder.append(isAcceptTakeout() != null ? isAcceptTakeout() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{takeoutTime:");
-        stringBuilder.append(getCategoryCount() != null ? getCategoryCount() : "null");
+        stringBuilder.append(getTakeoutTime() != null ? getTakeoutTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{addressModel:");
-        stringBuilder.append(getAddressInfo() != null ? "AddressModel" : "null");
+        stringBuilder.append(getAddress() != null ? "AddressModel" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cartModel:");
@@ -2005,19 +2005,19 @@ public class StoreModelRealmProxy extends StoreModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mDeliveryStatus:");
-        stringBuilder.append(getMinOrder() != null ? getMinOrder() : "null");
+        stringBuilder.append(getDeliveryStatus() != null ? getDeliveryStatus() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mCanOrder:");
-        stringBuilder.append(getMaxOrder() != null ? getMaxOrder() : "null");
+        stringBuilder.append(getCanOrder() != null ? getCanOrder() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{timestamp:");
-        stringBuilder.append(getStoreId() != null ? getStoreId() : "null");
+        stringBuilder.append(getTimestamp() != null ? getTimestamp() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mHideAddress:");
-        stringBuilder.append(isOpen() != null ? isOpen() : "null");
+        stringBuilder.append(isHideAddress() != null ? isHideAddress() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

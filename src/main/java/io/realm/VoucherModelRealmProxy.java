@@ -270,7 +270,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final String getExpiresAt() {
+    public final String getValueText() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -303,7 +303,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getUsed() {
+    public final Boolean getIsFixed() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -336,7 +336,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getAvailable() {
+    public final Boolean getIsPercent() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -369,7 +369,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getExpired() {
+    public final Boolean getIsCustom() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -402,7 +402,7 @@ public class VoucherModelRealmProxy extends VoucherModel
     }
 
     @Override
-    public final Boolean getActive() {
+    public final Boolean getIsApplied() {
         if (this.proxyState == null) {
             this.initProxyState();
         }
@@ -651,11 +651,11 @@ public class VoucherModelRealmProxy extends VoucherModel
                 ((VoucherModelRealmProxyInterface) realmObject).setCode(((VoucherModelRealmProxyInterface) object).getCode());
                 ((VoucherModelRealmProxyInterface) realmObject).setDescription(((VoucherModelRealmProxyInterface) object).getDescription());
                 ((VoucherModelRealmProxyInterface) realmObject).setValue(((VoucherModelRealmProxyInterface) object).getValue());
-                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getExpiresAt());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getUsed());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getAvailable());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getExpired());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getActive());
+                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getValueText());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getIsFixed());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getIsPercent());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getIsCustom());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getIsApplied());
                 return realmObject;
             } else {
                 // Checked again because the update branch may have added an entry for this object.
@@ -671,11 +671,11 @@ public class VoucherModelRealmProxy extends VoucherModel
                 ((VoucherModelRealmProxyInterface) realmObject).setCode(((VoucherModelRealmProxyInterface) object).getCode());
                 ((VoucherModelRealmProxyInterface) realmObject).setDescription(((VoucherModelRealmProxyInterface) object).getDescription());
                 ((VoucherModelRealmProxyInterface) realmObject).setValue(((VoucherModelRealmProxyInterface) object).getValue());
-                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getExpiresAt());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getUsed());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getAvailable());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getExpired());
-                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getActive());
+                ((VoucherModelRealmProxyInterface) realmObject).setValueText(((VoucherModelRealmProxyInterface) object).getValueText());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsFixed(((VoucherModelRealmProxyInterface) object).getIsFixed());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsPercent(((VoucherModelRealmProxyInterface) object).getIsPercent());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsCustom(((VoucherModelRealmProxyInterface) object).getIsCustom());
+                ((VoucherModelRealmProxyInterface) realmObject).setIsApplied(((VoucherModelRealmProxyInterface) object).getIsApplied());
                 return realmObject;
             }
         }
@@ -708,23 +708,23 @@ public class VoucherModelRealmProxy extends VoucherModel
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{valueText:");
-        stringBuilder.append(getExpiresAt() != null ? getExpiresAt() : "null");
+        stringBuilder.append(getValueText() != null ? getValueText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isFixed:");
-        stringBuilder.append(getUsed() != null ? getUsed() : "null");
+        stringBuilder.append(getIsFixed() != null ? getIsFixed() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isPercent:");
-        stringBuilder.append(getAvailable() != null ? getAvailable() : "null");
+        stringBuilder.append(getIsPercent() != null ? getIsPercent() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isCustom:");
-        stringBuilder.append(getExpired() != null ? getExpired() : "null");
+        stringBuilder.append(getIsCustom() != null ? getIsCustom() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isApplied:");
-        stringBuilder.append(getActive() != null ? getActive() : "null");
+        stringBuilder.append(getIsApplied() != null ? getIsApplied() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

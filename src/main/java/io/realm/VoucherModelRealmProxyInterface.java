@@ -20,19 +20,19 @@ public interface VoucherModelRealmProxyInterface {
     public Double getValue();
     public void setValue(Double value);
 
-    public String getExpiresAt();
+    public String getValueText();
     public void setValueText(String value);
 
-    public Boolean getUsed();
+    public Boolean getIsFixed();
     public void setIsFixed(Boolean value);
 
-    public Boolean getAvailable();
+    public Boolean getIsPercent();
     public void setIsPercent(Boolean value);
 
-    public Boolean getExpired();
+    public Boolean getIsCustom();
     public void setIsCustom(Boolean value);
 
-    public Boolean getActive();
+    public Boolean getIsApplied();
     public void setIsApplied(Boolean value);
 
 }

@@ -69,17 +69,17 @@ public class LoginActivity extends DeliveryActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // Reapplies the last overlay state before any new request.
-        showLoading(mIsLoading);
+        setLoading(mIsLoading);
 
         smartLockEnabled = DeliveryApplication.getInstance().isPlayServicesAvailable();
 
         if (smartLockEnabled && googleLoginEnabled) {
             // The overlay stays up only while the first request is pending.
-            showLoading(!alreadyShowedGoogleLoginDialog);
+            setLoading(!alreadyShowedGoogleLoginDialog);
 
             hintClient = new GoogleApiClient.Builder(this)
                 .a(this, 1, connectionResult -> {
-                    showLoading(false);
+                    setLoading(false);
                 })
                 .a(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
@@ -98,7 +98,7 @@ public class LoginActivity extends DeliveryActivity {
                                 if (credentialOperationResult.b().c()) {
                                     // Credential found
                                     deliverCredential(credentialOperationResult.a());
-                                    showLoading(false);
+                                    setLoading(false);
                                 } else if (credentialOperationResult.b().a()) {
                                     // Has resolution
                                     try {
@@ -107,11 +107,11 @@ public class LoginActivity extends DeliveryActivity {
                                         credentialOperationResult.b().a(LoginActivity.this, REQUEST_CODE_HINT);
                                     } catch (IntentSender.SendIntentException e) {
                                         Timber.e(e, "could not resolve");
-                                        showLoading(false);
+                                        setLoading(false);
                                     }
                                 } else {
                                     Timber.e(new Throwable(), "no resolution available");
-                                    showLoading(false);
+                                    setLoading(false);
                                 }
                             });
                         }
@@ -133,7 +133,7 @@ public class LoginActivity extends DeliveryActivity {
      *
      * @param show represents the Loading overlay visibility state
      */
-    private void showLoading(boolean show) {
+    private void setLoading(boolean show) {
         mIsLoading = show;
         // The cast requires the hosted fragment to be AuthenticationFragment, which
         // getFragmentName supplies.
@@ -160,7 +160,7 @@ public class LoginActivity extends DeliveryActivity {
             case REQUEST_CODE_HINT:
                 // The overlay is hidden whatever the result. A credential is delivered only on
                 // RESULT_OK.
-                showLoading(false);
+                setLoading(false);
                 if (resultCode == RESULT_OK) {
                     deliverCredential(data.getParcelableExtra("com.google.android.gms.credentials.Credential"));
                 }

@@ -43,7 +43,7 @@ public class MainActivity extends DeliveryActivity {
                 }
             }
             Observable observable = DeliveryApplication.getInstance().getWebservices()
-                .trackPushOpen(map).compose(DefaultSchedulers.a());
+                .trackPushOpen(map).compose(DefaultSchedulers.create());
             // The subscriber only logs success.
             observable.subscribe(new OnNextSubscriber() {
                 @Override

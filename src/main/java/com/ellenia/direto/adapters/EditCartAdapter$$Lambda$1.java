@@ -57,9 +57,9 @@ public final class EditCartAdapter$$Lambda$1 implements Func1 {
             builder.append("<br/>");
         }
         // getObservation must not return null.
-        if (!model.getComments2().isEmpty()) {
+        if (!model.getCommentsOrEmpty().isEmpty()) {
             builder.append("  &nbsp&nbsp&nbsp\u2022 ");
-            builder.append(adapter.fragment.getString(R.string.observation, model.getComments2()));
+            builder.append(adapter.fragment.getString(R.string.observation, model.getCommentsOrEmpty()));
             builder.append("<br/>");
         }
         builder.append("</font>");

@@ -63,7 +63,7 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
      * non-null.
      */
     public final void addHeader() {
-        if (!item.getComment().isEmpty() || !item.getLabel().isEmpty()) {
+        if (!item.getCoverPhoto().isEmpty() || !item.getDescription().isEmpty()) {
             header.colorValue = grayColor;
             header.item = item;
             rows.add(header);
@@ -92,7 +92,7 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
      * hide the option.
      */
     static Boolean isVisible(Option option) {
-        return option.getDescription() == null || !option.getDescription().equalsIgnoreCase("hidden");
+        return option.getStatus() == null || !option.getStatus().equalsIgnoreCase("hidden");
     }
 
     static AdapterItem createOptionRow(Property property, Option option) {
@@ -203,7 +203,7 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
         public final long getId() {
             // The "-" prefix keeps a property header's id apart from an option row whose option id
             // is the same string. For example, key "a" hashes "-a", not "a".
-            return ("-" + property.getKey()).hashCode();
+            return ("-" + property.getId()).hashCode();
         }
 
         @Override

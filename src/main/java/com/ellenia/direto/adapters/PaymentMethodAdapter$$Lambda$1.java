@@ -18,11 +18,11 @@ public final class PaymentMethodAdapter$$Lambda$1 implements Func1
   {
     PaymentMethod localPaymentMethod = (PaymentMethod)obj;
     PaymentMethodAdapter.PaymentItem paymentItem = new PaymentMethodAdapter.PaymentItem();
-    paymentItem.name = localPaymentMethod.getName();
-    paymentItem.description = localPaymentMethod.getDescription();
+    paymentItem.name = localPaymentMethod.getId();
+    paymentItem.description = localPaymentMethod.getName();
     // detail holds the method's code.
     paymentItem.detail = localPaymentMethod.getCode();
-    paymentItem.enabled = localPaymentMethod.getActive();
+    paymentItem.enabled = localPaymentMethod.getAskForChange();
     // Keeps the same PaymentMethod object, so setSelected on this item changes that method.
     paymentItem.method = localPaymentMethod;
     // Returns the item itself, not an Observable.

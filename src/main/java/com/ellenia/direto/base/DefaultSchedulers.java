@@ -22,7 +22,7 @@ public class DefaultSchedulers<T> implements Observable.Transformer<T, T> {
      * Generic factory so compose() infers T from the stream; the private constructor forces
      * callers through it.
      */
-    public static <T> DefaultSchedulers<T> a() {
+    public static <T> DefaultSchedulers<T> create() {
         return new DefaultSchedulers<T>();
     }
 }

@@ -261,7 +261,7 @@ public class DeliveryApplication extends Application {
                                 getString(R.string.BRAND),
                                 String.valueOf(AppPreferences.getInstance().getLong("store_id", 0L)),
                                 registrationToken)
-                        .compose(DefaultSchedulers.a())
+                        .compose(DefaultSchedulers.create())
                 .subscribe(subscriber);
     }
 

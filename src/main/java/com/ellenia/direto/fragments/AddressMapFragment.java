@@ -105,8 +105,8 @@ public class AddressMapFragment extends BaseFragment implements OnMapReadyCallba
     // Each coordinate takes the first non-empty value of its pair. A value that fails to parse as
     // a double sends both coordinates to the default.
     try {
-      cameraPosition = new LatLng(Double.valueOf(TextHelper.firstNonEmpty(mAddress.getLat(), mAddress.getReference())), Double.valueOf(
-          TextHelper.firstNonEmpty(mAddress.getLng(), mAddress.getCountry())));
+      cameraPosition = new LatLng(Double.valueOf(TextHelper.firstNonEmpty(mAddress.getLat(), mAddress.getGeoLat())), Double.valueOf(
+          TextHelper.firstNonEmpty(mAddress.getLng(), mAddress.getGeoLng())));
     } catch (NumberFormatException e) {
       Timber.e(e, "Using Sao Paulo coordinates");
       cameraPosition = defaultPosition;

@@ -142,7 +142,7 @@ public class AddressSecondStepFragment extends BaseFragment {
                             return null;
                         }
                     })
-                    .compose(DefaultSchedulers.a())
+                    .compose(DefaultSchedulers.create())
                     .subscribe();
         } else {
             mNeighborhoodWrapper.setVisibility(View.GONE);

@@ -174,7 +174,7 @@ public class BrandFragment extends BaseFragment {
         startActivityObservable(storeIntent).subscribe();
     }
 
-    public void reloadStores() {
+    public void findNearestStore() {
         ((BrandPresenter) presenter).onLocationButtonClick();
     }
 

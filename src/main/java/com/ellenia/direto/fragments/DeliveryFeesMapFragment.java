@@ -151,17 +151,17 @@ public class DeliveryFeesMapFragment extends BaseFragment implements OnMapReadyC
     if (!hideStoreLocation){
       // The marker position is read from the first entry only. It is skipped entirely when
       // hide_store_location was passed.
-      Double storeLat = ((DeliveryFee) deliveryFees.get(0)).getFreeAbove();
-      Double storeLng = ((DeliveryFee) deliveryFees.get(0)).getExtraFee();
+      Double storeLat = ((DeliveryFee) deliveryFees.get(0)).getStoreLat();
+      Double storeLng = ((DeliveryFee) deliveryFees.get(0)).getStoreLng();
 
       map.addMarker(new MarkerOptions()
               .position(new LatLng(storeLat, storeLng))
-              .a(store.getCity()).a());
+              .a(store.getName()).a());
     }
 
     for (Object o : deliveryFees) {
       DeliveryFee deliveryFee = (DeliveryFee) o;
-      String polygon = deliveryFee.getCity();
+      String polygon = deliveryFee.getPolygon();
       if (polygon == null) {
         Timber.w("Delivery fee polygon was null");
         continue;

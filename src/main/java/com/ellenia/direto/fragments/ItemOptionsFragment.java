@@ -158,7 +158,7 @@ public class ItemOptionsFragment extends BaseFragment {
     Analytics analytics = this.analytics;
     Bundle bundle = new Bundle();
     bundle.putString("item_id", String.valueOf(item.getItemId()));
-    bundle.putString("item_name", item.getCode());
+    bundle.putString("item_name", item.getEncodedName());
     AppPreferences.getInstance();
     // The store id is sent as the category, or 0 when none is stored.
     bundle.putString("item_category", String.valueOf(AppPreferences.getLong("store_id", Long.valueOf(0L))));
@@ -255,7 +255,7 @@ public class ItemOptionsFragment extends BaseFragment {
     double price = mTotalItemPrice;
     Bundle bundle = new Bundle();
     bundle.putString("item_id", String.valueOf(mItem.getItemId()));
-    bundle.putString("item_name", mItem.getCode());
+    bundle.putString("item_name", mItem.getEncodedName());
     bundle.putString("item_category", "item");
     bundle.putDouble("price", price);
     bundle.putString("currency", analytics.context.getString(R.string.currency));
@@ -277,7 +277,7 @@ public class ItemOptionsFragment extends BaseFragment {
     for (int i = 0; i < adapter.rows.size(); i++) {
       ItemOptionsAdapter.AdapterItem row = adapter.rows.get(i);
       // Rows of type 2 are PropertyHeader rows, which is what makes the cast valid.
-      if (row.getViewType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getKey().equals(key)) {
+      if (row.getViewType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getId().equals(key)) {
         index = i;
         break;
       }
@@ -288,7 +288,7 @@ public class ItemOptionsFragment extends BaseFragment {
     }
   }
 
-  public final void requestKey(final int quantity) {
+  public final void showQuantity(final int quantity) {
     // initialAmount is always set. The amount row is updated only when it is currently in the
     // list, since indexOf gives -1 otherwise.
     adapterSubject.subscribe(itemAdapter -> {

@@ -220,7 +220,7 @@ public class MyLocationFragment extends BaseFragment implements AddressSecondSte
      * With RESULT_OK the location is requested with progress showing. Any other code falls back to
      * the no-GPS panel and disconnects.
      */
-    public final void requestKey(final int resultCode) {
+    public final void onLocationSettingsResult(final int resultCode) {
         if (resultCode == Activity.RESULT_OK) {
             showProgress();
 

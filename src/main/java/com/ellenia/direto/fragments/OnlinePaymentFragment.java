@@ -128,13 +128,13 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     dialogHolder.dialog.show();
   }
 
-  @Override public void showTitle(String membershipMessage) {
+  @Override public void setVoucherCode(String membershipMessage) {
     // The title text is kept as the voucher code reported with the purchase event. showSubtitle
     // ignores its argument.
     mVoucherCode = membershipMessage;
   }
 
-  @Override public void showSubtitle(String membershipMessage) {
+  @Override public void setToolbarColor(String membershipMessage) {
   }
 
   @Override protected void setupViews() {
@@ -150,7 +150,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     finishButton.setText(getString(R.string.finish_order));
     // After recreation with mIsNewCard restored, the new-card form returns in place of the
     // spinner.
-    if (mIsNewCard) showLoading();
+    if (mIsNewCard) switchToNewCard();
   }
 
   @Override protected View getAnchorView() {
@@ -230,7 +230,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
   }
 
   @OnClick(R.id.use_another_card) public void onUseAnotherCardButtonClicked() {
-    showLoading();
+    switchToNewCard();
   }
 
   @Override public void showCards(List<Card> cards) {
@@ -245,25 +245,25 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
 
   }
 
-  @Override public void hideLoading() {
+  @Override public void disableChangeInput() {
   }
 
   /**
    * Switches to new-card mode. Within this class mIsNewCard is only ever set to true, never reset.
    */
-  @Override public void showLoading() {
+  @Override public void switchToNewCard() {
     mIsNewCard = true;
     showNewCardForm();
     hideCardsSpinner();
   }
 
-  @Override public void showOrderId(Long orderId) {
+  @Override public void showSelectedMethod(Long orderId) {
   }
 
-  @Override public void showEmptyState() {
+  @Override public void enableChangeInput() {
   }
 
-  @Override public void hideEmptyState() {
+  @Override public void showChangeForm() {
   }
 
   /**
@@ -378,11 +378,11 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     }
   }
 
-  @Override public void showPaymentSuccess() {
+  @Override public void enableCheckout() {
 
   }
 
-  @Override public void enableCheckout() {
+  @Override public void hideChangeForm() {
 
   }
 

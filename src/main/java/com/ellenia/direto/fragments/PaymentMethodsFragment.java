@@ -127,7 +127,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
         mRecyclerView.setAdapter(adapter);
         mFinishButton.setText(getResources().getString(R.string.finish_order));
         // Every toggle is forwarded to the presenter. mNoChange is not updated here.
-        mNoChangeCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> ((PaymentMethodsPresenter) presenter).setChangeRequested(checked));
+        mNoChangeCheckBox.setOnCheckedChangeListener((compoundButton, checked) -> ((PaymentMethodsPresenter) presenter).setNoChangeNeeded(checked));
     }
 
     @OnClick(R.id.finish_button)
@@ -141,12 +141,12 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void showLoading() {
+    public final void switchToNewCard() {
 
     }
 
     @Override
-    public final void hideLoading() {
+    public final void disableChangeInput() {
         mChangeView.setEnabled(false);
         RelativeLayout.LayoutParams checkBoxLayoutParams = (RelativeLayout.LayoutParams) mNoChangeCheckBox.getLayoutParams();
 
@@ -154,7 +154,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void enableChangeInput() {
         mChangeView.setEnabled(true);
         RelativeLayout.LayoutParams checkBoxLayoutParams = (RelativeLayout.LayoutParams) mNoChangeCheckBox.getLayoutParams();
 
@@ -215,7 +215,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void showPaymentSuccess() {
+    public final void enableCheckout() {
         mRecyclerView.setEnabled(true);
         mFinishButton.setEnabled(true);
         // The change container stays disabled even after a successful payment.
@@ -248,7 +248,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void showSubtitle(String subtitle) {
+    public final void setToolbarColor(String subtitle) {
         // The subtitle value is treated as a colour string and kept in mToolbarColor so setupViews
         // can reapply it after recreation.
         mToolbarColor = subtitle;
@@ -260,7 +260,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void hideEmptyState() {
+    public final void showChangeForm() {
         mChangeContainer.setVisibility(View.VISIBLE);
         mChangeView.requestFocus();
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
@@ -296,7 +296,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void enableCheckout() {
+    public final void hideChangeForm() {
         mChangeContainer.setVisibility(View.GONE);
         View view = getActivity().getCurrentFocus();
         // getCurrentFocus is null when nothing has focus, and then there is no keyboard to hide.
@@ -307,7 +307,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void showOrderId(Long orderId) {
+    public final void showSelectedMethod(Long orderId) {
         // The item whose id equals orderId becomes selected and all others are deselected. Only
         // rows whose state actually changes are notified.
         for (int i = 0; i < adapter.items.size(); i++) {
@@ -328,7 +328,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void showTitle(String voucher) {
+    public final void setVoucherCode(String voucher) {
         mVoucherCode = voucher;
     }
 

@@ -364,7 +364,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 			}
 		});
 
-		mScrollView.setScrollListener(y -> requestKey(y));
+		mScrollView.setScrollListener(y -> checkScrolledToBottom(y));
 
 		updateFinishButton();
 	}
@@ -373,7 +373,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	 * Marks the user as having reached the bottom once the visible bottom edge passes 90% of the
 	 * content height. Example: content 2000, view 800, y 1000 gives 1800 >= 1800, so it is marked.
 	 */
-	void requestKey(int y) {
+	void checkScrolledToBottom(int y) {
 		if ((y + mScrollView.getMeasuredHeight() >= mScrollContainer.getMeasuredHeight() * 0.9)
 				  && !mScrolledToBottom) {
 			mScrolledToBottom = true;
@@ -516,7 +516,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		((ReviewOrderPresenter)presenter).whenStoreLoaded(ReviewOrderPresenter$$Lambda$23.lambdaFactory$(((ReviewOrderPresenter)presenter), scheduledDate));
 	}
 
-	public final void showDeliveryDialog() {
+	public final void showWaitingDialog() {
 		currentDialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
 				  .setMessage(R.string.still_waiting_for_server_response)
 				  .setCancelable(false)
@@ -545,7 +545,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		} else if (mBusinessHours == null || mBusinessHours.isEmpty()) {
 			Timber.e(new Throwable(), "null or empty business hours");
 			showMessage(getString(R.string.generic_error));
-		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && ((ReviewOrderPresenter)presenter).store.isPickupEnabled() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
+		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && ((ReviewOrderPresenter)presenter).store.isSchedulingAvailable() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
 			// An empty shift label falls back to the plain closed text without an opening time.
 			String staticShift = BusinessHour.getCurrentShiftLabel(mBusinessHours);
 			String alertContent;
@@ -565,7 +565,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 					  })
 					  .create()
 					  .show();
-		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && !((ReviewOrderPresenter)presenter).store.isPickupEnabled() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
+		} else if (!((ReviewOrderPresenter)presenter).isStoreOpenNow() && !((ReviewOrderPresenter)presenter).store.isSchedulingAvailable() && !((ReviewOrderPresenter)presenter).hasScheduledDate()) {
 			String staticShift = BusinessHour.getCurrentShiftLabel(mBusinessHours);
 			String alertContent;
 			if (staticShift.isEmpty()) {
@@ -787,7 +787,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 
 	@OnClick(R.id.loyalty_button)
 	public void onClickLoyalty() {
-		((ReviewOrderPresenterInterface) presenter).placeOrder();
+		((ReviewOrderPresenterInterface) presenter).applyLoyalty();
 	}
 
 	@OnClick(R.id.hidden_schedule_order)
@@ -1063,9 +1063,9 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		mInvoice = invoice;
 		// Render the document if the invoice type is 1 and the document isn't empty.
 		// Otherwise, show the placeholder.
-		if (Integer.valueOf(1).equals(invoice.getType())
-				  && !invoice.getCodeOrEmpty().isEmpty()) {
-			mInvoiceDocumentTextView.setText(invoice.getCodeOrEmpty());
+		if (Integer.valueOf(1).equals(invoice.getIsRegisteredInvoice())
+				  && !invoice.getRegisteredDocumentOrEmpty().isEmpty()) {
+			mInvoiceDocumentTextView.setText(invoice.getRegisteredDocumentOrEmpty());
 		} else {
 			mInvoiceDocumentTextView.setText(R.string.invoice_document_placeholder);
 		}
@@ -1089,7 +1089,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		CheckBox checkBox = (CheckBox) customLayout.findViewById(com.facebook.R.id.checkbox);
 
 		// The field is prefilled with the current code, or left empty when there is no invoice.
-		editText.setText(mInvoice != null ? mInvoice.getCodeOrEmpty() : "");
+		editText.setText(mInvoice != null ? mInvoice.getRegisteredDocumentOrEmpty() : "");
 
 		AlertDialog dialog = new AlertDialog.Builder((AppCompatActivity) getActivity())
 				  .setTitle(getResources().getString(R.string.invoice_document))

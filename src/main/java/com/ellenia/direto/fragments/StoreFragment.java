@@ -299,7 +299,7 @@ public class StoreFragment
                                         : model.getDeliveryFee().getPriceType().equalsIgnoreCase("FIXED")
                                         ? getString(R.string.starting_at_x,
                                             TextHelper.formatCurrency(getActivity(),
-                                                model.getDeliveryFee().getPrice2()))
+                                                model.getDeliveryFee().getPriceOrZero()))
                                         : getString(R.string.starting_at_y,
                                             TextHelper.formatPercent(model.getDeliveryFee().getPricePercent())));
                             }
@@ -351,7 +351,7 @@ public class StoreFragment
                                                                     // Takeout needs no address entry: an address of type
                                                                     // 1 is stored and the dialog is rebuilt at once.
                                                                     Address address = Address.builder()
-                                                                            .setIsDefault(Integer.valueOf(1))
+                                                                            .setIsTakeout(Integer.valueOf(1))
                                                                             .build();
                                                                     ((StorePresenter) presenter).saveAddress(address);
                                                                     showMoreInfoDialog();
@@ -534,7 +534,7 @@ public class StoreFragment
      */
     @OnClick(R.id.floatingButton)
     public void onClickFloatingButton() {
-        if (mIsOpenNow || ((StorePresenter) presenter).store.isPickupEnabled()) {
+        if (mIsOpenNow || ((StorePresenter) presenter).store.isSchedulingAvailable()) {
             final BehaviorSubject<ArrayList<BusinessHour>> subject = businessHoursSubject;
             // Waits for the first business-hours list, then unsubscribes so the review screen
             // opens only once per click.
@@ -833,7 +833,7 @@ public class StoreFragment
      * 0, or from 0.9 if already shown, to full size in 600 ms with an overshoot of 4.
      */
     public final void showCartButton() {
-        if (!mIsOpenNow && !((StorePresenter) presenter).store.isPickupEnabled()) {
+        if (!mIsOpenNow && !((StorePresenter) presenter).store.isSchedulingAvailable()) {
             mShowCartWhenIsOpenNow = true;
         } else {
             if (mCartButtonVisible) {
@@ -926,8 +926,8 @@ public class StoreFragment
      * be null.
      */
     public final void ensureOrderAvailable(final OnNextSubscriber<Boolean> subscriber) {
-        if (((StorePresenter) presenter).store.isPickupEnabled()
-                && ((StorePresenter) presenter).store.getCart().getScheduledTime() > 0) {
+        if (((StorePresenter) presenter).store.isSchedulingAvailable()
+                && ((StorePresenter) presenter).store.getCart().getScheduledTimeOrZero() > 0) {
             if (subscriber != null) {
                 subscriber.onNext(true);
             }
@@ -940,7 +940,7 @@ public class StoreFragment
             // used.
             String waitTime = BusinessHour.getCurrentShiftLabel(mBusinessHours);
             String message;
-            if (((StorePresenter) presenter).store.isPickupEnabled()) {
+            if (((StorePresenter) presenter).store.isSchedulingAvailable()) {
                 if (waitTime.isEmpty()) {
                     message = getString(R.string.store_closed_with_scheduled_order);
                 } else {
@@ -967,7 +967,7 @@ public class StoreFragment
                     });
             // Only carts that allow scheduling get the schedule button. The caller is kept so
             // onScheduleSelected can answer it.
-            if (((StorePresenter) presenter).store.isPickupEnabled()) {
+            if (((StorePresenter) presenter).store.isSchedulingAvailable()) {
                 builder.setNeutralButton(R.string.schedule_order, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -1036,17 +1036,17 @@ public class StoreFragment
             adapter.removeLastOrder();
             hideLastOrderFooter();
         } else {
-            String reference = purchayseHistory.getReference();
+            String reference = purchayseHistory.getStatus();
             if ("DONE".equals(reference) || "REJECTED".equals(reference)) {
                 MenuAdapter.AdapterLastOrder item = adapter.lastOrder;
                 item.purchaseHistory = purchayseHistory;
                 item.orderId = purchayseHistory.getCreatedAt();
-                item.canReorder = purchayseHistory.isApproved();
+                item.canReorder = purchayseHistory.isScheduledOrFalse();
                 item.storeName = purchayseHistory.getAddress().getFormattedAddress();
                 item.delivered = purchayseHistory.getAddress().isTakeout();
-                item.date = purchayseHistory.getReference();
-                item.status = purchayseHistory.getStatus();
-                item.total = purchayseHistory.getDeliveryNote();
+                item.date = purchayseHistory.getStatus();
+                item.status = purchayseHistory.getPaymentMethod();
+                item.total = purchayseHistory.getFormattedTotal();
 
                 // Adds the row just after the header the first time; later calls only refresh it.
                 if (adapter.rows.indexOf(adapter.lastOrder) < 0) {
@@ -1064,9 +1064,9 @@ public class StoreFragment
 
                 mLastOrderDate.setText(DateHelper.formatLongDate(getActivity(), new Date(purchayseHistory.getCreatedAt())));
 
-                mLastOrderTotal.setText(getString(R.string.last_order_total, purchayseHistory.getDeliveryNote()));
+                mLastOrderTotal.setText(getString(R.string.last_order_total, purchayseHistory.getFormattedTotal()));
 
-                Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay(getActivity(), purchayseHistory.getReference());
+                Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay(getActivity(), purchayseHistory.getStatus());
                 mLastOrderStatus.setText(statusDisplay.first.toUpperCase());
                 mLastOrderStatus.setTextColor(ContextCompat.getColor(getActivity(), statusDisplay.second));
 
@@ -1076,14 +1076,14 @@ public class StoreFragment
                     mLastOrderAddress.setText(getString(R.string.address_to_delivery, purchayseHistory.getAddress().getFormattedAddress()));
                 }
 
-                if (purchayseHistory.isApproved()) {
+                if (purchayseHistory.isScheduledOrFalse()) {
                     mLastOrderTime.setText(DateHelper.formatShowDate(getActivity(), purchayseHistory.getCreatedAt()));
                     mLastOrderTime.setVisibility(View.VISIBLE);
                 } else {
                     mLastOrderTime.setVisibility(View.GONE);
                 }
 
-                mLastOrderPayment.setText(getString(R.string.last_order_payment, purchayseHistory.getStatus()));
+                mLastOrderPayment.setText(getString(R.string.last_order_payment, purchayseHistory.getPaymentMethod()));
                 mLastOrderArrow.setImageResource(R.drawable.ic_arrow_up);
 
                 // Lifts the cart button so the collapsed sheet does not cover it.

@@ -39,6 +39,6 @@ public class FindStoreHeaderViewHolder extends BaseViewHolder implements View.On
 
     @Override
     public void onClick(View v) {
-        fragment.reloadStores();
+        fragment.findNearestStore();
     }
 }

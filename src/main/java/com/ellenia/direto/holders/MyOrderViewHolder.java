@@ -61,7 +61,7 @@ public class MyOrderViewHolder extends BaseViewHolder {
         final Order order = item.order;
         final Context context = itemView.getContext();
 
-        if (order.getOrderId() != null && order.getOrderId() == 1) repeatOrderButton.setVisibility(View.GONE);
+        if (order.getIsFromAdmin() != null && order.getIsFromAdmin() == 1) repeatOrderButton.setVisibility(View.GONE);
         else {
             // Visibility is set on both branches so a recycled holder never keeps the previous
             // row's state; the listener captures this row's order.
@@ -78,7 +78,7 @@ public class MyOrderViewHolder extends BaseViewHolder {
         String deliveryMethod = "";
         if (order.getAddress() != null) {
             // A null priority counts as delivery; only a priority above 0 shows the takeout label.
-            boolean takeout = order.getPriority() != null && order.getPriority() > 0;
+            boolean takeout = order.getIsTakeout() != null && order.getIsTakeout() > 0;
             deliveryMethod = takeout? context.getString(R.string.delivery_method_takeout) :context.getString(R.string.order_to_delivery) ;
         }
         orderDeliveryType.setText(deliveryMethod);
@@ -91,23 +91,23 @@ public class MyOrderViewHolder extends BaseViewHolder {
         boolean isEmpty = true;
         if (order.getItems() != null) {
             for (Item orderItem : order.getItems()) {
-                description.append("• ").append(orderItem.getPosition()).append("x ")
+                description.append("• ").append(orderItem.getAmount()).append("x ")
                     .append(orderItem.getName()).append("<br/>");
 
                 if (orderItem.getProperties() != null) {
                     for (Property property : orderItem.getProperties()) {
                         description.append("  &nbsp&nbsp&nbsp+ ").
-                            append(property.getTitle()).append(": ");
+                            append(property.getName()).append(": ");
 
                         boolean addComma = false;
                         if (property.getOptions() != null) {
                             for (Option option : property.getOptions()) {
                                 // A minimum of 2 prints "2x Bacon"; a minimum of 0 or 1 prints
                                 // just "Bacon".
-                                if (option.getMinimum() > 1) {
-                                    description.append(String.valueOf(option.getMinimum())).append("x ");
+                                if (option.getAmountOrOne() > 1) {
+                                    description.append(String.valueOf(option.getAmountOrOne())).append("x ");
                                 }
-                                description.append(option.getTitle()).append(", ");
+                                description.append(option.getName()).append(", ");
                                 addComma = true;
                             }
                         }
@@ -119,8 +119,8 @@ public class MyOrderViewHolder extends BaseViewHolder {
                     }
                 }
 
-                if (orderItem.getSku() != null && !orderItem.getSku().isEmpty()) {
-                    description.append("  &nbsp&nbsp&nbsp• ").append(context.getString(R.string.observation, orderItem.getSku())).append("<br/>");
+                if (orderItem.getComments() != null && !orderItem.getComments().isEmpty()) {
+                    description.append("  &nbsp&nbsp&nbsp• ").append(context.getString(R.string.observation, orderItem.getComments())).append("<br/>");
                 }
 
                 isEmpty = false;
@@ -135,7 +135,7 @@ public class MyOrderViewHolder extends BaseViewHolder {
         description.append("</font>");
         orderDescription.setText(Html.fromHtml(description.toString()));
 
-        orderTotal.setText(order.getToken());
+        orderTotal.setText(order.getFormattedTotal());
 
         // getCreatedDate() must be non-null here.
         orderDateTime.setText(context.getString(R.string.order_historic_date, DateHelper.formatDate(order.getCreatedDate().getTime()),

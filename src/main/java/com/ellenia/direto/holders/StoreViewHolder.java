@@ -48,7 +48,7 @@ public class StoreViewHolder extends BaseViewHolder implements View.OnClickListe
         // The store's colour string must be parseable by Color.parseColor, which otherwise throws
         // IllegalArgumentException.
         Glide.with(itemView.getContext())
-                .load(new DeliveryImageUrl(store.getBanner())).centerCrop()
+                .load(new DeliveryImageUrl(store.getLogoPhoto())).centerCrop()
                 .placeholder(new ColorDrawable(Color.parseColor(store.getSettings().getPrimaryColor())))
                 .listener(GlideListenerIdlingResource.create())
                 .into(mLogoImage);

@@ -16,17 +16,17 @@ import java.util.List;
  * and enable/disable calls.
  */
 public interface PaymentFragmentInterface extends BaseView {
-    void showEmptyState();
+    void enableChangeInput();
 
-    void showLoading();
+    void switchToNewCard();
 
-    void hideLoading();
+    void disableChangeInput();
 
-    void hideEmptyState();
+    void showChangeForm();
 
     void disableCheckout();
 
-    void enableCheckout();
+    void hideChangeForm();
 
     /**
      * The amount arrives as a raw double, with no currency or rounding applied here.
@@ -39,19 +39,19 @@ public interface PaymentFragmentInterface extends BaseView {
 
     void showPaymentForm(OnlinePaymentFormData onlinePaymentFormData);
 
-    void showPaymentSuccess();
+    void enableCheckout();
 
     void showCheckoutDone(CheckoutDoneDialogBuilder.ViewInfo viewInfo);
 
     void showCards(List<Card> cards);
 
-    void showOrderId(Long orderId);
+    void showSelectedMethod(Long orderId);
 
     void showPaymentMethods(List<PaymentMethod> paymentMethods);
 
     Context getContext();
 
-    void showTitle(String title);
+    void setVoucherCode(String title);
 
-    void showSubtitle(String subtitle);
+    void setToolbarColor(String subtitle);
 }

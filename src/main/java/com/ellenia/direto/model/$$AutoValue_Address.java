@@ -105,13 +105,13 @@ abstract class $$AutoValue_Address extends Address {
     }
 
     @Override
-    public final String getReference() {
+    public final String getGeoLat() {
         // Returns geoLat. getCountry below likewise returns geoLng.
         return this.geoLat;
     }
 
     @Override
-    public final String getCountry() {
+    public final String getGeoLng() {
         return this.geoLng;
     }
 
@@ -121,13 +121,13 @@ abstract class $$AutoValue_Address extends Address {
     }
 
     @Override
-    public final Integer getIsDefault() {
+    public final Integer getIsTakeout() {
         // Returns the isTakeout field.
         return this.isTakeout;
     }
 
     @Override
-    public final String getObservation() {
+    public final String getSimpleFormattedAddress() {
         // Returns the simpleFormattedAddress field.
         return this.simpleFormattedAddress;
     }
@@ -152,7 +152,7 @@ abstract class $$AutoValue_Address extends Address {
         // null field matches only null.
         if (o instanceof Address) {
             Address that = (Address) o;
-            if ((this.id == null ? that.getId() == null : this.id.equals(that.getId())) && (this.street == null ? that.getStreet() == null : this.street.equals(that.getStreet())) && (this.zipcode == null ? that.getZipcodePrefix() == null : this.zipcode.equals(that.getZipcodePrefix())) && (this.zipCode == null ? that.getZipcodeSuffix() == null : this.zipCode.equals(that.getZipcodeSuffix())) && (this.number == null ? that.getNumber() == null : this.number.equals(that.getNumber())) && (this.complement == null ? that.getComplement() == null : this.complement.equals(that.getComplement())) && (this.city == null ? that.getCity() == null : this.city.equals(that.getCity())) && (this.state == null ? that.getState() == null : this.state.equals(that.getState())) && (this.neighborhood == null ? that.getNeighborhood() == null : this.neighborhood.equals(that.getNeighborhood())) && (this.lat == null ? that.getLat() == null : this.lat.equals(that.getLat())) && (this.lng == null ? that.getLng() == null : this.lng.equals(that.getLng())) && (this.geoLat == null ? that.getReference() == null : this.geoLat.equals(that.getReference())) && (this.geoLng == null ? that.getCountry() == null : this.geoLng.equals(that.getCountry())) && (this.userAddress == null ? that.getUserAddress() == null : this.userAddress.equals(that.getUserAddress())) && (this.isTakeout == null ? that.getIsDefault() == null : this.isTakeout.equals(that.getIsDefault())) && (this.simpleFormattedAddress == null ? that.getObservation() == null : this.simpleFormattedAddress.equals(that.getObservation()))) {
+            if ((this.id == null ? that.getId() == null : this.id.equals(that.getId())) && (this.street == null ? that.getStreet() == null : this.street.equals(that.getStreet())) && (this.zipcode == null ? that.getZipcodePrefix() == null : this.zipcode.equals(that.getZipcodePrefix())) && (this.zipCode == null ? that.getZipcodeSuffix() == null : this.zipCode.equals(that.getZipcodeSuffix())) && (this.number == null ? that.getNumber() == null : this.number.equals(that.getNumber())) && (this.complement == null ? that.getComplement() == null : this.complement.equals(that.getComplement())) && (this.city == null ? that.getCity() == null : this.city.equals(that.getCity())) && (this.state == null ? that.getState() == null : this.state.equals(that.getState())) && (this.neighborhood == null ? that.getNeighborhood() == null : this.neighborhood.equals(that.getNeighborhood())) && (this.lat == null ? that.getLat() == null : this.lat.equals(that.getLat())) && (this.lng == null ? that.getLng() == null : this.lng.equals(that.getLng())) && (this.geoLat == null ? that.getGeoLat() == null : this.geoLat.equals(that.getGeoLat())) && (this.geoLng == null ? that.getGeoLng() == null : this.geoLng.equals(that.getGeoLng())) && (this.userAddress == null ? that.getUserAddress() == null : this.userAddress.equals(that.getUserAddress())) && (this.isTakeout == null ? that.getIsTakeout() == null : this.isTakeout.equals(that.getIsTakeout())) && (this.simpleFormattedAddress == null ? that.getSimpleFormattedAddress() == null : this.simpleFormattedAddress.equals(that.getSimpleFormattedAddress()))) {
                 if (this.deliveryFee == null) {
                     if (that.getDeliveryFee() == null) {
                         return true;
@@ -232,11 +232,11 @@ abstract class $$AutoValue_Address extends Address {
             this.neighborhood = source.getNeighborhood();
             this.lat = source.getLat();
             this.lng = source.getLng();
-            this.geoLat = source.getReference();
-            this.geoLng = source.getCountry();
+            this.geoLat = source.getGeoLat();
+            this.geoLng = source.getGeoLng();
             this.userAddress = source.getUserAddress();
-            this.isTakeout = source.getIsDefault();
-            this.simpleFormattedAddress = source.getObservation();
+            this.isTakeout = source.getIsTakeout();
+            this.simpleFormattedAddress = source.getSimpleFormattedAddress();
             this.deliveryFee = source.getDeliveryFee();
         }
 
@@ -307,13 +307,13 @@ abstract class $$AutoValue_Address extends Address {
         }
 
         @Override
-        public final Address.Builder setIsDefault(Integer isTakeout) {
+        public final Address.Builder setIsTakeout(Integer isTakeout) {
             this.isTakeout = isTakeout;
             return this;
         }
 
         @Override
-        public final Address.Builder setReference(String simpleFormattedAddress) {
+        public final Address.Builder setSimpleFormattedAddress(String simpleFormattedAddress) {
             this.simpleFormattedAddress = simpleFormattedAddress;
             return this;
         }

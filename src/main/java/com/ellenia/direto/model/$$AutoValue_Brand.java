@@ -47,7 +47,7 @@ abstract class $$AutoValue_Brand extends Brand {
      * Returns the encodedName field.
      */
     @Override
-    public final String getImageUrl() {
+    public final String getEncodedName() {
         return this.encodedName;
     }
 
@@ -55,7 +55,7 @@ abstract class $$AutoValue_Brand extends Brand {
      * Returns the coverPhoto field.
      */
     @Override
-    public final String getDescription() {
+    public final String getCoverPhoto() {
         return this.coverPhoto;
     }
 
@@ -78,7 +78,7 @@ abstract class $$AutoValue_Brand extends Brand {
             Brand that = (Brand) o;
             // The required fields are dereferenced without null checks, which the constructor
             // makes safe to skip. stores alone is compared null-aware.
-            if (this.id.equals(that.getId()) && this.name.equals(that.getName()) && this.encodedName.equals(that.getImageUrl()) && this.coverPhoto.equals(that.getDescription())) {
+            if (this.id.equals(that.getId()) && this.name.equals(that.getName()) && this.encodedName.equals(that.getEncodedName()) && this.coverPhoto.equals(that.getCoverPhoto())) {
                 if (this.stores == null) {
                     if (that.getStores() == null) {
                         return true;

@@ -67,31 +67,31 @@ abstract class $$AutoValue_BusinessHour extends BusinessHour {
     }
 
     @Override
-    public final Integer getPosition() {
+    public final Integer getWeekdayId() {
         // Returns the weekdayId field.
         return this.weekdayId;
     }
 
     @Override
-    public final String getOpeningText() {
+    public final String getShortWeekday() {
         // Returns the shortWeekday field.
         return this.shortWeekday;
     }
 
     @Override
-    public final Boolean isClosed() {
+    public final Boolean hasSecondShift() {
         // Returns the has2ndShift field.
         return this.has2ndShift;
     }
 
     @Override
-    public final String getName() {
+    public final String getHasShift() {
         // Returns the hasShift field, a String.
         return this.hasShift;
     }
 
     @Override
-    public final Boolean isDefault() {
+    public final Boolean isToday() {
         // Returns the isToday field.
         return this.isToday;
     }
@@ -115,7 +115,7 @@ abstract class $$AutoValue_BusinessHour extends BusinessHour {
             BusinessHour that = (BusinessHour) o;
             // Only id and isOpenNow are compared null-aware. The other fields rely on the
             // constructor's checks, and a null from the other side's getter just compares unequal.
-            if ((this.id == null ? that.getId() == null : this.id.equals(that.getId())) && (this.isOpenNow == null ? that.isOpen() == null : this.isOpenNow.equals(that.isOpen())) && this.weekday.equals(that.getWeekDay()) && this.weekdayId.equals(that.getPosition()) && this.shortWeekday.equals(that.getOpeningText()) && this.has2ndShift.equals(that.isClosed()) && this.hasShift.equals(that.getName()) && this.isToday.equals(that.isDefault()) && this.shifts.equals(that.getShifts())) {
+            if ((this.id == null ? that.getId() == null : this.id.equals(that.getId())) && (this.isOpenNow == null ? that.isOpen() == null : this.isOpenNow.equals(that.isOpen())) && this.weekday.equals(that.getWeekDay()) && this.weekdayId.equals(that.getWeekdayId()) && this.shortWeekday.equals(that.getShortWeekday()) && this.has2ndShift.equals(that.hasSecondShift()) && this.hasShift.equals(that.getHasShift()) && this.isToday.equals(that.isToday()) && this.shifts.equals(that.getShifts())) {
                 return true;
             }
         }

@@ -109,47 +109,47 @@ abstract class $$AutoValue_Card extends Card {
   }
 
   @Override
-  public final Integer getCvvLength() {
+  public final Integer getIsPrimary() {
     return cardType;
   }
 
   @Override
-  public final String getToken() {
+  public final String getHolderName() {
     return cardHolderName;
   }
 
   @Override
-  public final String getHolderName() {
+  public final String getReference() {
     return token;
   }
 
   @Override
-  public final String getNickname() {
+  public final String getDocument() {
     return bankName;
   }
 
   @Override
-  public final String getFingerprint() {
+  public final String getStatus() {
     return flag;
   }
 
   @Override
-  public final String getCountry() {
+  public final String getBrandLogo() {
     return imageUrl;
   }
 
   @Override
-  public final String getCurrency() {
+  public final String getIsSelected() {
     return label;
   }
 
   @Override
-  public final String getProcessor() {
+  public final String getNumber() {
     return status;
   }
 
   @Override
-  public final String getCreatedAt() {
+  public final String getCvv() {
     return nickname;
   }
 
@@ -171,15 +171,15 @@ abstract class $$AutoValue_Card extends Card {
            && ((this.lastFour == null) ? (that.getLastFour() == null) : this.lastFour.equals(that.getLastFour()))
            && (this.cardExpiryMonth.equals(that.getExpiryMonth()))
            && (this.cardExpiryYear.equals(that.getExpiryYear()))
-           && ((this.cardType == null) ? (that.getCvvLength() == null) : this.cardType.equals(that.getCvvLength()))
-           && (this.cardHolderName.equals(that.getToken()))
-           && ((this.token == null) ? (that.getHolderName() == null) : this.token.equals(that.getHolderName()))
-           && ((this.bankName == null) ? (that.getNickname() == null) : this.bankName.equals(that.getNickname()))
-           && ((this.flag == null) ? (that.getFingerprint() == null) : this.flag.equals(that.getFingerprint()))
-           && ((this.imageUrl == null) ? (that.getCountry() == null) : this.imageUrl.equals(that.getCountry()))
-           && ((this.label == null) ? (that.getCurrency() == null) : this.label.equals(that.getCurrency()))
-           && ((this.status == null) ? (that.getProcessor() == null) : this.status.equals(that.getProcessor()))
-           && ((this.nickname == null) ? (that.getCreatedAt() == null) : this.nickname.equals(that.getCreatedAt()))
+           && ((this.cardType == null) ? (that.getIsPrimary() == null) : this.cardType.equals(that.getIsPrimary()))
+           && (this.cardHolderName.equals(that.getHolderName()))
+           && ((this.token == null) ? (that.getReference() == null) : this.token.equals(that.getReference()))
+           && ((this.bankName == null) ? (that.getDocument() == null) : this.bankName.equals(that.getDocument()))
+           && ((this.flag == null) ? (that.getStatus() == null) : this.flag.equals(that.getStatus()))
+           && ((this.imageUrl == null) ? (that.getBrandLogo() == null) : this.imageUrl.equals(that.getBrandLogo()))
+           && ((this.label == null) ? (that.getIsSelected() == null) : this.label.equals(that.getIsSelected()))
+           && ((this.status == null) ? (that.getNumber() == null) : this.status.equals(that.getNumber()))
+           && ((this.nickname == null) ? (that.getCvv() == null) : this.nickname.equals(that.getCvv()))
            && ((this.billingAddress == null) ? (that.getAddress() == null) : this.billingAddress.equals(that.getAddress()));
     }
     return false;
@@ -255,15 +255,15 @@ abstract class $$AutoValue_Card extends Card {
       this.lastFour = source.getLastFour();
       this.cardExpiryMonth = source.getExpiryMonth();
       this.cardExpiryYear = source.getExpiryYear();
-      this.cardType = source.getCvvLength();
-      this.cardHolderName = source.getToken();
-      this.token = source.getHolderName();
-      this.bankName = source.getNickname();
-      this.flag = source.getFingerprint();
-      this.imageUrl = source.getCountry();
-      this.label = source.getCurrency();
-      this.status = source.getProcessor();
-      this.nickname = source.getCreatedAt();
+      this.cardType = source.getIsPrimary();
+      this.cardHolderName = source.getHolderName();
+      this.token = source.getReference();
+      this.bankName = source.getDocument();
+      this.flag = source.getStatus();
+      this.imageUrl = source.getBrandLogo();
+      this.label = source.getIsSelected();
+      this.status = source.getNumber();
+      this.nickname = source.getCvv();
       this.billingAddress = source.getAddress();
     }
     @Override

@@ -79,22 +79,22 @@ abstract class $$AutoValue_Category extends Category {
   }
 
   @Override
-  public final Integer getPosition() {
+  public final Integer getItemCount() {
     return total;
   }
 
   @Override
-  public final Integer getItemCount() {
+  public final Integer getViewOrder() {
     return viewOrder;
   }
 
   @Override
-  public final Boolean isVisible() {
+  public final Boolean hasCoverPhoto() {
     return hasCoverPhoto;
   }
 
   @Override
-  public final String getImageUrl() {
+  public final String getEncodedName() {
     return encodedName;
   }
 
@@ -132,10 +132,10 @@ abstract class $$AutoValue_Category extends Category {
       // List equality depends on element order and on each element's equals.
       return (this.id.equals(that.getId()))
            && (this.name.equals(that.getName()))
-           && (this.total.equals(that.getPosition()))
-           && (this.viewOrder.equals(that.getItemCount()))
-           && (this.hasCoverPhoto.equals(that.isVisible()))
-           && (this.encodedName.equals(that.getImageUrl()))
+           && (this.total.equals(that.getItemCount()))
+           && (this.viewOrder.equals(that.getViewOrder()))
+           && (this.hasCoverPhoto.equals(that.hasCoverPhoto()))
+           && (this.encodedName.equals(that.getEncodedName()))
            && (this.description.equals(that.getDescription()))
            && ((this.items == null) ? (that.getItems() == null) : this.items.equals(that.getItems()));
     }

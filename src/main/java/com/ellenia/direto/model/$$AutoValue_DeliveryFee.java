@@ -72,7 +72,7 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
   }
 
   @Override
-  public final Double getBaseFee() {
+  public final Double getPrice() {
     return price;
   }
 
@@ -82,42 +82,42 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
   }
 
   @Override
-  public final Double getMinimumOrder() {
+  public final Double getPricePercent() {
     return pricePercent;
   }
 
   @Override
-  public final String getZoneName() {
+  public final String getPriceType() {
     return priceType;
   }
 
   @Override
-  public final Double getDistanceKm() {
+  public final Double getMinPrice() {
     return minPrice;
   }
 
   @Override
-  public final Double getMaxDistance() {
+  public final Double getMaxPrice() {
     return maxPrice;
   }
 
   @Override
-  public final Integer getPriority() {
+  public final Integer getMinRadius() {
     return minRadius;
   }
 
   @Override
-  public final Integer getDaysOfWeek() {
+  public final Integer getMaxRadius() {
     return maxRadius;
   }
 
   @Override
-  public final String getStoreName() {
+  public final String getName() {
     return name;
   }
 
   @Override
-  public final String getCity() {
+  public final String getPolygon() {
     return polygon;
   }
 
@@ -127,17 +127,17 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
   }
 
   @Override
-  public final Double getFreeAbove() {
+  public final Double getStoreLat() {
     return storeLat;
   }
 
   @Override
-  public final Double getExtraFee() {
+  public final Double getStoreLng() {
     return storeLng;
   }
 
   @Override
-  public final String getDescription() {
+  public final String getFormattedPrice() {
     return formattedPrice;
   }
 
@@ -170,20 +170,20 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
       DeliveryFee that = (DeliveryFee) o;
       // Compares through the other object's getters using the same pairing, so equality holds
       // across any DeliveryFee subclass with matching getter values.
-      return (this.price.equals(that.getBaseFee()))
+      return (this.price.equals(that.getPrice()))
            && ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
-           && ((this.pricePercent == null) ? (that.getMinimumOrder() == null) : this.pricePercent.equals(that.getMinimumOrder()))
-           && ((this.priceType == null) ? (that.getZoneName() == null) : this.priceType.equals(that.getZoneName()))
-           && ((this.minPrice == null) ? (that.getDistanceKm() == null) : this.minPrice.equals(that.getDistanceKm()))
-           && ((this.maxPrice == null) ? (that.getMaxDistance() == null) : this.maxPrice.equals(that.getMaxDistance()))
-           && ((this.minRadius == null) ? (that.getPriority() == null) : this.minRadius.equals(that.getPriority()))
-           && ((this.maxRadius == null) ? (that.getDaysOfWeek() == null) : this.maxRadius.equals(that.getDaysOfWeek()))
-           && ((this.name == null) ? (that.getStoreName() == null) : this.name.equals(that.getStoreName()))
-           && ((this.polygon == null) ? (that.getCity() == null) : this.polygon.equals(that.getCity()))
+           && ((this.pricePercent == null) ? (that.getPricePercent() == null) : this.pricePercent.equals(that.getPricePercent()))
+           && ((this.priceType == null) ? (that.getPriceType() == null) : this.priceType.equals(that.getPriceType()))
+           && ((this.minPrice == null) ? (that.getMinPrice() == null) : this.minPrice.equals(that.getMinPrice()))
+           && ((this.maxPrice == null) ? (that.getMaxPrice() == null) : this.maxPrice.equals(that.getMaxPrice()))
+           && ((this.minRadius == null) ? (that.getMinRadius() == null) : this.minRadius.equals(that.getMinRadius()))
+           && ((this.maxRadius == null) ? (that.getMaxRadius() == null) : this.maxRadius.equals(that.getMaxRadius()))
+           && ((this.name == null) ? (that.getName() == null) : this.name.equals(that.getName()))
+           && ((this.polygon == null) ? (that.getPolygon() == null) : this.polygon.equals(that.getPolygon()))
            && ((this.storeId == null) ? (that.getStoreId() == null) : this.storeId.equals(that.getStoreId()))
-           && ((this.storeLat == null) ? (that.getFreeAbove() == null) : this.storeLat.equals(that.getFreeAbove()))
-           && ((this.storeLng == null) ? (that.getExtraFee() == null) : this.storeLng.equals(that.getExtraFee()))
-           && ((this.formattedPrice == null) ? (that.getDescription() == null) : this.formattedPrice.equals(that.getDescription()));
+           && ((this.storeLat == null) ? (that.getStoreLat() == null) : this.storeLat.equals(that.getStoreLat()))
+           && ((this.storeLng == null) ? (that.getStoreLng() == null) : this.storeLng.equals(that.getStoreLng()))
+           && ((this.formattedPrice == null) ? (that.getFormattedPrice() == null) : this.formattedPrice.equals(that.getFormattedPrice()));
     }
     return false;
   }
@@ -245,7 +245,7 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
     Builder() {
     }
     @Override
-    public final DeliveryFee.Builder setBaseFee(Double price) {
+    public final DeliveryFee.Builder setPrice(Double price) {
       this.price = price;
       return this;
     }
@@ -255,7 +255,7 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
       return this;
     }
     @Override
-    public final DeliveryFee.Builder setMinimumOrder(Double pricePercent) {
+    public final DeliveryFee.Builder setPricePercent(Double pricePercent) {
       this.pricePercent = pricePercent;
       return this;
     }
@@ -264,7 +264,7 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
      * builder never sets.
      */
     @Override
-    public final DeliveryFee.Builder setCity(String priceType) {
+    public final DeliveryFee.Builder setPriceType(String priceType) {
       this.priceType = priceType;
       return this;
     }
@@ -272,7 +272,7 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
      * setMaxDistance stores minPrice, which getDistanceKm returns.
      */
     @Override
-    public final DeliveryFee.Builder setMaxDistance(Double minPrice) {
+    public final DeliveryFee.Builder setMinPrice(Double minPrice) {
       this.minPrice = minPrice;
       return this;
     }
@@ -281,7 +281,7 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
      * instead.
      */
     @Override
-    public final DeliveryFee.Builder setFreeAbove(Double maxPrice) {
+    public final DeliveryFee.Builder setMaxPrice(Double maxPrice) {
       this.maxPrice = maxPrice;
       return this;
     }
@@ -289,7 +289,7 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
      * setZoneName stores name, which getStoreName returns.
      */
     @Override
-    public final DeliveryFee.Builder setZoneName(String name) {
+    public final DeliveryFee.Builder setName(String name) {
       this.name = name;
       return this;
     }

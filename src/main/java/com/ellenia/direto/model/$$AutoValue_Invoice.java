@@ -23,12 +23,12 @@ abstract class $$AutoValue_Invoice extends Invoice {
   }
 
   @Override
-  public final Integer getType() {
+  public final Integer getIsRegisteredInvoice() {
     return isRegisteredInvoice;
   }
 
   @Override
-  public final String getDocument() {
+  public final String getRegisteredDocument() {
     return registeredDocument;
   }
 
@@ -54,8 +54,8 @@ abstract class $$AutoValue_Invoice extends Invoice {
     if (o instanceof Invoice) {
       Invoice that = (Invoice) o;
       // For each field, two nulls match.
-      return ((this.isRegisteredInvoice == null) ? (that.getType() == null) : this.isRegisteredInvoice.equals(that.getType()))
-           && ((this.registeredDocument == null) ? (that.getDocument() == null) : this.registeredDocument.equals(that.getDocument()))
+      return ((this.isRegisteredInvoice == null) ? (that.getIsRegisteredInvoice() == null) : this.isRegisteredInvoice.equals(that.getIsRegisteredInvoice()))
+           && ((this.registeredDocument == null) ? (that.getRegisteredDocument() == null) : this.registeredDocument.equals(that.getRegisteredDocument()))
            && ((this.storeId == null) ? (that.getStoreId() == null) : this.storeId.equals(that.getStoreId()));
     }
     return false;
@@ -84,17 +84,17 @@ abstract class $$AutoValue_Invoice extends Invoice {
      * Copies through the getters, so building an unchanged copy gives an equal Invoice.
      */
     Builder(Invoice source) {
-      this.isRegisteredInvoice = source.getType();
-      this.registeredDocument = source.getDocument();
+      this.isRegisteredInvoice = source.getIsRegisteredInvoice();
+      this.registeredDocument = source.getRegisteredDocument();
       this.storeId = source.getStoreId();
     }
     @Override
-    public final Invoice.Builder setType(Integer isRegisteredInvoice) {
+    public final Invoice.Builder setIsRegisteredInvoice(Integer isRegisteredInvoice) {
       this.isRegisteredInvoice = isRegisteredInvoice;
       return this;
     }
     @Override
-    public final Invoice.Builder setDocument(String registeredDocument) {
+    public final Invoice.Builder setRegisteredDocument(String registeredDocument) {
       this.registeredDocument = registeredDocument;
       return this;
     }

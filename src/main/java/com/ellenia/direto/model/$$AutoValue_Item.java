@@ -107,47 +107,47 @@ abstract class $$AutoValue_Item extends Item {
      * formatted_price.
      */
     @Override
-    public final String getType() {
+    public final String getFormattedPrice() {
         return formattedPrice;
     }
 
     @Override
-    public final String getBrand() {
+    public final String getType() {
         return type;
     }
 
     @Override
-    public final String getUnit() {
+    public final String getTitle() {
         return title;
     }
 
     @Override
-    public final String getCode() {
+    public final String getEncodedName() {
         return encodedName;
     }
 
     @Override
-    public final String getLabel() {
+    public final String getDescription() {
         return description;
     }
 
     @Override
-    public final Integer getQuantity() {
+    public final Integer getStoreId() {
         return storesId;
     }
 
     @Override
-    public final String getNote() {
+    public final String getStatus() {
         return status;
     }
 
     @Override
-    public final String getExtraInfo() {
+    public final String getOriginalStatus() {
         return originalStatus;
     }
 
     @Override
-    public final String getComment() {
+    public final String getCoverPhoto() {
         return coverPhoto;
     }
 
@@ -157,17 +157,17 @@ abstract class $$AutoValue_Item extends Item {
     }
 
     @Override
-    public final String getStatus() {
+    public final String getFormattedTotal() {
         return formattedTotal;
     }
 
     @Override
-    public final Integer getPosition() {
+    public final Integer getAmount() {
         return amount;
     }
 
     @Override
-    public final String getSku() {
+    public final String getComments() {
         return comments;
     }
 
@@ -218,19 +218,19 @@ abstract class $$AutoValue_Item extends Item {
             return this.id.equals(that.getItemId())
                     && this.name.equals(that.getName())
                     && this.numericPrice.equals(that.getPrice())
-                    && this.formattedPrice.equals(that.getType())
-                    && (this.type == null ? that.getBrand() == null : this.type.equals(that.getBrand()))
-                    && (this.title == null ? that.getUnit() == null : this.title.equals(that.getUnit()))
-                    && (this.encodedName == null ? that.getCode() == null : this.encodedName.equals(that.getCode()))
-                    && (this.description == null ? that.getLabel() == null : this.description.equals(that.getLabel()))
-                    && (this.storesId == null ? that.getQuantity() == null : this.storesId.equals(that.getQuantity()))
-                    && (this.status == null ? that.getNote() == null : this.status.equals(that.getNote()))
-                    && (this.originalStatus == null ? that.getExtraInfo() == null : this.originalStatus.equals(that.getExtraInfo()))
-                    && (this.coverPhoto == null ? that.getComment() == null : this.coverPhoto.equals(that.getComment()))
+                    && this.formattedPrice.equals(that.getFormattedPrice())
+                    && (this.type == null ? that.getType() == null : this.type.equals(that.getType()))
+                    && (this.title == null ? that.getTitle() == null : this.title.equals(that.getTitle()))
+                    && (this.encodedName == null ? that.getEncodedName() == null : this.encodedName.equals(that.getEncodedName()))
+                    && (this.description == null ? that.getDescription() == null : this.description.equals(that.getDescription()))
+                    && (this.storesId == null ? that.getStoreId() == null : this.storesId.equals(that.getStoreId()))
+                    && (this.status == null ? that.getStatus() == null : this.status.equals(that.getStatus()))
+                    && (this.originalStatus == null ? that.getOriginalStatus() == null : this.originalStatus.equals(that.getOriginalStatus()))
+                    && (this.coverPhoto == null ? that.getCoverPhoto() == null : this.coverPhoto.equals(that.getCoverPhoto()))
                     && (this.total == null ? that.getTotalPrice() == null : this.total.equals(that.getTotalPrice()))
-                    && (this.formattedTotal == null ? that.getStatus() == null : this.formattedTotal.equals(that.getStatus()))
-                    && (this.amount == null ? that.getPosition() == null : this.amount.equals(that.getPosition()))
-                    && (this.comments == null ? that.getSku() == null : this.comments.equals(that.getSku()))
+                    && (this.formattedTotal == null ? that.getFormattedTotal() == null : this.formattedTotal.equals(that.getFormattedTotal()))
+                    && (this.amount == null ? that.getAmount() == null : this.amount.equals(that.getAmount()))
+                    && (this.comments == null ? that.getComments() == null : this.comments.equals(that.getComments()))
                     && (this.properties == null ? that.getProperties() == null : this.properties.equals(that.getProperties()));
         }
         return false;

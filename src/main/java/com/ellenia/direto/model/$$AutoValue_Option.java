@@ -60,7 +60,7 @@ abstract class $$AutoValue_Option extends Option {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getName() {
         return name;
     }
 
@@ -70,32 +70,32 @@ abstract class $$AutoValue_Option extends Option {
     }
 
     @Override
-    public final Integer getMinQuantity() {
+    public final Integer getAmount() {
         return amount;
     }
 
     @Override
-    public final Integer getMaxQuantity() {
+    public final Integer getMaxChoices() {
         return maxChoices;
     }
 
     @Override
-    public final Integer getStep() {
+    public final Integer getMinChoices() {
         return minChoices;
     }
 
     @Override
-    public final Long getTimestamp() {
+    public final Long getPropertyId() {
         return propertiesId;
     }
 
     @Override
-    public final String getImage() {
+    public final String getDescription() {
         return description;
     }
 
     @Override
-    public final String getDescription() {
+    public final String getStatus() {
         return status;
     }
 
@@ -127,14 +127,14 @@ abstract class $$AutoValue_Option extends Option {
             // change together. The three required fields are compared directly because the
             // constructor forbids null for them.
             return this.id.equals(that.getOptionId())
-                    && this.name.equals(that.getTitle())
+                    && this.name.equals(that.getName())
                     && this.price.equals(that.getPrice())
-                    && (this.amount == null ? that.getMinQuantity() == null : this.amount.equals(that.getMinQuantity()))
-                    && (this.maxChoices == null ? that.getMaxQuantity() == null : this.maxChoices.equals(that.getMaxQuantity()))
-                    && (this.minChoices == null ? that.getStep() == null : this.minChoices.equals(that.getStep()))
-                    && (this.propertiesId == null ? that.getTimestamp() == null : this.propertiesId.equals(that.getTimestamp()))
-                    && (this.description == null ? that.getImage() == null : this.description.equals(that.getImage()))
-                    && (this.status == null ? that.getDescription() == null : this.status.equals(that.getDescription()));
+                    && (this.amount == null ? that.getAmount() == null : this.amount.equals(that.getAmount()))
+                    && (this.maxChoices == null ? that.getMaxChoices() == null : this.maxChoices.equals(that.getMaxChoices()))
+                    && (this.minChoices == null ? that.getMinChoices() == null : this.minChoices.equals(that.getMinChoices()))
+                    && (this.propertiesId == null ? that.getPropertyId() == null : this.propertiesId.equals(that.getPropertyId()))
+                    && (this.description == null ? that.getDescription() == null : this.description.equals(that.getDescription()))
+                    && (this.status == null ? that.getStatus() == null : this.status.equals(that.getStatus()));
         }
         return false;
     }

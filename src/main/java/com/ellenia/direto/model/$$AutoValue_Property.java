@@ -61,17 +61,17 @@ abstract class $$AutoValue_Property extends Property {
     }
 
     @Override
-    public final String getKey() {
+    public final String getId() {
         return id;
     }
 
     @Override
-    public final Long getOrder() {
+    public final Long getItemId() {
         return itemsId;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getName() {
         return name;
     }
 
@@ -81,7 +81,7 @@ abstract class $$AutoValue_Property extends Property {
     }
 
     @Override
-    public final String getKind() {
+    public final String getDescription() {
         return description;
     }
 
@@ -91,12 +91,12 @@ abstract class $$AutoValue_Property extends Property {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getComboMaxChoices() {
         return comboMaxChoices;
     }
 
     @Override
-    public final String getUnit() {
+    public final String getComboMinChoices() {
         return comboMinChoices;
     }
 
@@ -133,14 +133,14 @@ abstract class $$AutoValue_Property extends Property {
             // Each field is compared with the getter that returns it here, for example itemsId
             // with getOrder() and choiceType with getType(). A nullable field matches only when
             // both sides are null or both are equal.
-            return this.id.equals(that.getKey())
-                    && this.itemsId.equals(that.getOrder())
-                    && this.name.equals(that.getTitle())
+            return this.id.equals(that.getId())
+                    && this.itemsId.equals(that.getItemId())
+                    && this.name.equals(that.getName())
                     && this.priceCalculationType.equals(that.getAggregation())
-                    && (this.description == null ? that.getKind() == null : this.description.equals(that.getKind()))
+                    && (this.description == null ? that.getDescription() == null : this.description.equals(that.getDescription()))
                     && (this.choiceType == null ? that.getType() == null : this.choiceType.equals(that.getType()))
-                    && (this.comboMaxChoices == null ? that.getDescription() == null : this.comboMaxChoices.equals(that.getDescription()))
-                    && (this.comboMinChoices == null ? that.getUnit() == null : this.comboMinChoices.equals(that.getUnit()))
+                    && (this.comboMaxChoices == null ? that.getComboMaxChoices() == null : this.comboMaxChoices.equals(that.getComboMaxChoices()))
+                    && (this.comboMinChoices == null ? that.getComboMinChoices() == null : this.comboMinChoices.equals(that.getComboMinChoices()))
                     && (this.options == null ? that.getOptions() == null : this.options.equals(that.getOptions()));
         }
         return false;

@@ -172,12 +172,12 @@ abstract class $$AutoValue_Store extends Store {
     }
 
     @Override
-    public final String getSlug() {
+    public final String getDescription() {
         return description;
     }
 
     @Override
-    public final String getPhone() {
+    public final String getEncodedName() {
         return encodedName;
     }
 
@@ -196,32 +196,32 @@ abstract class $$AutoValue_Store extends Store {
     }
 
     @Override
-    public final Double getRadius() {
+    public final Double getMinimumOrder() {
         return minimumOrder;
     }
 
     @Override
-    public final Integer getMinOrder() {
+    public final Integer getMinWaitingTime() {
         return minWaitingTime;
     }
 
     @Override
-    public final Integer getDeliveryTime() {
+    public final Integer getMaxWaitingTime() {
         return maxWaitingTime;
     }
 
     @Override
-    public final String getLogo() {
+    public final String getCoverPhoto() {
         return coverPhoto;
     }
 
     @Override
-    public final String getBanner() {
+    public final String getLogoPhoto() {
         return logoPhoto;
     }
 
     @Override
-    public final String getDescription() {
+    public final String getFormattedMinimumOrder() {
         return formattedMinimumOrder;
     }
 
@@ -234,22 +234,22 @@ abstract class $$AutoValue_Store extends Store {
     }
 
     @Override
-    public final Integer getRating() {
+    public final Integer getDeliveryStatus() {
         return deliveryStatus;
     }
 
     @Override
-    public final Integer getReviews() {
+    public final Integer getCanOrder() {
         return canOrder;
     }
 
     @Override
-    public final String getCategory() {
+    public final String getFormattedContactTelephone() {
         return formattedContactTelephone;
     }
 
     @Override
-    public final Boolean isFeatured() {
+    public final Boolean isOnlinePaymentAvailable() {
         return onlinePaymentAvailable;
     }
 
@@ -258,12 +258,12 @@ abstract class $$AutoValue_Store extends Store {
      * compare with Boolean.TRUE instead.
      */
     @Override
-    public final Boolean isVerified() {
+    public final Boolean isOfflinePaymentAvailable() {
         return offlinePaymentAvailable;
     }
 
     @Override
-    public final Integer getFee() {
+    public final Integer getTakeoutStatus() {
         return takeoutStatus;
     }
 
@@ -271,17 +271,17 @@ abstract class $$AutoValue_Store extends Store {
      * Can be null, with the same unboxing risk as isVerified().
      */
     @Override
-    public final Boolean isDelivery() {
+    public final Boolean isHideAddress() {
         return hideAddress;
     }
 
     @Override
-    public final Integer getPriceRange() {
+    public final Integer getTakeoutTime() {
         return takeoutTime;
     }
 
     @Override
-    public final Double getDistance() {
+    public final Double getCheapestDeliveryFee() {
         return cheapestDeliveryFee;
     }
 
@@ -289,7 +289,7 @@ abstract class $$AutoValue_Store extends Store {
      * Can be null, with the same unboxing risk as isVerified().
      */
     @Override
-    public final Boolean isActive() {
+    public final Boolean isReliableCheapestDeliveryFee() {
         return reliableCheapestDeliveryFee;
     }
 
@@ -363,27 +363,27 @@ abstract class $$AutoValue_Store extends Store {
             // ever match unless they are the same instance.
             return this.id.equals(that.getStoreId())
                     && this.name.equals(that.getName())
-                    && this.description.equals(that.getSlug())
-                    && this.encodedName.equals(that.getPhone())
+                    && this.description.equals(that.getDescription())
+                    && this.encodedName.equals(that.getEncodedName())
                     && this.lat.equals(that.getLatitude())
                     && this.lng.equals(that.getLongitude())
-                    && this.minimumOrder.equals(that.getRadius())
-                    && this.minWaitingTime.equals(that.getMinOrder())
-                    && this.maxWaitingTime.equals(that.getDeliveryTime())
-                    && this.coverPhoto.equals(that.getLogo())
-                    && this.logoPhoto.equals(that.getBanner())
-                    && this.formattedMinimumOrder.equals(that.getDescription())
+                    && this.minimumOrder.equals(that.getMinimumOrder())
+                    && this.minWaitingTime.equals(that.getMinWaitingTime())
+                    && this.maxWaitingTime.equals(that.getMaxWaitingTime())
+                    && this.coverPhoto.equals(that.getCoverPhoto())
+                    && this.logoPhoto.equals(that.getLogoPhoto())
+                    && this.formattedMinimumOrder.equals(that.getFormattedMinimumOrder())
                     && this.isOpenNow.equals(that.isOpen())
-                    && this.deliveryStatus.equals(that.getRating())
-                    && this.canOrder.equals(that.getReviews())
-                    && this.formattedContactTelephone.equals(that.getCategory())
-                    && this.onlinePaymentAvailable.equals(that.isFeatured())
-                    && (this.offlinePaymentAvailable == null ? that.isVerified() == null : this.offlinePaymentAvailable.equals(that.isVerified()))
-                    && this.takeoutStatus.equals(that.getFee())
-                    && (this.hideAddress == null ? that.isDelivery() == null : this.hideAddress.equals(that.isDelivery()))
-                    && (this.takeoutTime == null ? that.getPriceRange() == null : this.takeoutTime.equals(that.getPriceRange()))
-                    && (this.cheapestDeliveryFee == null ? that.getDistance() == null : this.cheapestDeliveryFee.equals(that.getDistance()))
-                    && (this.reliableCheapestDeliveryFee == null ? that.isActive() == null : this.reliableCheapestDeliveryFee.equals(that.isActive()))
+                    && this.deliveryStatus.equals(that.getDeliveryStatus())
+                    && this.canOrder.equals(that.getCanOrder())
+                    && this.formattedContactTelephone.equals(that.getFormattedContactTelephone())
+                    && this.onlinePaymentAvailable.equals(that.isOnlinePaymentAvailable())
+                    && (this.offlinePaymentAvailable == null ? that.isOfflinePaymentAvailable() == null : this.offlinePaymentAvailable.equals(that.isOfflinePaymentAvailable()))
+                    && this.takeoutStatus.equals(that.getTakeoutStatus())
+                    && (this.hideAddress == null ? that.isHideAddress() == null : this.hideAddress.equals(that.isHideAddress()))
+                    && (this.takeoutTime == null ? that.getTakeoutTime() == null : this.takeoutTime.equals(that.getTakeoutTime()))
+                    && (this.cheapestDeliveryFee == null ? that.getCheapestDeliveryFee() == null : this.cheapestDeliveryFee.equals(that.getCheapestDeliveryFee()))
+                    && (this.reliableCheapestDeliveryFee == null ? that.isReliableCheapestDeliveryFee() == null : this.reliableCheapestDeliveryFee.equals(that.isReliableCheapestDeliveryFee()))
                     && this.address.equals(that.getAddress())
                     && this.settings.equals(that.getSettings())
                     && (this.brand == null ? that.getBrand() == null : this.brand.equals(that.getBrand()));

@@ -30,17 +30,17 @@ abstract class $$AutoValue_UserAddress extends UserAddress {
   }
 
   @Override
-  public final Long getCreatedAt() {
+  public final Long getUserId() {
     return usersId;
   }
 
   @Override
-  public final Long getUpdatedAt() {
+  public final Long getStoreId() {
     return storesId;
   }
 
   @Override
-  public final Long getUserId() {
+  public final Long getAddressId() {
     return addressesId;
   }
 
@@ -66,9 +66,9 @@ abstract class $$AutoValue_UserAddress extends UserAddress {
     if (o instanceof UserAddress) {
       UserAddress that = (UserAddress) o;
       return ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
-           && ((this.usersId == null) ? (that.getCreatedAt() == null) : this.usersId.equals(that.getCreatedAt()))
-           && ((this.storesId == null) ? (that.getUpdatedAt() == null) : this.storesId.equals(that.getUpdatedAt()))
-           && ((this.addressesId == null) ? (that.getUserId() == null) : this.addressesId.equals(that.getUserId()));
+           && ((this.usersId == null) ? (that.getUserId() == null) : this.usersId.equals(that.getUserId()))
+           && ((this.storesId == null) ? (that.getStoreId() == null) : this.storesId.equals(that.getStoreId()))
+           && ((this.addressesId == null) ? (that.getAddressId() == null) : this.addressesId.equals(that.getAddressId()));
     }
     return false;
   }

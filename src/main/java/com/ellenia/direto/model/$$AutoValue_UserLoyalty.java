@@ -63,12 +63,12 @@ abstract class $$AutoValue_UserLoyalty extends UserLoyalty {
   }
 
   @Override
-  public final String getId() {
+  public final String getBenefitType() {
     return benefitType;
   }
 
   @Override
-  public final String getName() {
+  public final String getBenefitValue() {
     return benefitValue;
   }
 
@@ -78,22 +78,22 @@ abstract class $$AutoValue_UserLoyalty extends UserLoyalty {
   }
 
   @Override
-  public final Boolean isActive() {
+  public final Boolean isRewardAvailable() {
     return isRewardAvailable;
   }
 
   @Override
-  public final String getType() {
+  public final String getRewardType() {
     return rewardType;
   }
 
   @Override
-  public final Double getValue() {
+  public final Double getUserAccumulated() {
     return userAcumulated;
   }
 
   @Override
-  public final Double getMinimum() {
+  public final Double getValueForReward() {
     return valueForReward;
   }
 
@@ -119,13 +119,13 @@ abstract class $$AutoValue_UserLoyalty extends UserLoyalty {
       UserLoyalty that = (UserLoyalty) o;
       // This side needs no null guards because the constructor forbids null fields. A null from
       // the other object's getter makes the result false.
-      return (this.benefitType.equals(that.getId()))
-           && (this.benefitValue.equals(that.getName()))
+      return (this.benefitType.equals(that.getBenefitType()))
+           && (this.benefitValue.equals(that.getBenefitValue()))
            && (this.description.equals(that.getDescription()))
-           && (this.isRewardAvailable.equals(that.isActive()))
-           && (this.rewardType.equals(that.getType()))
-           && (this.userAcumulated.equals(that.getValue()))
-           && (this.valueForReward.equals(that.getMinimum()));
+           && (this.isRewardAvailable.equals(that.isRewardAvailable()))
+           && (this.rewardType.equals(that.getRewardType()))
+           && (this.userAcumulated.equals(that.getUserAccumulated()))
+           && (this.valueForReward.equals(that.getValueForReward()));
     }
     return false;
   }

@@ -147,25 +147,25 @@ import java.io.IOException;
         jsonWriter.name("lng");
         lngAdapter.write(jsonWriter, object.getLng());
       }
-      if (object.getReference() != null) {
+      if (object.getGeoLat() != null) {
         jsonWriter.name("geo_lat");
-        referenceAdapter.write(jsonWriter, object.getReference());
+        referenceAdapter.write(jsonWriter, object.getGeoLat());
       }
-      if (object.getCountry() != null) {
+      if (object.getGeoLng() != null) {
         jsonWriter.name("geo_lng");
-        countryAdapter.write(jsonWriter, object.getCountry());
+        countryAdapter.write(jsonWriter, object.getGeoLng());
       }
       if (object.getUserAddress() != null) {
         jsonWriter.name("user_address");
         userAddressAdapter.write(jsonWriter, object.getUserAddress());
       }
-      if (object.getIsDefault() != null) {
+      if (object.getIsTakeout() != null) {
         jsonWriter.name("is_takeout");
-        isDefaultAdapter.write(jsonWriter, object.getIsDefault());
+        isDefaultAdapter.write(jsonWriter, object.getIsTakeout());
       }
-      if (object.getObservation() != null) {
+      if (object.getSimpleFormattedAddress() != null) {
         jsonWriter.name("simple_formatted_address");
-        observationAdapter.write(jsonWriter, object.getObservation());
+        observationAdapter.write(jsonWriter, object.getSimpleFormattedAddress());
       }
       if (object.getDeliveryFee() != null) {
         jsonWriter.name("delivery_fee");

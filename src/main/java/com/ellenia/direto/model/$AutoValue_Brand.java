@@ -52,9 +52,9 @@ import java.util.List;
       jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.getName());
       jsonWriter.name("encoded_name");
-      imageUrlAdapter.write(jsonWriter, object.getImageUrl());
+      imageUrlAdapter.write(jsonWriter, object.getEncodedName());
       jsonWriter.name("cover_photo");
-      descriptionAdapter.write(jsonWriter, object.getDescription());
+      descriptionAdapter.write(jsonWriter, object.getCoverPhoto());
       if (object.getStores() != null) {
         jsonWriter.name("stores");
         storesAdapter.write(jsonWriter, object.getStores());

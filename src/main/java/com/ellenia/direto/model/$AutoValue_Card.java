@@ -80,39 +80,39 @@ abstract class $AutoValue_Card extends $$AutoValue_Card {
             this.cardExpiryMonthAdapter.write(jsonWriter, object.getExpiryMonth());
             jsonWriter.name("card_expiry_year");
             this.cardExpiryYearAdapter.write(jsonWriter, object.getExpiryYear());
-            if (object.getCvvLength() != null){
+            if (object.getIsPrimary() != null){
                 jsonWriter.name("is_primary");
-                this.isPrimaryAdapter.write(jsonWriter, object.getCvvLength());
+                this.isPrimaryAdapter.write(jsonWriter, object.getIsPrimary());
             }
             jsonWriter.name("card_holder_name");
-            this.cardHolderNameAdapter.write(jsonWriter, object.getToken());
-            if (object.getHolderName() != null){
+            this.cardHolderNameAdapter.write(jsonWriter, object.getHolderName());
+            if (object.getReference() != null){
                 jsonWriter.name("reference");
-                this.referenceAdapter.write(jsonWriter, object.getHolderName());
+                this.referenceAdapter.write(jsonWriter, object.getReference());
             }
-            if (object.getNickname() != null){
+            if (object.getDocument() != null){
                 jsonWriter.name("document");
-                this.documentAdapter.write(jsonWriter, object.getNickname());
+                this.documentAdapter.write(jsonWriter, object.getDocument());
             }
-            if (object.getFingerprint() != null){
+            if (object.getStatus() != null){
                 jsonWriter.name("status");
-                this.statusAdapter.write(jsonWriter, object.getFingerprint());
+                this.statusAdapter.write(jsonWriter, object.getStatus());
             }
-            if (object.getCountry() != null){
+            if (object.getBrandLogo() != null){
                 jsonWriter.name("card_brand_logo");
-                this.cardBrandLogoAdapter.write(jsonWriter, object.getCountry());
+                this.cardBrandLogoAdapter.write(jsonWriter, object.getBrandLogo());
             }
-            if (object.getCurrency() != null){
+            if (object.getIsSelected() != null){
                 jsonWriter.name("is_selected");
-                this.isSelectedAdapter.write(jsonWriter, object.getCurrency());
+                this.isSelectedAdapter.write(jsonWriter, object.getIsSelected());
             }
-            if (object.getProcessor() != null){
+            if (object.getNumber() != null){
                 jsonWriter.name("cvv");
-                this.cvvAdapter.write(jsonWriter, object.getProcessor());
+                this.cvvAdapter.write(jsonWriter, object.getNumber());
             }
-            if (object.getCreatedAt() != null){
+            if (object.getCvv() != null){
                 jsonWriter.name("number");
-                this.numberAdapter.write(jsonWriter, object.getCreatedAt());
+                this.numberAdapter.write(jsonWriter, object.getCvv());
             }
             if (object.getAddress() != null){
                 jsonWriter.name("billing_address");

@@ -58,13 +58,13 @@ abstract class $AutoValue_Category extends $$AutoValue_Category {
             jsonWriter.name("name");
             this.nameAdapter.write(jsonWriter, object.getName());
             jsonWriter.name("total");
-            this.totalAdapter.write(jsonWriter, object.getPosition());
+            this.totalAdapter.write(jsonWriter, object.getItemCount());
             jsonWriter.name("view_order");
-            this.viewOrderAdapter.write(jsonWriter, object.getItemCount());
+            this.viewOrderAdapter.write(jsonWriter, object.getViewOrder());
             jsonWriter.name("has_cover_photo");
-            this.hasCoverPhotoAdapter.write(jsonWriter, object.isVisible());
+            this.hasCoverPhotoAdapter.write(jsonWriter, object.hasCoverPhoto());
             jsonWriter.name("encoded_name");
-            this.encodedNameAdapter.write(jsonWriter, object.getImageUrl());
+            this.encodedNameAdapter.write(jsonWriter, object.getEncodedName());
             jsonWriter.name("description");
             this.descriptionAdapter.write(jsonWriter, object.getDescription());
             if (object.getItems() != null){

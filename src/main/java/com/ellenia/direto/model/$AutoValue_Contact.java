@@ -39,27 +39,27 @@ abstract class $AutoValue_Contact extends Contact {
     }
 
     @Override
-    public final String getName() {
+    public final String getDocument() {
         return this.doc;
     }
 
     @Override
-    public final String getPhone() {
+    public final String getEmail() {
         return this.email;
     }
 
     @Override
-    public final String getEmail() {
+    public final String getName() {
         return this.name;
     }
 
     @Override
-    public final Boolean isPrimary() {
+    public final Boolean isSignup() {
         return this.signup;
     }
 
     @Override
-    public final String getRole() {
+    public final String getTelephone() {
         return this.telephone;
     }
 
@@ -77,7 +77,7 @@ abstract class $AutoValue_Contact extends Contact {
         }
         if (o instanceof Contact) {
             final Contact contact = (Contact)o;
-            return this.doc.equals(contact.getName()) && this.email.equals(contact.getPhone()) && this.name.equals(contact.getEmail()) && this.signup.equals(contact.isPrimary()) && this.telephone.equals(contact.getRole());
+            return this.doc.equals(contact.getDocument()) && this.email.equals(contact.getEmail()) && this.name.equals(contact.getName()) && this.signup.equals(contact.isSignup()) && this.telephone.equals(contact.getTelephone());
         }
         return false;
     }

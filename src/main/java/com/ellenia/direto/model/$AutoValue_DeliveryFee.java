@@ -67,58 +67,58 @@ abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
             // data.
             jsonWriter.beginObject();
             jsonWriter.name("price");
-            this.priceAdapter.write(jsonWriter, object.getBaseFee());
+            this.priceAdapter.write(jsonWriter, object.getPrice());
             if (object.getId() != null){
                 jsonWriter.name("id");
                 this.idAdapter.write(jsonWriter, object.getId());
             }
-            if (object.getMinimumOrder() != null){
+            if (object.getPricePercent() != null){
                 jsonWriter.name("price_percent");
-                this.pricePercentAdapter.write(jsonWriter, object.getMinimumOrder());
+                this.pricePercentAdapter.write(jsonWriter, object.getPricePercent());
             }
-            if (object.getZoneName() != null){
+            if (object.getPriceType() != null){
                 jsonWriter.name("price_type");
-                this.priceTypeAdapter.write(jsonWriter, object.getZoneName());
+                this.priceTypeAdapter.write(jsonWriter, object.getPriceType());
             }
-            if (object.getDistanceKm() != null){
+            if (object.getMinPrice() != null){
                 jsonWriter.name("min_price");
-                this.minPriceAdapter.write(jsonWriter, object.getDistanceKm());
+                this.minPriceAdapter.write(jsonWriter, object.getMinPrice());
             }
-            if (object.getMaxDistance() != null){
+            if (object.getMaxPrice() != null){
                 jsonWriter.name("max_price");
-                this.maxPriceAdapter.write(jsonWriter, object.getMaxDistance());
+                this.maxPriceAdapter.write(jsonWriter, object.getMaxPrice());
             }
-            if (object.getPriority() != null){
+            if (object.getMinRadius() != null){
                 jsonWriter.name("min_radius");
-                this.minRadiusAdapter.write(jsonWriter, object.getPriority());
+                this.minRadiusAdapter.write(jsonWriter, object.getMinRadius());
             }
-            if (object.getDaysOfWeek() != null){
+            if (object.getMaxRadius() != null){
                 jsonWriter.name("max_radius");
-                this.maxRadiusAdapter.write(jsonWriter, object.getDaysOfWeek());
+                this.maxRadiusAdapter.write(jsonWriter, object.getMaxRadius());
             }
-            if (object.getStoreName() != null){
+            if (object.getName() != null){
                 jsonWriter.name("name");
-                this.nameAdapter.write(jsonWriter, object.getStoreName());
+                this.nameAdapter.write(jsonWriter, object.getName());
             }
-            if (object.getCity() != null){
+            if (object.getPolygon() != null){
                 jsonWriter.name("polygon");
-                this.polygonAdapter.write(jsonWriter, object.getCity());
+                this.polygonAdapter.write(jsonWriter, object.getPolygon());
             }
             if (object.getStoreId() != null){
                 jsonWriter.name("store_id");
                 this.storeIdAdapter.write(jsonWriter, object.getStoreId());
             }
-            if (object.getFreeAbove() != null){
+            if (object.getStoreLat() != null){
                 jsonWriter.name("store_lat");
-                this.storeLatAdapter.write(jsonWriter, object.getFreeAbove());
+                this.storeLatAdapter.write(jsonWriter, object.getStoreLat());
             }
-            if (object.getExtraFee() != null){
+            if (object.getStoreLng() != null){
                 jsonWriter.name("store_lng");
-                this.storeLngAdapter.write(jsonWriter, object.getExtraFee());
+                this.storeLngAdapter.write(jsonWriter, object.getStoreLng());
             }
-            if (object.getDescription() != null){
+            if (object.getFormattedPrice() != null){
                 jsonWriter.name("formatted_price");
-                this.formattedPriceAdapter.write(jsonWriter, object.getDescription());
+                this.formattedPriceAdapter.write(jsonWriter, object.getFormattedPrice());
             }
             jsonWriter.endObject();
         }

@@ -37,13 +37,13 @@ abstract class $AutoValue_Invoice extends $$AutoValue_Invoice {
             // All three keys are optional on write. A fully null invoice is written as an empty
             // object {}.
             jsonWriter.beginObject();
-            if (object.getType() != null){
+            if (object.getIsRegisteredInvoice() != null){
                 jsonWriter.name("is_registered_invoice");
-                this.isRegisteredInvoiceAdapter.write(jsonWriter, object.getType());
+                this.isRegisteredInvoiceAdapter.write(jsonWriter, object.getIsRegisteredInvoice());
             }
-            if (object.getDocument() != null){
+            if (object.getRegisteredDocument() != null){
                 jsonWriter.name("registered_document");
-                this.registeredDocumentAdapter.write(jsonWriter, object.getDocument());
+                this.registeredDocumentAdapter.write(jsonWriter, object.getRegisteredDocument());
             }
             if (object.getStoreId() != null){
                 jsonWriter.name("store_id");

@@ -114,54 +114,54 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
       writer.name("numeric_price");
       numeric_priceAdapter.write(writer, item.getPrice());
       writer.name("formatted_price");
-      formatted_priceAdapter.write(writer, item.getType());
-      if (item.getBrand() != null) {
+      formatted_priceAdapter.write(writer, item.getFormattedPrice());
+      if (item.getType() != null) {
         writer.name("type");
-        typeAdapter.write(writer, item.getBrand());
+        typeAdapter.write(writer, item.getType());
       }
-      if (item.getUnit() != null) {
+      if (item.getTitle() != null) {
         writer.name("title");
-        titleAdapter.write(writer, item.getUnit());
+        titleAdapter.write(writer, item.getTitle());
       }
-      if (item.getCode() != null) {
+      if (item.getEncodedName() != null) {
         writer.name("encoded_name");
-        encoded_nameAdapter.write(writer, item.getCode());
+        encoded_nameAdapter.write(writer, item.getEncodedName());
       }
-      if (item.getLabel() != null) {
+      if (item.getDescription() != null) {
         writer.name("description");
-        descriptionAdapter.write(writer, item.getLabel());
+        descriptionAdapter.write(writer, item.getDescription());
       }
-      if (item.getQuantity() != null) {
+      if (item.getStoreId() != null) {
         writer.name("stores_id");
-        stores_idAdapter.write(writer, item.getQuantity());
+        stores_idAdapter.write(writer, item.getStoreId());
       }
-      if (item.getNote() != null) {
+      if (item.getStatus() != null) {
         writer.name("status");
-        statusAdapter.write(writer, item.getNote());
+        statusAdapter.write(writer, item.getStatus());
       }
-      if (item.getExtraInfo() != null) {
+      if (item.getOriginalStatus() != null) {
         writer.name("original_status");
-        original_statusAdapter.write(writer, item.getExtraInfo());
+        original_statusAdapter.write(writer, item.getOriginalStatus());
       }
-      if (item.getComment() != null) {
+      if (item.getCoverPhoto() != null) {
         writer.name("cover_photo");
-        cover_photoAdapter.write(writer, item.getComment());
+        cover_photoAdapter.write(writer, item.getCoverPhoto());
       }
       if (item.getTotalPrice() != null) {
         writer.name("total");
         totalAdapter.write(writer, item.getTotalPrice());
       }
-      if (item.getStatus() != null) {
+      if (item.getFormattedTotal() != null) {
         writer.name("formatted_total");
-        formatted_totalAdapter.write(writer, item.getStatus());
+        formatted_totalAdapter.write(writer, item.getFormattedTotal());
       }
-      if (item.getPosition() != null) {
+      if (item.getAmount() != null) {
         writer.name("amount");
-        amountAdapter.write(writer, item.getPosition());
+        amountAdapter.write(writer, item.getAmount());
       }
-      if (item.getSku() != null) {
+      if (item.getComments() != null) {
         writer.name("comments");
-        commentsAdapter.write(writer, item.getSku());
+        commentsAdapter.write(writer, item.getComments());
       }
       // Each list element is written by whatever adapter the Gson instance has for Property.
       if (item.getProperties() != null) {

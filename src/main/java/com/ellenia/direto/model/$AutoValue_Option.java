@@ -70,32 +70,32 @@ abstract class $AutoValue_Option extends $$AutoValue_Option {
       writer.name("id");
       idAdapter.write(writer, object.getOptionId());
       writer.name("name");
-      nameAdapter.write(writer, object.getTitle());
+      nameAdapter.write(writer, object.getName());
       writer.name("price");
       priceAdapter.write(writer, object.getPrice());
-      if (object.getMinQuantity() != null) {
+      if (object.getAmount() != null) {
         writer.name("amount");
-        amountAdapter.write(writer, object.getMinQuantity());
+        amountAdapter.write(writer, object.getAmount());
       }
-      if (object.getMaxQuantity() != null) {
+      if (object.getMaxChoices() != null) {
         writer.name("max_choices");
-        max_choicesAdapter.write(writer, object.getMaxQuantity());
+        max_choicesAdapter.write(writer, object.getMaxChoices());
       }
-      if (object.getStep() != null) {
+      if (object.getMinChoices() != null) {
         writer.name("min_choices");
-        min_choicesAdapter.write(writer, object.getStep());
+        min_choicesAdapter.write(writer, object.getMinChoices());
       }
-      if (object.getTimestamp() != null) {
+      if (object.getPropertyId() != null) {
         writer.name("properties_id");
-        properties_idAdapter.write(writer, object.getTimestamp());
-      }
-      if (object.getImage() != null) {
-        writer.name("description");
-        descriptionAdapter.write(writer, object.getImage());
+        properties_idAdapter.write(writer, object.getPropertyId());
       }
       if (object.getDescription() != null) {
+        writer.name("description");
+        descriptionAdapter.write(writer, object.getDescription());
+      }
+      if (object.getStatus() != null) {
         writer.name("status");
-        statusAdapter.write(writer, object.getDescription());
+        statusAdapter.write(writer, object.getStatus());
       }
       writer.endObject();
     }

@@ -102,12 +102,12 @@ abstract class $AutoValue_Order extends Order {
    * against the same pairing, so a change to one accessor must be matched there and in hashCode.
    */
   @Override
-  public final Integer getOrderId() {
+  public final Integer getIsFromAdmin() {
     return isFromAdmin;
   }
 
   @Override
-  public final Long getTime() {
+  public final Long getId() {
     return id;
   }
 
@@ -127,7 +127,7 @@ abstract class $AutoValue_Order extends Order {
   }
 
   @Override
-  public final Integer getStatusCode() {
+  public final Integer getHasReward() {
     return hasReward;
   }
 
@@ -137,7 +137,7 @@ abstract class $AutoValue_Order extends Order {
   }
 
   @Override
-  public final String getCode() {
+  public final String getNotes() {
     return notes;
   }
 
@@ -153,7 +153,7 @@ abstract class $AutoValue_Order extends Order {
   }
 
   @Override
-  public final String getNote() {
+  public final String getStatus() {
     return status;
   }
 
@@ -163,48 +163,48 @@ abstract class $AutoValue_Order extends Order {
   }
 
   @Override
-  public final Date getDeliveryDate() {
+  public final Date getApprovedTime() {
     return approvedTime;
   }
 
   @Override
-  public final String getStatusText() {
+  public final String getType() {
     return type;
   }
 
   @Override
-  public final Boolean isCanceled() {
+  public final Boolean isOnlinePayment() {
     return isOnlinePayment;
   }
 
   @Override
 
-  public final Integer getPriority() {
+  public final Integer getIsTakeout() {
     return isTakeout;
   }
 
   @Override
-  public final Boolean isPaid() {
+  public final Boolean isScheduled() {
     return isScheduled;
   }
 
   @Override
-  public final String getToken() {
+  public final String getFormattedTotal() {
     return formattedTotal;
   }
 
   @Override
-  public final String getSource() {
+  public final String getFormattedDeliveryFee() {
     return formattedDeliveryFee;
   }
 
   @Override
-  public final String getLocale() {
+  public final String getTextItems() {
     return textItems;
   }
 
   @Override
-  public final String getCurrency() {
+  public final String getOriginalStatus() {
     return originalStatus;
   }
 
@@ -247,27 +247,27 @@ abstract class $AutoValue_Order extends Order {
       Order that = (Order) o;
       // Items compare by List.equals, which is order-sensitive and uses Item.equals. Dates compare
       // by their millisecond instant.
-      return ((this.isFromAdmin == null) ? (that.getOrderId() == null) : this.isFromAdmin.equals(that.getOrderId()))
-           && ((this.id == null) ? (that.getTime() == null) : this.id.equals(that.getTime()))
+      return ((this.isFromAdmin == null) ? (that.getIsFromAdmin() == null) : this.isFromAdmin.equals(that.getIsFromAdmin()))
+           && ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
            && ((this.address == null) ? (that.getAddress() == null) : this.address.equals(that.getAddress()))
            && ((this.contact == null) ? (that.getContact() == null) : this.contact.equals(that.getContact()))
            && ((this.invoice == null) ? (that.getInvoice() == null) : this.invoice.equals(that.getInvoice()))
-           && ((this.hasReward == null) ? (that.getStatusCode() == null) : this.hasReward.equals(that.getStatusCode()))
+           && ((this.hasReward == null) ? (that.getHasReward() == null) : this.hasReward.equals(that.getHasReward()))
            && ((this.items == null) ? (that.getItems() == null) : this.items.equals(that.getItems()))
-           && ((this.notes == null) ? (that.getCode() == null) : this.notes.equals(that.getCode()))
+           && ((this.notes == null) ? (that.getNotes() == null) : this.notes.equals(that.getNotes()))
            && ((this.payment == null) ? (that.getPayment() == null) : this.payment.equals(that.getPayment()))
            && ((this.voucher == null) ? (that.getVoucher() == null) : this.voucher.equals(that.getVoucher()))
-           && ((this.status == null) ? (that.getNote() == null) : this.status.equals(that.getNote()))
+           && ((this.status == null) ? (that.getStatus() == null) : this.status.equals(that.getStatus()))
            && ((this.created == null) ? (that.getCreatedDate() == null) : this.created.equals(that.getCreatedDate()))
-           && ((this.approvedTime == null) ? (that.getDeliveryDate() == null) : this.approvedTime.equals(that.getDeliveryDate()))
-           && ((this.type == null) ? (that.getStatusText() == null) : this.type.equals(that.getStatusText()))
-           && ((this.isOnlinePayment == null) ? (that.isCanceled() == null) : this.isOnlinePayment.equals(that.isCanceled()))
-           && ((this.isTakeout == null) ? (that.getPriority() == null) : this.isTakeout.equals(that.getPriority()))
-           && ((this.isScheduled == null) ? (that.isPaid() == null) : this.isScheduled.equals(that.isPaid()))
-           && ((this.formattedTotal == null) ? (that.getToken() == null) : this.formattedTotal.equals(that.getToken()))
-           && ((this.formattedDeliveryFee == null) ? (that.getSource() == null) : this.formattedDeliveryFee.equals(that.getSource()))
-           && ((this.textItems == null) ? (that.getLocale() == null) : this.textItems.equals(that.getLocale()))
-           && ((this.originalStatus == null) ? (that.getCurrency() == null) : this.originalStatus.equals(that.getCurrency()));
+           && ((this.approvedTime == null) ? (that.getApprovedTime() == null) : this.approvedTime.equals(that.getApprovedTime()))
+           && ((this.type == null) ? (that.getType() == null) : this.type.equals(that.getType()))
+           && ((this.isOnlinePayment == null) ? (that.isOnlinePayment() == null) : this.isOnlinePayment.equals(that.isOnlinePayment()))
+           && ((this.isTakeout == null) ? (that.getIsTakeout() == null) : this.isTakeout.equals(that.getIsTakeout()))
+           && ((this.isScheduled == null) ? (that.isScheduled() == null) : this.isScheduled.equals(that.isScheduled()))
+           && ((this.formattedTotal == null) ? (that.getFormattedTotal() == null) : this.formattedTotal.equals(that.getFormattedTotal()))
+           && ((this.formattedDeliveryFee == null) ? (that.getFormattedDeliveryFee() == null) : this.formattedDeliveryFee.equals(that.getFormattedDeliveryFee()))
+           && ((this.textItems == null) ? (that.getTextItems() == null) : this.textItems.equals(that.getTextItems()))
+           && ((this.originalStatus == null) ? (that.getOriginalStatus() == null) : this.originalStatus.equals(that.getOriginalStatus()));
     }
     return false;
   }

@@ -37,22 +37,22 @@ abstract class $AutoValue_Payment extends Payment {
   }
 
   @Override
-  public final String getTransactionId() {
+  public final String getId() {
     return id;
   }
 
   @Override
-  public final String getStatus() {
+  public final String getName() {
     return name;
   }
 
   @Override
-  public final Integer getInstallments() {
+  public final Integer getRequireChange() {
     return requireChange;
   }
 
   @Override
-  public final String getReceipt() {
+  public final String getType() {
     return type;
   }
 
@@ -75,10 +75,10 @@ abstract class $AutoValue_Payment extends Payment {
       Payment that = (Payment) o;
       // No null guard is needed on this side because the constructor forbids null fields. A null
       // from the other object's accessor only makes equals return false.
-      return (this.id.equals(that.getTransactionId()))
-           && (this.name.equals(that.getStatus()))
-           && (this.requireChange.equals(that.getInstallments()))
-           && (this.type.equals(that.getReceipt()));
+      return (this.id.equals(that.getId()))
+           && (this.name.equals(that.getName()))
+           && (this.requireChange.equals(that.getRequireChange()))
+           && (this.type.equals(that.getType()));
     }
     return false;
   }

@@ -38,12 +38,12 @@ abstract class $AutoValue_PaymentMethod extends PaymentMethod {
   }
 
   @Override
-  public final String getName() {
+  public final String getId() {
     return id;
   }
 
   @Override
-  public final String getDescription() {
+  public final String getName() {
     return name;
   }
 
@@ -53,7 +53,7 @@ abstract class $AutoValue_PaymentMethod extends PaymentMethod {
   }
 
   @Override
-  public final Boolean getActive() {
+  public final Boolean getAskForChange() {
     return askForChange;
   }
 
@@ -76,10 +76,10 @@ abstract class $AutoValue_PaymentMethod extends PaymentMethod {
       PaymentMethod that = (PaymentMethod) o;
       // This field is never null after construction, so its equals is called directly. Another
       // PaymentMethod matches only when all four accessors agree.
-      return (this.id.equals(that.getName()))
-           && (this.name.equals(that.getDescription()))
+      return (this.id.equals(that.getId()))
+           && (this.name.equals(that.getName()))
            && (this.encodedName.equals(that.getCode()))
-           && (this.askForChange.equals(that.getActive()));
+           && (this.askForChange.equals(that.getAskForChange()));
     }
     return false;
   }

@@ -71,28 +71,28 @@ abstract class $AutoValue_Property extends $$AutoValue_Property {
       // null. The other keys are omitted when null.
       writer.beginObject();
       writer.name("id");
-      idAdapter.write(writer, object.getKey());
+      idAdapter.write(writer, object.getId());
       writer.name("items_id");
-      items_idAdapter.write(writer, object.getOrder());
+      items_idAdapter.write(writer, object.getItemId());
       writer.name("name");
-      nameAdapter.write(writer, object.getTitle());
+      nameAdapter.write(writer, object.getName());
       writer.name("price_calculation_type");
       price_calculation_typeAdapter.write(writer, object.getAggregation());
-      if (object.getKind() != null) {
+      if (object.getDescription() != null) {
         writer.name("description");
-        descriptionAdapter.write(writer, object.getKind());
+        descriptionAdapter.write(writer, object.getDescription());
       }
       if (object.getType() != null) {
         writer.name("choice_type");
         choice_typeAdapter.write(writer, object.getType());
       }
-      if (object.getDescription() != null) {
+      if (object.getComboMaxChoices() != null) {
         writer.name("combo_max_choices");
-        combo_max_choicesAdapter.write(writer, object.getDescription());
+        combo_max_choicesAdapter.write(writer, object.getComboMaxChoices());
       }
-      if (object.getUnit() != null) {
+      if (object.getComboMinChoices() != null) {
         writer.name("combo_min_choices");
-        combo_min_choicesAdapter.write(writer, object.getUnit());
+        combo_min_choicesAdapter.write(writer, object.getComboMinChoices());
       }
       if (object.getOptions() != null) {
         writer.name("options");

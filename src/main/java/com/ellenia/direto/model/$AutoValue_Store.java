@@ -99,58 +99,58 @@ abstract class $AutoValue_Store extends $$AutoValue_Store {
             writer.name("name");
             this.nameAdapter.write(writer, object.getName());
             writer.name("description");
-            this.descriptionAdapter.write(writer, object.getSlug());
+            this.descriptionAdapter.write(writer, object.getDescription());
             writer.name("encoded_name");
-            this.encodedNameAdapter.write(writer, object.getPhone());
+            this.encodedNameAdapter.write(writer, object.getEncodedName());
             writer.name("lat");
             this.latAdapter.write(writer, object.getLatitude());
             writer.name("lng");
             this.lngAdapter.write(writer, object.getLongitude());
             writer.name("minimum_order");
-            this.minimumOrderAdapter.write(writer, object.getRadius());
+            this.minimumOrderAdapter.write(writer, object.getMinimumOrder());
             writer.name("min_waiting_time");
-            this.minWaitingTimeAdapter.write(writer, object.getMinOrder());
+            this.minWaitingTimeAdapter.write(writer, object.getMinWaitingTime());
             writer.name("max_waiting_time");
-            this.maxWaitingTimeAdapter.write(writer, object.getDeliveryTime());
+            this.maxWaitingTimeAdapter.write(writer, object.getMaxWaitingTime());
             writer.name("cover_photo");
-            this.coverPhotoAdapter.write(writer, object.getLogo());
+            this.coverPhotoAdapter.write(writer, object.getCoverPhoto());
             writer.name("logo_photo");
-            this.logoPhotoAdapter.write(writer, object.getBanner());
+            this.logoPhotoAdapter.write(writer, object.getLogoPhoto());
             writer.name("formatted_minimum_order");
-            this.formattedMinimumOrderAdapter.write(writer, object.getDescription());
+            this.formattedMinimumOrderAdapter.write(writer, object.getFormattedMinimumOrder());
             writer.name("is_open_now");
             this.isOpenNowAdapter.write(writer, object.isOpen());
             writer.name("delivery_status");
-            this.deliveryStatusAdapter.write(writer, object.getRating());
+            this.deliveryStatusAdapter.write(writer, object.getDeliveryStatus());
             writer.name("can_order");
-            this.canOrderAdapter.write(writer, object.getReviews());
+            this.canOrderAdapter.write(writer, object.getCanOrder());
             writer.name("formatted_contact_telephone");
-            this.formattedContactTelephoneAdapter.write(writer, object.getCategory());
+            this.formattedContactTelephoneAdapter.write(writer, object.getFormattedContactTelephone());
             writer.name("online_payment_available");
-            this.onlinePaymentAvailableAdapter.write(writer, object.isFeatured());
+            this.onlinePaymentAvailableAdapter.write(writer, object.isOnlinePaymentAvailable());
             // When the value is null the key is left out entirely rather than written as null.
             // Either way, read gives the same result.
-            if (object.isVerified() != null) {
+            if (object.isOfflinePaymentAvailable() != null) {
                 writer.name("offline_payment_available");
-                this.offlinePaymentAvailableAdapter.write(writer, object.isVerified());
+                this.offlinePaymentAvailableAdapter.write(writer, object.isOfflinePaymentAvailable());
             }
             writer.name("takeout_status");
-            this.takeoutStatusAdapter.write(writer, object.getFee());
-            if (object.isDelivery() != null) {
+            this.takeoutStatusAdapter.write(writer, object.getTakeoutStatus());
+            if (object.isHideAddress() != null) {
                 writer.name("hide_address");
-                this.hideAddressAdapter.write(writer, object.isDelivery());
+                this.hideAddressAdapter.write(writer, object.isHideAddress());
             }
-            if (object.getPriceRange() != null) {
+            if (object.getTakeoutTime() != null) {
                 writer.name("takeout_time");
-                this.takeoutTimeAdapter.write(writer, object.getPriceRange());
+                this.takeoutTimeAdapter.write(writer, object.getTakeoutTime());
             }
-            if (object.getDistance() != null) {
+            if (object.getCheapestDeliveryFee() != null) {
                 writer.name("cheapest_delivery_fee");
-                this.cheapestDeliveryFeeAdapter.write(writer, object.getDistance());
+                this.cheapestDeliveryFeeAdapter.write(writer, object.getCheapestDeliveryFee());
             }
-            if (object.isActive() != null) {
+            if (object.isReliableCheapestDeliveryFee() != null) {
                 writer.name("reliable_cheapest_delivery_fee");
-                this.reliableCheapestDeliveryFeeAdapter.write(writer, object.isActive());
+                this.reliableCheapestDeliveryFeeAdapter.write(writer, object.isReliableCheapestDeliveryFee());
             }
             writer.name("address");
             this.addressAdapter.write(writer, object.getAddress());

@@ -21,7 +21,7 @@ abstract class $AutoValue_Token extends Token {
   }
 
   @Override
-    public final String getRefreshToken() {
+    public final String getDescription() {
     return description;
   }
 
@@ -46,7 +46,7 @@ abstract class $AutoValue_Token extends Token {
     if (o instanceof Token) {
       Token that = (Token) o;
       return ((this.token == null) ? (that.getAccessToken() == null) : this.token.equals(that.getAccessToken()))
-          && ((this.description == null) ? (that.getRefreshToken() == null) : this.description.equals(that.getRefreshToken()));
+          && ((this.description == null) ? (that.getDescription() == null) : this.description.equals(that.getDescription()));
     }
     return false;
   }

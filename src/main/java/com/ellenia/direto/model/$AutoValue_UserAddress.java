@@ -45,17 +45,17 @@ abstract class $AutoValue_UserAddress extends $$AutoValue_UserAddress {
         writer.name("id");
         this.idAdapter.write(writer, object.getId());
       }
-      if (object.getCreatedAt() != null) {
-        writer.name("users_id");
-        this.usersIdAdapter.write(writer, object.getCreatedAt());
-      }
-      if (object.getUpdatedAt() != null) {
-        writer.name("stores_id");
-        this.storesIdAdapter.write(writer, object.getUpdatedAt());
-      }
       if (object.getUserId() != null) {
+        writer.name("users_id");
+        this.usersIdAdapter.write(writer, object.getUserId());
+      }
+      if (object.getStoreId() != null) {
+        writer.name("stores_id");
+        this.storesIdAdapter.write(writer, object.getStoreId());
+      }
+      if (object.getAddressId() != null) {
         writer.name("addresses_id");
-        this.addressesIdAdapter.write(writer, object.getUserId());
+        this.addressesIdAdapter.write(writer, object.getAddressId());
       }
       writer.endObject();
     }

@@ -53,19 +53,19 @@ abstract class $AutoValue_UserLoyalty extends $$AutoValue_UserLoyalty {
             // the two the same.
             writer.beginObject();
             writer.name("benefit_type");
-            this.benefitTypeAdapter.write(writer, object.getId());
+            this.benefitTypeAdapter.write(writer, object.getBenefitType());
             writer.name("benefit_value");
-            this.benefitValueAdapter.write(writer, object.getName());
+            this.benefitValueAdapter.write(writer, object.getBenefitValue());
             writer.name("description");
             this.descriptionAdapter.write(writer, object.getDescription());
             writer.name("is_reward_available");
-            this.isRewardAvailableAdapter.write(writer, object.isActive());
+            this.isRewardAvailableAdapter.write(writer, object.isRewardAvailable());
             writer.name("reward_type");
-            this.rewardTypeAdapter.write(writer, object.getType());
+            this.rewardTypeAdapter.write(writer, object.getRewardType());
             writer.name("user_acumulated");
-            this.userAcumulatedAdapter.write(writer, object.getValue());
+            this.userAcumulatedAdapter.write(writer, object.getUserAccumulated());
             writer.name("value_for_reward");
-            this.valueForRewardAdapter.write(writer, object.getMinimum());
+            this.valueForRewardAdapter.write(writer, object.getValueForReward());
             writer.endObject();
         }
 

@@ -44,12 +44,12 @@ abstract class $AutoValue_Voucher extends Voucher {
   }
 
   @Override
-  public final Long getExpiresAt() {
+  public final Long getId() {
     return id;
   }
 
   @Override
-  public final String getTitle() {
+  public final String getDescription() {
     return description;
   }
 
@@ -59,22 +59,22 @@ abstract class $AutoValue_Voucher extends Voucher {
   }
 
   @Override
-  public final String getDiscountType() {
+  public final String getValueText() {
     return value_text;
   }
 
   @Override
-  public final Boolean isActive() {
+  public final Boolean isFixed() {
     return is_fixed;
   }
 
   @Override
-  public final Boolean isSingleUse() {
+  public final Boolean isPercent() {
     return is_percent;
   }
 
   @Override
-  public final Boolean isPercent() {
+  public final Boolean isCustom() {
     return is_custom;
   }
 
@@ -103,13 +103,13 @@ abstract class $AutoValue_Voucher extends Voucher {
       Voucher that = (Voucher) o;
       // Every field takes part and two nulls count as equal. Keep this list in step with hashCode.
       return (this.code.equals(that.getCode()))
-           && ((this.id == null) ? (that.getExpiresAt() == null) : this.id.equals(that.getExpiresAt()))
-           && ((this.description == null) ? (that.getTitle() == null) : this.description.equals(that.getTitle()))
+           && ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
+           && ((this.description == null) ? (that.getDescription() == null) : this.description.equals(that.getDescription()))
            && ((this.value == null) ? (that.getDiscount() == null) : this.value.equals(that.getDiscount()))
-           && ((this.value_text == null) ? (that.getDiscountType() == null) : this.value_text.equals(that.getDiscountType()))
-           && ((this.is_fixed == null) ? (that.isActive() == null) : this.is_fixed.equals(that.isActive()))
-           && ((this.is_percent == null) ? (that.isSingleUse() == null) : this.is_percent.equals(that.isSingleUse()))
-           && ((this.is_custom == null) ? (that.isPercent() == null) : this.is_custom.equals(that.isPercent()));
+           && ((this.value_text == null) ? (that.getValueText() == null) : this.value_text.equals(that.getValueText()))
+           && ((this.is_fixed == null) ? (that.isFixed() == null) : this.is_fixed.equals(that.isFixed()))
+           && ((this.is_percent == null) ? (that.isPercent() == null) : this.is_percent.equals(that.isPercent()))
+           && ((this.is_custom == null) ? (that.isCustom() == null) : this.is_custom.equals(that.isCustom()));
     }
     return false;
   }

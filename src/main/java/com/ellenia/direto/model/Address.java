@@ -44,15 +44,15 @@ public abstract class Address implements Parcelable {
 
     public abstract String getLng();
 
-    public abstract String getReference();
+    public abstract String getGeoLat();
 
-    public abstract String getCountry();
+    public abstract String getGeoLng();
 
     public abstract UserAddress getUserAddress();
 
-    public abstract Integer getIsDefault();
+    public abstract Integer getIsTakeout();
 
-    public abstract String getObservation();
+    public abstract String getSimpleFormattedAddress();
 
     public abstract DeliveryFee getDeliveryFee();
 
@@ -107,9 +107,9 @@ public abstract class Address implements Parcelable {
         model.setLat(this.getLat());
         model.setLng(this.getLng());
         // Only an isDefault of exactly 1 sets takeout; null or any other value gives false.
-        model.setTakeout(this.getIsDefault() != null && this.getIsDefault() == 1);
+        model.setTakeout(this.getIsTakeout() != null && this.getIsTakeout() == 1);
         // The model's reference is filled from the observation, not from getReference().
-        model.setReference(this.getObservation());
+        model.setSimpleFormattedAddress(this.getSimpleFormattedAddress());
         return model;
     }
 
@@ -181,9 +181,9 @@ public abstract class Address implements Parcelable {
 
         public abstract Builder setLng(final String value);
 
-        public abstract Builder setIsDefault(final Integer value);
+        public abstract Builder setIsTakeout(final Integer value);
 
-        public abstract Builder setReference(final String value);
+        public abstract Builder setSimpleFormattedAddress(final String value);
 
         public abstract Builder setDeliveryFee(final DeliveryFee value);
 

@@ -97,15 +97,15 @@ final class AutoValue_Contact extends $AutoValue_Contact {
       // the output depends on the JsonWriter's serializeNulls setting.
       jsonWriter.beginObject();
       jsonWriter.name("doc");
-      this.docAdapter.write(jsonWriter, object.getName());
+      this.docAdapter.write(jsonWriter, object.getDocument());
       jsonWriter.name("email");
-      this.emailAdapter.write(jsonWriter, object.getPhone());
+      this.emailAdapter.write(jsonWriter, object.getEmail());
       jsonWriter.name("name");
-      this.nameAdapter.write(jsonWriter, object.getEmail());
+      this.nameAdapter.write(jsonWriter, object.getName());
       jsonWriter.name("signup");
-      this.signupAdapter.write(jsonWriter, object.isPrimary());
+      this.signupAdapter.write(jsonWriter, object.isSignup());
       jsonWriter.name("telephone");
-      this.telephoneAdapter.write(jsonWriter, object.getRole());
+      this.telephoneAdapter.write(jsonWriter, object.getTelephone());
       jsonWriter.endObject();
     }
     

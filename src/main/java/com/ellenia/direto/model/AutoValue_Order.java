@@ -127,13 +127,13 @@ final class AutoValue_Order extends $AutoValue_Order {
       // A null field is left out of the object entirely rather than written as JSON null. On read,
       // a missing key and an explicit null both give null, so either form round-trips.
       out.beginObject();
-      if (value.getOrderId() != null)  {
+      if (value.getIsFromAdmin() != null)  {
         out.name("is_from_admin");
-        this.isFromAdminAdapter.write(out, value.getOrderId());
+        this.isFromAdminAdapter.write(out, value.getIsFromAdmin());
       }
-      if (value.getTime() != null)  {
+      if (value.getId() != null)  {
         out.name("id");
-        this.idAdapter.write(out, value.getTime());
+        this.idAdapter.write(out, value.getId());
       }
       if (value.getAddress() != null)  {
         out.name("address");
@@ -147,17 +147,17 @@ final class AutoValue_Order extends $AutoValue_Order {
         out.name("invoice");
         this.invoiceAdapter.write(out, value.getInvoice());
       }
-      if (value.getStatusCode() != null)  {
+      if (value.getHasReward() != null)  {
         out.name("has_reward");
-        this.hasRewardAdapter.write(out, value.getStatusCode());
+        this.hasRewardAdapter.write(out, value.getHasReward());
       }
       if (value.getItems() != null)  {
         out.name("items");
         this.itemsAdapter.write(out, value.getItems());
       }
-      if (value.getCode() != null)  {
+      if (value.getNotes() != null)  {
         out.name("notes");
-        this.notesAdapter.write(out, value.getCode());
+        this.notesAdapter.write(out, value.getNotes());
       }
       if (value.getPayment() != null)  {
         out.name("payment");
@@ -167,49 +167,49 @@ final class AutoValue_Order extends $AutoValue_Order {
         out.name("voucher");
         this.voucherAdapter.write(out, value.getVoucher());
       }
-      if (value.getNote() != null)  {
+      if (value.getStatus() != null)  {
         out.name("status");
-        this.statusAdapter.write(out, value.getNote());
+        this.statusAdapter.write(out, value.getStatus());
       }
       if (value.getCreatedDate() != null)  {
         out.name("created");
         this.createdAdapter.write(out, value.getCreatedDate());
       }
-      if (value.getDeliveryDate() != null)  {
+      if (value.getApprovedTime() != null)  {
         out.name("approved_time");
-        this.approvedTimeAdapter.write(out, value.getDeliveryDate());
+        this.approvedTimeAdapter.write(out, value.getApprovedTime());
       }
-      if (value.getStatusText() != null)  {
+      if (value.getType() != null)  {
         out.name("type");
-        this.typeAdapter.write(out, value.getStatusText());
+        this.typeAdapter.write(out, value.getType());
       }
-      if (value.isCanceled() != null)  {
+      if (value.isOnlinePayment() != null)  {
         out.name("is_online_payment");
-        this.isOnlinePaymentAdapter.write(out, value.isCanceled());
+        this.isOnlinePaymentAdapter.write(out, value.isOnlinePayment());
       }
-      if (value.getPriority() != null)  {
+      if (value.getIsTakeout() != null)  {
         out.name("is_takeout");
-        this.isTakeoutAdapter.write(out, value.getPriority());
+        this.isTakeoutAdapter.write(out, value.getIsTakeout());
       }
-      if (value.isPaid() != null)  {
+      if (value.isScheduled() != null)  {
         out.name("is_scheduled");
-        this.isScheduledAdapter.write(out, value.isPaid());
+        this.isScheduledAdapter.write(out, value.isScheduled());
       }
-      if (value.getToken() != null)  {
+      if (value.getFormattedTotal() != null)  {
         out.name("formatted_total");
-        this.formattedTotalAdapter.write(out, value.getToken());
+        this.formattedTotalAdapter.write(out, value.getFormattedTotal());
       }
-      if (value.getSource() != null)  {
+      if (value.getFormattedDeliveryFee() != null)  {
         out.name("formatted_delivery_fee");
-        this.formattedDeliveryFeeAdapter.write(out, value.getSource());
+        this.formattedDeliveryFeeAdapter.write(out, value.getFormattedDeliveryFee());
       }
-      if (value.getLocale() != null)  {
+      if (value.getTextItems() != null)  {
         out.name("text_items");
-        this.textItemsAdapter.write(out, value.getLocale());
+        this.textItemsAdapter.write(out, value.getTextItems());
       }
-      if (value.getCurrency() != null)  {
+      if (value.getOriginalStatus() != null)  {
         out.name("original_status");
-        this.originalStatusAdapter.write(out, value.getCurrency());
+        this.originalStatusAdapter.write(out, value.getOriginalStatus());
       }
       out.endObject();
     }

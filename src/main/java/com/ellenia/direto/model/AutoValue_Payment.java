@@ -44,13 +44,13 @@ final class AutoValue_Payment extends $AutoValue_Payment {
       // Each key is paired with one getter here and one local in read. For example, "id" carries
       // getTransactionId() and "type" carries getReceipt(). Both sides must change together.
       out.name("id");
-      this.idAdapter.write(out, value.getTransactionId());
+      this.idAdapter.write(out, value.getId());
       out.name("name");
-      this.nameAdapter.write(out, value.getStatus());
+      this.nameAdapter.write(out, value.getName());
       out.name("require_change");
-      this.requireChangeAdapter.write(out, value.getInstallments());
+      this.requireChangeAdapter.write(out, value.getRequireChange());
       out.name("type");
-      this.typeAdapter.write(out, value.getReceipt());
+      this.typeAdapter.write(out, value.getType());
       out.endObject();
     }
 

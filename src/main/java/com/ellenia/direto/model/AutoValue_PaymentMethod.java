@@ -45,13 +45,13 @@ final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
       // "encoded_name" holds getCode() and "ask_for_change" holds getActive(). Read uses the same
       // mapping.
       out.name("id");
-      this.idAdapter.write(out, value.getName());
+      this.idAdapter.write(out, value.getId());
       out.name("name");
-      this.nameAdapter.write(out, value.getDescription());
+      this.nameAdapter.write(out, value.getName());
       out.name("encoded_name");
       this.encodedNameAdapter.write(out, value.getCode());
       out.name("ask_for_change");
-      this.askForChangeAdapter.write(out, value.getActive());
+      this.askForChangeAdapter.write(out, value.getAskForChange());
       out.endObject();
     }
 

@@ -39,9 +39,9 @@ final class AutoValue_Token extends $AutoValue_Token {
         out.name("token");
         this.tokenAdapter.write(out, value.getAccessToken());
       }
-      if (value.getRefreshToken() != null)  {
+      if (value.getDescription() != null)  {
         out.name("description");
-        this.descriptionAdapter.write(out, value.getRefreshToken());
+        this.descriptionAdapter.write(out, value.getDescription());
       }
       out.endObject();
     }

@@ -51,33 +51,33 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
             // is null.
             jsonWriter.name("code");
             this.codeAdapter.write(jsonWriter, voucher.getCode());
-            if (voucher.getExpiresAt() != null) {
+            if (voucher.getId() != null) {
                 jsonWriter.name("id");
-                this.expiresAtAdapter.write(jsonWriter, voucher.getExpiresAt());
+                this.expiresAtAdapter.write(jsonWriter, voucher.getId());
             }
-            if (voucher.getTitle() != null) {
+            if (voucher.getDescription() != null) {
                 jsonWriter.name("description");
-                this.titleAdapter.write(jsonWriter, voucher.getTitle());
+                this.titleAdapter.write(jsonWriter, voucher.getDescription());
             }
             if (voucher.getDiscount() != null) {
                 jsonWriter.name("value");
                 this.discountAdapter.write(jsonWriter, voucher.getDiscount());
             }
-            if (voucher.getDiscountType() != null) {
+            if (voucher.getValueText() != null) {
                 jsonWriter.name("value_text");
-                this.discountTypeAdapter.write(jsonWriter, voucher.getDiscountType());
+                this.discountTypeAdapter.write(jsonWriter, voucher.getValueText());
             }
-            if (voucher.isActive() != null) {
+            if (voucher.isFixed() != null) {
                 jsonWriter.name("is_fixed");
-                this.activeAdapter.write(jsonWriter, voucher.isActive());
-            }
-            if (voucher.isSingleUse() != null) {
-                jsonWriter.name("is_percent");
-                this.singleUseAdapter.write(jsonWriter, voucher.isSingleUse());
+                this.activeAdapter.write(jsonWriter, voucher.isFixed());
             }
             if (voucher.isPercent() != null) {
+                jsonWriter.name("is_percent");
+                this.singleUseAdapter.write(jsonWriter, voucher.isPercent());
+            }
+            if (voucher.isCustom() != null) {
                 jsonWriter.name("is_custom");
-                this.isPercentAdapter.write(jsonWriter, voucher.isPercent());
+                this.isPercentAdapter.write(jsonWriter, voucher.isCustom());
             }
             jsonWriter.endObject();
         }

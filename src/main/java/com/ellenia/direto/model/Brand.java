@@ -22,9 +22,9 @@ public abstract class Brand implements Parcelable {
     
     public abstract String getName();
     
-    public abstract String getImageUrl();
+    public abstract String getEncodedName();
     
-    public abstract String getDescription();
+    public abstract String getCoverPhoto();
     
     public abstract List<Store> getStores();
     

@@ -29,15 +29,15 @@ public abstract class BusinessHour implements Parcelable {
     
     public abstract String getWeekDay();
     
-    public abstract Integer getPosition();
+    public abstract Integer getWeekdayId();
     
-    public abstract String getOpeningText();
+    public abstract String getShortWeekday();
     
-    public abstract Boolean isClosed();
+    public abstract Boolean hasSecondShift();
     
-    public abstract String getName();
+    public abstract String getHasShift();
     
-    public abstract Boolean isDefault();
+    public abstract Boolean isToday();
     
     public abstract List<BusinessHourShift> getShifts();
     

@@ -31,23 +31,23 @@ public abstract class Card implements Parcelable {
     
     public abstract Integer getExpiryYear();
     
-    public abstract Integer getCvvLength();
-    
-    public abstract String getToken();
+    public abstract Integer getIsPrimary();
     
     public abstract String getHolderName();
     
-    public abstract String getNickname();
+    public abstract String getReference();
     
-    public abstract String getFingerprint();
+    public abstract String getDocument();
     
-    public abstract String getCountry();
+    public abstract String getStatus();
     
-    public abstract String getCurrency();
+    public abstract String getBrandLogo();
     
-    public abstract String getProcessor();
+    public abstract String getIsSelected();
     
-    public abstract String getCreatedAt();
+    public abstract String getNumber();
+    
+    public abstract String getCvv();
     
     public abstract Address getAddress();
     

@@ -23,13 +23,13 @@ public abstract class Category implements Parcelable {
     
     public abstract String getName();
     
-    public abstract Integer getPosition();
-    
     public abstract Integer getItemCount();
     
-    public abstract Boolean isVisible();
+    public abstract Integer getViewOrder();
     
-    public abstract String getImageUrl();
+    public abstract Boolean hasCoverPhoto();
+    
+    public abstract String getEncodedName();
     
     public abstract String getDescription();
     

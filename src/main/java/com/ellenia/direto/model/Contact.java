@@ -15,13 +15,13 @@ public abstract class Contact {
         return new AutoValue_Contact.GsonTypeAdapter(gson);
     }
     
-    public abstract String getName();
-    
-    public abstract String getPhone();
+    public abstract String getDocument();
     
     public abstract String getEmail();
     
-    public abstract Boolean isPrimary();
+    public abstract String getName();
     
-    public abstract String getRole();
+    public abstract Boolean isSignup();
+    
+    public abstract String getTelephone();
 }

@@ -20,31 +20,31 @@ public abstract class DeliveryFee implements Parcelable {
     
     public abstract Long getId();
     
-    public abstract Double getBaseFee();
+    public abstract Double getPrice();
     
-    public abstract Double getMinimumOrder();
+    public abstract Double getPricePercent();
     
-    public abstract String getZoneName();
+    public abstract String getPriceType();
     
-    public abstract Double getDistanceKm();
+    public abstract Double getMinPrice();
     
-    public abstract Double getMaxDistance();
+    public abstract Double getMaxPrice();
     
-    public abstract Integer getPriority();
+    public abstract Integer getMinRadius();
     
-    public abstract Integer getDaysOfWeek();
+    public abstract Integer getMaxRadius();
     
-    public abstract String getStoreName();
+    public abstract String getName();
     
-    public abstract String getCity();
+    public abstract String getPolygon();
     
     public abstract Long getStoreId();
     
-    public abstract Double getFreeAbove();
+    public abstract Double getStoreLat();
     
-    public abstract Double getExtraFee();
+    public abstract Double getStoreLng();
     
-    public abstract String getDescription();
+    public abstract String getFormattedPrice();
     
     /**
      * The builder sets only id, minimum order, base fee, city, zone name, max distance and
@@ -55,17 +55,17 @@ public abstract class DeliveryFee implements Parcelable {
         
         public abstract Builder setId(Long id);
         
-        public abstract Builder setMinimumOrder(Double minimumOrder);
+        public abstract Builder setPricePercent(Double minimumOrder);
         
-        public abstract Builder setBaseFee(Double baseFee);
+        public abstract Builder setPrice(Double baseFee);
         
-        public abstract Builder setCity(String city);
+        public abstract Builder setPriceType(String city);
         
-        public abstract Builder setZoneName(String zoneName);
+        public abstract Builder setName(String zoneName);
         
-        public abstract Builder setMaxDistance(Double maxDistance);
+        public abstract Builder setMinPrice(Double maxDistance);
         
-        public abstract Builder setFreeAbove(Double freeAbove);
+        public abstract Builder setMaxPrice(Double freeAbove);
         
         public abstract DeliveryFee build();
     }
@@ -79,14 +79,14 @@ public abstract class DeliveryFee implements Parcelable {
         DeliveryFeeModel model = new DeliveryFeeModel();
         
         model.setId(getId());
-        model.setPrice(getBaseFee());
-        model.setPricePercent(getMinimumOrder());
-        model.setName(getStoreName());
-        model.setPriceType(getZoneName());
-        model.setMinPrice(getDistanceKm());
-        model.setMaxPrice(getMaxDistance());
-        model.setName(getStoreName());
-        model.setFormattedPrice(getDescription());
+        model.setPrice(getPrice());
+        model.setPricePercent(getPricePercent());
+        model.setName(getName());
+        model.setPriceType(getPriceType());
+        model.setMinPrice(getMinPrice());
+        model.setMaxPrice(getMaxPrice());
+        model.setName(getName());
+        model.setFormattedPrice(getFormattedPrice());
         
         return model;
     }

@@ -23,17 +23,17 @@ public abstract class Invoice implements Parcelable {
         return new $AutoValue_Invoice.GsonTypeAdapter(gson);
     }
     
-    public abstract Integer getType();
+    public abstract Integer getIsRegisteredInvoice();
     
-    public abstract String getDocument();
+    public abstract String getRegisteredDocument();
     
     public abstract Long getStoreId();
     
     /**
      * Never returns null: a null document becomes "".
      */
-    public final String getCodeOrEmpty() {
-        String code = this.getDocument();
+    public final String getRegisteredDocumentOrEmpty() {
+        String code = this.getRegisteredDocument();
         return code == null ? "" : code;
     }
     
@@ -44,9 +44,9 @@ public abstract class Invoice implements Parcelable {
     @AutoValue.Builder
     public abstract static class Builder {
         
-        public abstract Builder setType(Integer value);
+        public abstract Builder setIsRegisteredInvoice(Integer value);
         
-        public abstract Builder setDocument(String document);
+        public abstract Builder setRegisteredDocument(String document);
         
         public abstract Builder setStoreId(Long storeId);
         
@@ -76,12 +76,12 @@ public abstract class Invoice implements Parcelable {
                 // 1 with the user's document and no store id. The last resort is type 0 with "" as
                 // the document.
                 if (invoice != null && invoice.H()) {
-                    return new $$AutoValue_Invoice.Builder().setType(invoice.getIsRegisteredInvoice()).setDocument(invoice.getRegisteredDocument()).setStoreId(invoice.getStoreId()).build();
+                    return new $$AutoValue_Invoice.Builder().setIsRegisteredInvoice(invoice.getIsRegisteredInvoice()).setRegisteredDocument(invoice.getRegisteredDocument()).setStoreId(invoice.getStoreId()).build();
                 }
                 if (user != null && user.H()) {
-                    return new $$AutoValue_Invoice.Builder().setType(1).setDocument(user.getDocument()).build();
+                    return new $$AutoValue_Invoice.Builder().setIsRegisteredInvoice(1).setRegisteredDocument(user.getDocument()).build();
                 }
-                return new $$AutoValue_Invoice.Builder().setType(0).setDocument("").build();
+                return new $$AutoValue_Invoice.Builder().setIsRegisteredInvoice(0).setRegisteredDocument("").build();
             }
         });
     }
@@ -99,8 +99,8 @@ public abstract class Invoice implements Parcelable {
                 realm.a(InvoiceModel.class).a("store_id", storeId).d().d();
                 
                 InvoiceModel invoiceModel = new InvoiceModel();
-                invoiceModel.setIsRegisteredInvoice(invoice.getType());
-                invoiceModel.setRegisteredDocument(invoice.getDocument());
+                invoiceModel.setIsRegisteredInvoice(invoice.getIsRegisteredInvoice());
+                invoiceModel.setRegisteredDocument(invoice.getRegisteredDocument());
                 invoiceModel.setStoreId(invoice.getStoreId());
                 realm.a(invoiceModel);
             }

@@ -20,6 +20,6 @@ final class Item$$Lambda$12 implements Func1 {
     }
 
     public Object call(Object obj) {
-        return Boolean.valueOf(((PropertyOptionAmount) obj).property.getKey().equals(this.arg$1.getKey()));
+        return Boolean.valueOf(((PropertyOptionAmount) obj).property.getId().equals(this.arg$1.getId()));
     }
 }

@@ -12,7 +12,7 @@ public final class Item$$Lambda$5 implements Func1 {
     }
 
     public Object call(Object obj) {
-        return ((Property) obj).getKey();
+        return ((Property) obj).getId();
     }
 
     public static Func1 get$Lambda() {

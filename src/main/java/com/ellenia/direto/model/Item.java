@@ -31,43 +31,43 @@ public abstract class Item implements Parcelable {
     public abstract Double getPrice();
 
     @Nullable
+    public abstract String getFormattedPrice();
+
+    @Nullable
     public abstract String getType();
 
     @Nullable
-    public abstract String getBrand();
+    public abstract String getTitle();
 
     @Nullable
-    public abstract String getUnit();
+    public abstract String getEncodedName();
 
     @Nullable
-    public abstract String getCode();
+    public abstract String getDescription();
 
     @Nullable
-    public abstract String getLabel();
-
-    @Nullable
-    public abstract Integer getQuantity();
-
-    @Nullable
-    public abstract String getNote();
-
-    @Nullable
-    public abstract String getExtraInfo();
-
-    @Nullable
-    public abstract String getComment();
-
-    @Nullable
-    public abstract Double getTotalPrice();
+    public abstract Integer getStoreId();
 
     @Nullable
     public abstract String getStatus();
 
     @Nullable
-    public abstract Integer getPosition();
+    public abstract String getOriginalStatus();
 
     @Nullable
-    public abstract String getSku();
+    public abstract String getCoverPhoto();
+
+    @Nullable
+    public abstract Double getTotalPrice();
+
+    @Nullable
+    public abstract String getFormattedTotal();
+
+    @Nullable
+    public abstract Integer getAmount();
+
+    @Nullable
+    public abstract String getComments();
 
     @Nullable
     public abstract List<Property> getProperties();
@@ -89,12 +89,12 @@ public abstract class Item implements Parcelable {
         ItemModel itemModel = new ItemModel();
         itemModel.setId(getItemId());
         itemModel.setName(getName());
-        itemModel.setType(getBrand());
-        itemModel.setEncodedName(getCode());
-        itemModel.setDescription(getLabel());
+        itemModel.setType(getType());
+        itemModel.setEncodedName(getEncodedName());
+        itemModel.setDescription(getDescription());
         itemModel.setNumericPrice(getPrice());
-        itemModel.setStatus(getNote());
-        itemModel.setCoverPhoto(getComment());
+        itemModel.setStatus(getStatus());
+        itemModel.setCoverPhoto(getCoverPhoto());
 
         return itemModel;
     }

@@ -15,41 +15,41 @@ public abstract class Option implements Parcelable {
     public abstract String getOptionId();
 
     @Nullable
-    public abstract String getTitle();
+    public abstract String getName();
 
     @Nullable
     public abstract Double getPrice();
 
     @Nullable
-    public abstract Integer getMinQuantity();
+    public abstract Integer getAmount();
 
     @Nullable
-    public abstract Integer getMaxQuantity();
+    public abstract Integer getMaxChoices();
 
     @Nullable
-    public abstract Integer getStep();
+    public abstract Integer getMinChoices();
 
     @Nullable
-    public abstract Long getTimestamp();
-
-    @Nullable
-    public abstract String getImage();
+    public abstract Long getPropertyId();
 
     @Nullable
     public abstract String getDescription();
 
+    @Nullable
+    public abstract String getStatus();
+
     /**
      * An absent minimum quantity means 1, so callers always get a usable int.
      */
-    public final int getMinimum() {
-        return getMinQuantity() == null ? 1 : getMinQuantity();
+    public final int getAmountOrOne() {
+        return getAmount() == null ? 1 : getAmount();
     }
 
     /**
      * An absent maximum also means 1, allowing a single unit.
      */
-    public final int getMaximum() {
-        return getMaxQuantity() == null ? 1 : getMaxQuantity();
+    public final int getMaxChoicesOrOne() {
+        return getMaxChoices() == null ? 1 : getMaxChoices();
     }
 
     public static TypeAdapter<Option> typeAdapter(Gson gson) {
@@ -59,13 +59,13 @@ public abstract class Option implements Parcelable {
     public final OptionModel toModel(int quantity, boolean divide) {
 
         OptionModel optionModel = new OptionModel();
-        optionModel.setName2(getOptionId());
-        optionModel.setName(getTitle());
-        optionModel.setDescription(getImage());
+        optionModel.setId(getOptionId());
+        optionModel.setName(getName());
+        optionModel.setDescription(getDescription());
         // With divide set, the price is split per unit: 9.0 over quantity 3 gives 3.0. Quantity 0
         // gives Infinity, and a null price throws.
         optionModel.setPrice(divide ? getPrice() / quantity : getPrice());
-        optionModel.setStatus(getDescription());
+        optionModel.setStatus(getStatus());
         optionModel.setAmount(quantity);
 
         return optionModel;

@@ -17,10 +17,10 @@ import java.util.List;
 public abstract class Order {
 
     @Nullable
-    public abstract Integer getOrderId();
+    public abstract Integer getIsFromAdmin();
 
     @Nullable
-    public abstract Long getTime();
+    public abstract Long getId();
 
     /**
      * Dates are parsed by the Gson adapter, so their accepted format depends on the Gson instance
@@ -30,43 +30,43 @@ public abstract class Order {
     public abstract Date getCreatedDate();
 
     @Nullable
-    public abstract Date getDeliveryDate();
+    public abstract Date getApprovedTime();
 
     @Nullable
-    public abstract Integer getStatusCode();
+    public abstract Integer getHasReward();
 
     @Nullable
-    public abstract String getStatusText();
+    public abstract String getType();
 
     @Nullable
-    public abstract String getCode();
+    public abstract String getNotes();
 
     @Nullable
-    public abstract String getSource();
+    public abstract String getFormattedDeliveryFee();
 
     @Nullable
-    public abstract String getLocale();
+    public abstract String getTextItems();
 
     @Nullable
-    public abstract Boolean isCanceled();
+    public abstract Boolean isOnlinePayment();
 
     @Nullable
-    public abstract Boolean isPaid();
+    public abstract Boolean isScheduled();
 
     @Nullable
-    public abstract String getToken();
+    public abstract String getFormattedTotal();
 
     @Nullable
-    public abstract String getNote();
+    public abstract String getStatus();
 
     @Nullable
     public abstract Payment getPayment();
 
     @Nullable
-    public abstract String getCurrency();
+    public abstract String getOriginalStatus();
 
     @Nullable
-    public abstract Integer getPriority();
+    public abstract Integer getIsTakeout();
 
     @Nullable
     public abstract Address getAddress();

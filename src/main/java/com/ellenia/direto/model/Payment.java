@@ -14,16 +14,16 @@ import com.google.gson.TypeAdapter;
 public abstract class Payment {
 
     @Nullable
-    public abstract String getTransactionId();
+    public abstract String getId();
 
     @Nullable
-    public abstract String getStatus();
+    public abstract String getName();
 
     @Nullable
-    public abstract Integer getInstallments();
+    public abstract Integer getRequireChange();
 
     @Nullable
-    public abstract String getReceipt();
+    public abstract String getType();
 
     public static TypeAdapter<Payment> typeAdapter(Gson gson) {
         return new AutoValue_Payment.GsonTypeAdapter(gson);

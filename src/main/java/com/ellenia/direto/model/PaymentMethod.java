@@ -10,16 +10,16 @@ import com.google.gson.TypeAdapter;
 public abstract class PaymentMethod {
 
     @Nullable
-    public abstract String getName();
+    public abstract String getId();
 
     @Nullable
-    public abstract String getDescription();
+    public abstract String getName();
 
     @Nullable
     public abstract String getCode();
 
     @Nullable
-    public abstract Boolean getActive();
+    public abstract Boolean getAskForChange();
 
     /**
      * Not an AutoValue property, so it takes no part in equals or hashCode. It starts false on

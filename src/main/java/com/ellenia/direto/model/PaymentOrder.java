@@ -25,12 +25,12 @@ public class PaymentOrder {
         this.mode = mode;
     }
 
-    public final Double getAmount() {
+    public final Double getRequiredChange() {
         // An absent amount reads as 0.0.
         return amount == null ? 0.0 : amount;
     }
 
-    public final Boolean isPaid() {
+    public final Boolean isNoChangeNeeded() {
         // An absent paid flag reads as false.
         return paid == null ? false : paid;
     }

@@ -30,28 +30,28 @@ public abstract class Property implements Parcelable {
     public static String AGGREGATE_SUM = "SUM";
 
     @Nullable
-    public abstract String getKey();
+    public abstract String getId();
 
     @Nullable
-    public abstract Long getOrder();
+    public abstract Long getItemId();
 
     @Nullable
-    public abstract String getTitle();
+    public abstract String getName();
 
     @Nullable
     public abstract String getAggregation();
 
     @Nullable
-    public abstract String getKind();
+    public abstract String getDescription();
 
     @Nullable
     public abstract String getType();
 
     @Nullable
-    public abstract String getDescription();
+    public abstract String getComboMaxChoices();
 
     @Nullable
-    public abstract String getUnit();
+    public abstract String getComboMinChoices();
 
     @Nullable
     public abstract List<Option> getOptions();
@@ -73,12 +73,12 @@ public abstract class Property implements Parcelable {
     public final PropertyModel toModel() {
 
         PropertyModel propertyModel = new PropertyModel();
-        propertyModel.setTitle(getKey());
-        propertyModel.setName(getTitle());
-        propertyModel.setDescription(getKind());
+        propertyModel.setId(getId());
+        propertyModel.setName(getName());
+        propertyModel.setDescription(getDescription());
         propertyModel.setChoiceType(getType());
-        propertyModel.setComboMaxChoices(getDescription());
-        propertyModel.setComboMinChoice(getUnit());
+        propertyModel.setComboMaxChoices(getComboMaxChoices());
+        propertyModel.setComboMinChoice(getComboMinChoices());
         propertyModel.setPriceCalculationType(getAggregation());
 
         return propertyModel;

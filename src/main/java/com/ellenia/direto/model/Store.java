@@ -22,10 +22,10 @@ public abstract class Store implements Parcelable {
     public abstract String getName();
 
     @Nullable
-    public abstract String getSlug();
+    public abstract String getDescription();
 
     @Nullable
-    public abstract String getPhone();
+    public abstract String getEncodedName();
 
     @Nullable
     public abstract Double getLatitude();
@@ -34,59 +34,59 @@ public abstract class Store implements Parcelable {
     public abstract Double getLongitude();
 
     @Nullable
-    public abstract Double getRadius();
+    public abstract Double getMinimumOrder();
 
     @Nullable
-    public abstract Integer getMinOrder();
+    public abstract Integer getMinWaitingTime();
 
     @Nullable
-    public abstract Integer getDeliveryTime();
+    public abstract Integer getMaxWaitingTime();
 
     @Nullable
-    public abstract String getLogo();
+    public abstract String getCoverPhoto();
 
     @Nullable
-    public abstract String getBanner();
+    public abstract String getLogoPhoto();
 
     @Nullable
-    public abstract String getDescription();
+    public abstract String getFormattedMinimumOrder();
 
     @Nullable
     public abstract Boolean isOpen();
 
     @Nullable
-    public abstract Integer getRating();
+    public abstract Integer getDeliveryStatus();
     
     @Nullable
-    public abstract Integer getReviews();
+    public abstract Integer getCanOrder();
 
     @Nullable
-    public abstract String getCategory();
+    public abstract String getFormattedContactTelephone();
 
     @Nullable
-    public abstract Boolean isFeatured();
+    public abstract Boolean isOnlinePaymentAvailable();
 
     @Nullable
-    public abstract Boolean isVerified();
+    public abstract Boolean isOfflinePaymentAvailable();
 
     @Nullable
-    public abstract Integer getFee();
+    public abstract Integer getTakeoutStatus();
 
     @Nullable
-    public abstract Boolean isDelivery();
+    public abstract Boolean isHideAddress();
 
     @Nullable
-    public abstract Integer getPriceRange();
+    public abstract Integer getTakeoutTime();
 
     /**
      * Distance and coordinates are nullable Doubles. Unboxing an absent value throws
      * NullPointerException.
      */
     @Nullable
-    public abstract Double getDistance();
+    public abstract Double getCheapestDeliveryFee();
 
     @Nullable
-    public abstract Boolean isActive();
+    public abstract Boolean isReliableCheapestDeliveryFee();
 
     @Nullable
     public abstract Address getAddress();

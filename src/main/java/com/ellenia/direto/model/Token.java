@@ -16,7 +16,7 @@ public abstract class Token {
     public abstract String getAccessToken();
 
     @Nullable
-    public abstract String getRefreshToken();
+    public abstract String getDescription();
 
     public static TypeAdapter<Token> typeAdapter(Gson gson) {
         return new AutoValue_Token.GsonTypeAdapter(gson);

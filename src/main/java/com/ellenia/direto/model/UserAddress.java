@@ -14,11 +14,11 @@ public abstract class UserAddress implements Parcelable {
 
     public abstract Long getId();
 
+    public abstract Long getAddressId();
+
     public abstract Long getUserId();
 
-    public abstract Long getCreatedAt();
-
-    public abstract Long getUpdatedAt();
+    public abstract Long getStoreId();
 
     /**
      * Register this with Gson so it can read and write the generated AutoValue subclass.

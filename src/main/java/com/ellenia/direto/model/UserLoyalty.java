@@ -9,17 +9,17 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class UserLoyalty implements Parcelable {
 
-    public abstract String getId();
-    public abstract String getName();
+    public abstract String getBenefitType();
+    public abstract String getBenefitValue();
     public abstract String getDescription();
 
-    public abstract Boolean isActive();
+    public abstract Boolean isRewardAvailable();
 
-    public abstract String getType();
+    public abstract String getRewardType();
 
-    public abstract Double getValue();
+    public abstract Double getUserAccumulated();
 
-    public abstract Double getMinimum();
+    public abstract Double getValueForReward();
 
     /**
      * Gson reads and writes this abstract type only through this adapter, which builds the

@@ -13,19 +13,19 @@ public abstract class Voucher  {
 
     public abstract String getCode();
 
-    public abstract Long getExpiresAt();
+    public abstract Long getId();
 
-    public abstract String getTitle();
+    public abstract String getDescription();
 
     public abstract Double getDiscount();
 
-    public abstract String getDiscountType();
+    public abstract String getValueText();
 
-    public abstract Boolean isActive();
-
-    public abstract Boolean isSingleUse();
+    public abstract Boolean isFixed();
 
     public abstract Boolean isPercent();
+
+    public abstract Boolean isCustom();
 
     /**
      * Register this with Gson so it can read and write the generated AutoValue subclass.

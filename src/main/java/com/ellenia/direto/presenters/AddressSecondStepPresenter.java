@@ -133,7 +133,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
     }
 
     void saveAddressRemote(Address address) {
-        runWhenViewReady(this::hideProgressOnError);
+        runWhenViewReady(this::showSubmitProgress);
 
         // Cancels an earlier submit so that a stale response cannot reach the view after a newer
         // one.
@@ -143,9 +143,9 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
 
         Webservices api = app.getWebservices();
         AppPreferences.getInstance();
-        Observable<AddressResponse> network = api.setAddress(AppPreferences.getBrand(app), store.getCode(),
+        Observable<AddressResponse> network = api.setAddress(AppPreferences.getBrand(app), store.getEncodedName(),
                 ignoreDeliveryArea, address.toMap("address"))
-                .compose(DefaultSchedulers.a());
+                .compose(DefaultSchedulers.create());
         submitSubscription = network.subscribe(new OnNextSubscriber<AddressResponse>() {
                 public void onNext(AddressResponse addressResponse) {
                     // Success needs the status plus a returned address. Otherwise out_of_reach is
@@ -198,7 +198,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
             });
     }
 
-    void hideProgressOnError() {
+    void showSubmitProgress() {
         view.showProgress();
     }
 
@@ -217,8 +217,8 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         LatLng startingPoint = new LatLng(-23.550000, -46.633300);
         try {
             startingPoint = new LatLng(
-                    Double.valueOf(TextHelper.firstNonEmpty(address.getLat(), address.getReference())),
-                    Double.valueOf(TextHelper.firstNonEmpty(address.getLng(), address.getCountry())));
+                    Double.valueOf(TextHelper.firstNonEmpty(address.getLat(), address.getGeoLat())),
+                    Double.valueOf(TextHelper.firstNonEmpty(address.getLng(), address.getGeoLng())));
             // Reached only when both values parse, so the box narrows to one degree only when both
             // coordinates are usable.
             searchBox = 1;
@@ -244,11 +244,11 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
             searchSubscription.unsubscribe();
         }
 
-        runWhenViewReady(this::hideProgress);
+        runWhenViewReady(this::showSearchProgress);
 
         Observable<PlaceBuffer> places = GeoAutocompleteObservable.create(
                 app, singleLineAddress, bounds, addressesOnly)
-                .compose(DefaultSchedulers.a())
+                .compose(DefaultSchedulers.create())
                 .filter(predictions -> {
                     boolean ok = predictions.b().c();
                     if (!ok) {
@@ -305,7 +305,7 @@ public class AddressSecondStepPresenter extends SimplePresenter<AddressSecondSte
         });
     }
 
-    void hideProgress() {
+    void showSearchProgress() {
         view.showProgress();
     }
 

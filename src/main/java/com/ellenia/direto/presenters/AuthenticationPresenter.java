@@ -85,8 +85,8 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 	final void performFacebookLogin(String accessToken) {
 		Webservices webservices = DeliveryApplication.getInstance().getWebservices();
 		AppPreferences.getInstance();
-		Observable stream = webservices.facebookLogin(AppPreferences.getBrand(app), store.getCode(), accessToken, Utils.getLoginDescription())
-				.compose(DefaultSchedulers.a());
+		Observable stream = webservices.facebookLogin(AppPreferences.getBrand(app), store.getEncodedName(), accessToken, Utils.getLoginDescription())
+				.compose(DefaultSchedulers.create());
 
 		subscription = stream.subscribe(new Subscriber<LoginResponse>() {
 
@@ -101,7 +101,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 					User user = loginResponse.getLoginWrapper().getUser();
 					Token token = loginResponse.getLoginWrapper().getToken();
 
-					runWhenViewReady(() -> hideLoading());
+					runWhenViewReady(() -> finishLogin());
 
 					if (user != null && token != null) {
 						UserModel userM = user.toUserModel(realm);
@@ -110,7 +110,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 					}
 
 				} else if (loginResponse.getLoginWrapper().getStatusMessage().equals("fail")) {
-					runWhenViewReady(() -> openMainScreen(loginResponse));
+					runWhenViewReady(() -> openSignUpSecondStep(loginResponse));
 				}
 			}
 
@@ -146,7 +146,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 		view.showMessage(app.getString(R.string.facebook_log_in_failed));
 	}
 
-	final void openMainScreen(LoginResponse loginResponse) {
+	final void openSignUpSecondStep(LoginResponse loginResponse) {
 		AuthenticationFragment fragment = view;
 		User user = loginResponse.getLoginWrapper().getUser();
 
@@ -155,7 +155,7 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 				.subscribe();
 	}
 
-	final void hideLoading() {
+	final void finishLogin() {
 		view.sendLoginBroadcastAndFinish();
 	}
 

@@ -64,12 +64,12 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       handleBrandInfo(brandInfoResponse);
     } else if (subscription == null || subscription.isUnsubscribed()) {
       runWhenViewReady(this::showLoading);
-      runWhenViewReady(this::showPlaceholder);
+      runWhenViewReady(this::hideConnectionIssue);
 
       Observable<BrandInfoResponse> brandInfoObservable = DeliveryApplication.getInstance()
           .getWebservices()
           .brandInfo(app.getString(R.string.BRAND))
-          .compose(DefaultSchedulers.a());
+          .compose(DefaultSchedulers.create());
       subscription =
           brandInfoObservable.subscribe(new Subscriber<BrandInfoResponse>() {
             @Override public void onCompleted() {
@@ -109,7 +109,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
     view.showProgress();
   }
 
-  final void showPlaceholder() {
+  final void hideConnectionIssue() {
     view.hideConnectionIssue();
   }
 
@@ -131,12 +131,12 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
   private BrandInfoResponse brandInfoResponse;
 
   private void handleBrandInfo(BrandInfoResponse brandResponse) {
-    BrandWrapper brandWrapper = brandResponse.getBrand();
+    BrandWrapper brandWrapper = brandResponse.getBrandWrapper();
     // A missing wrapper is treated like a failed load: the user is offered a retry of the whole
     // brand request.
     if (brandWrapper == null) {
       Timber.w("data() of brandResponse was null");
-      runWhenViewReady(this::onRetryBrandClick);
+      runWhenViewReady(this::showMissingBrandError);
       return;
     }
     final Brand brand = brandWrapper.getBrand();
@@ -145,7 +145,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       // The response is cached only when the brand has at least one store. An incomplete response
       // is never cached, so a retry fetches again.
       brandInfoResponse = brandResponse;
-      String brandImage = brandInfoResponse.getBrand().getBrand().getImageUrl();
+      String brandImage = brandInfoResponse.getBrandWrapper().getBrand().getEncodedName();
       // Skip empty URLs so an earlier stored brand image is not overwritten with nothing.
       if (brandImage != null && !brandImage.isEmpty()) {
         AppPreferences.getInstance().putString("brand_encoded", brandImage);
@@ -153,18 +153,18 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       runWhenViewReady(() -> showStores(stores, brand));
     } else {
       Timber.w("brand or stores of brandResponse was null or empty");
-      runWhenViewReady(this::onRetryLocationClick);
+      runWhenViewReady(this::showMissingStoresError);
     }
   }
 
   /**
    * Both retry prompts reload brand info, whether brand data or stores were missing.
    */
-  final void onRetryBrandClick() {
+  final void showMissingBrandError() {
     view.showConnectionIssue(this::loadBrandInfo);
   }
 
-  final void onRetryLocationClick() {
+  final void showMissingStoresError() {
     view.showConnectionIssue(this::loadBrandInfo);
   }
 
@@ -243,7 +243,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                       Observable<NearestStoreResponse> nearestStoreServiceObservable =
                           DeliveryApplication.getInstance().getWebservices()
                               .findNearestStore(brand, latitude, longitude)
-                              .compose(DefaultSchedulers.a());
+                              .compose(DefaultSchedulers.create());
 
                       nearestStoreServiceObservable.subscribe(new OnNextSubscriber<NearestStoreResponse>() {
                         void showNearestStore(NearestStoreResponse nearestStoreResponse) {
@@ -441,7 +441,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
         // to enable it.
         if (result.resultCode == Activity.RESULT_OK) {
           BrandFragment brandFragment = (BrandFragment) result.fragment;
-          brandFragment.reloadStores();
+          brandFragment.findNearestStore();
         } else {
           runWhenViewReady(this::hideLoadingOnGpsError);
           runWhenViewReady(this::showEnableGpsMessage);

@@ -48,7 +48,7 @@ public class DeliveryFeesMapPresenter extends SimplePresenter<DeliveryFeesMapFra
                     .deliveryFees(
                             AppPreferences.getInstance().getBrand(app),
                             AppPreferences.getInstance().getStore(app))
-                    .compose(DefaultSchedulers.a());
+                    .compose(DefaultSchedulers.create());
             feesSubscription = observable.subscribe(new Subscriber<DeliveryFeesResponse>() {
                 @Override
                 public void onCompleted() {

@@ -19,6 +19,6 @@ final class ItemOptionsPresenter$$Lambda$24 implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return ((Property) obj).getKey();
+        return ((Property) obj).getId();
     }
 }

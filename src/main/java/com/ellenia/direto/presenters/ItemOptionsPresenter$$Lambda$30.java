@@ -19,6 +19,6 @@ final class ItemOptionsPresenter$$Lambda$30 implements Runnable {
 
     @Override
     public final void run() {
-        this.arg$1.showErrorMessage(this.arg$2);
+        this.arg$1.scrollToProperty(this.arg$2);
     }
 }

@@ -21,6 +21,6 @@ final class ItemOptionsPresenter$$Lambda$33 implements Runnable {
 
     @Override
     public final void run() {
-        this.arg$1.showCartPropertyError(this.arg$2);
+        this.arg$1.scrollToCartProperty(this.arg$2);
     }
 }

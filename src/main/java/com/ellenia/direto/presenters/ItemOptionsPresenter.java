@@ -89,10 +89,10 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 				for (Property property : propertiesResponse.getPropertiesList().getProperties()) {
 					// getUnit holds the minimum number of options; null means the property is not
 					// required.
-					int minOptions = property.getUnit() != null ?
-							Integer.parseInt(property.getUnit()) :
+					int minOptions = property.getComboMinChoices() != null ?
+							Integer.parseInt(property.getComboMinChoices()) :
 							0;
-					String propertyKey = property.getKey();
+					String propertyKey = property.getId();
 					boolean found = false;
 					if (model.getProperties() != null) {
 						for (CartProperty cartProperty : model.getProperties()) {
@@ -104,7 +104,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					}
 
 					if (!found && minOptions > 0) {
-						runWhenViewReady(() -> showErrorMessage(propertyKey));
+						runWhenViewReady(() -> scrollToProperty(propertyKey));
 						runWhenViewReady(() -> showPropertyAtLeastErrorFor(minOptions, property));
 						return ok;
 					}
@@ -138,7 +138,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					}
 
 					if (!ValidationUtil.isInRange(minSelection, maxSelection, countSelected)) {
-						runWhenViewReady(() -> showCartPropertyError(cartProperty));
+						runWhenViewReady(() -> scrollToCartProperty(cartProperty));
 						// This already defers to the view itself, so no runWhenViewReady wrapper
 						// is needed.
 						showSelectionCountError(minSelection, maxSelection,
@@ -191,7 +191,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	}
 
 	void refreshQuantity() {
-		view.requestKey(quantity);
+		view.showQuantity(quantity);
 	}
 
 	void loadPropertiesForStore() {
@@ -210,9 +210,9 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			Webservices webservices = app.getWebservices();
 			AppPreferences.getInstance();
 			Observable<ItemPropertiesResponse> observable = webservices
-					.itemProperties(AppPreferences.getBrand(app), storeModel.getCode(),
+					.itemProperties(AppPreferences.getBrand(app), storeModel.getEncodedName(),
 							String.valueOf(item.getItemId()))
-					.compose(DefaultSchedulers.a());
+					.compose(DefaultSchedulers.create());
 			itemPropertiesSubscription = observable.subscribe(new Subscriber<ItemPropertiesResponse>() {
 				@Override public void onCompleted() {
 					runWhenViewReady(() -> hideProgressOnRetry());
@@ -337,8 +337,8 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 				Observable.from(posToTrash)
 						.filter(optionAmount -> optionAmount != null)
 						.filter(optionAmount -> optionAmount.property != null)
-						.filter(optionAmount -> optionAmount.property.getKey() != null)
-						.filter(optionAmount -> optionAmount.property.getKey().equals(property.getKey()))
+						.filter(optionAmount -> optionAmount.property.getId() != null)
+						.filter(optionAmount -> optionAmount.property.getId().equals(property.getId()))
 						.map(optionAmount -> optionAmount.option)
 						.filter(option -> !option.getOptionId().equals(selectedOption.getOptionId()))
 						.subscribe(option -> setOptionAmount(property, option, 0),
@@ -348,9 +348,9 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		else {
 			// Example: maximum 3 and amount 4 reports the error and sends 3 to the option's
 			// subject, so the view shows the last accepted amount.
-			int maxAvailable = selectedOption.getMaximum();
+			int maxAvailable = selectedOption.getMaxChoicesOrOne();
 			if (amount > maxAvailable) {
-				String title = selectedOption.getTitle();
+				String title = selectedOption.getName();
 				runWhenViewReady(() -> showOptionLessThanError(maxAvailable, title));
 				notifyAmountChanged(selectedOption.getOptionId(), amount - 1);
 			}
@@ -360,7 +360,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 				// the total against the property maximum.
 				Observable.from(selectedAmounts.values())
 						.filter(optionAmount -> optionAmount != null)
-						.filter(optionAmount -> optionAmount.property.getKey().equals(property.getKey()))
+						.filter(optionAmount -> optionAmount.property.getId().equals(property.getId()))
 						.filter(optionAmount -> !optionAmount.option.getOptionId()
 								.equals(selectedOption.getOptionId()))
 						.reduce(0, (a, c) -> a + c.amount)
@@ -381,17 +381,17 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 		//add to selectedAmounts only when the maximum of the property is not exceeded
 		int total = sum + amount;
-		if (property.getDescription() == null || total <= Integer.parseInt(property.getDescription())) {
+		if (property.getComboMaxChoices() == null || total <= Integer.parseInt(property.getComboMaxChoices())) {
 			selectedAmounts.put(selectedOption.getOptionId(),
 					new PropertyOptionAmount(property, selectedOption, amount));
 			notifyAmountChanged(selectedOption.getOptionId(), amount);
 		}
 		else {
 			//show error message
-			int min = property.getUnit() != null ? Integer.parseInt(property.getUnit()) : 0;
-			int max = property.getDescription() != null ? Integer.parseInt(property.getDescription())
+			int min = property.getComboMinChoices() != null ? Integer.parseInt(property.getComboMinChoices()) : 0;
+			int max = property.getComboMaxChoices() != null ? Integer.parseInt(property.getComboMaxChoices())
 					: 0;
-			showSelectionCountError(min, max, property.getTitle());
+			showSelectionCountError(min, max, property.getName());
 
 			notifyAmountChanged(selectedOption.getOptionId(), amount - 1);
 		}
@@ -400,10 +400,10 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	void showPropertyAtLeastErrorFor(int count, Property property) {
 		view.showMessage(app.getResources()
 				.getQuantityString(R.plurals.invalid_selected_property_at_least, count,
-						TextHelper.truncate(property.getTitle()), count));
+						TextHelper.truncate(property.getName()), count));
 	}
 
-	void showCartPropertyError(CartProperty cartProperty) {
+	void scrollToCartProperty(CartProperty cartProperty) {
 		view.scrollToProperty(cartProperty.getProperty().getId());
 	}
 
@@ -463,8 +463,8 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			Webservices webservices = DeliveryApplication.getInstance().getWebservices();
 			AppPreferences.getInstance();
 			Observable<CategoriesResponse> observable = webservices
-					.categories(AppPreferences.getBrand(app), storeModel.getCode())
-					.compose(DefaultSchedulers.a());
+					.categories(AppPreferences.getBrand(app), storeModel.getEncodedName())
+					.compose(DefaultSchedulers.create());
 			categoriesSubscription = observable.subscribe(new Subscriber<CategoriesResponse>() {
 				@Override public void onCompleted() {
 					runWhenViewReady(() -> hideProgressOnRetry());
@@ -654,7 +654,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		loadProperties(store);
 	}
 
-	void showErrorMessage(String propertyKey) {
+	void scrollToProperty(String propertyKey) {
 		view.scrollToProperty(propertyKey);
 	}
 
@@ -671,7 +671,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		runWhenViewReady(() -> refreshQuantityAfterDecrement());
 	}
 
-	void refreshQuantityAfterDecrement() { view.requestKey(quantity); }
+	void refreshQuantityAfterDecrement() { view.showQuantity(quantity); }
 
 	/**
 	 * Increment quantity
@@ -685,7 +685,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		runWhenViewReady(() -> refreshQuantityAfterIncrement());
 	}
 
-	void refreshQuantityAfterIncrement() { view.requestKey(quantity); }
+	void refreshQuantityAfterIncrement() { view.showQuantity(quantity); }
 
 	/**
 	 * Builds the cart entry from the current selections and writes it to the store's cart only if
@@ -704,13 +704,13 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 		cartItemModel.setId(itemId);
 		cartItemModel.setAmount(quantity);
 		cartItemModel.setComments(optionsSummary);
-		cartItemModel.setTotal(price);
+		cartItemModel.setUnitPriceValue(price);
 
 		Collection<PropertyOptionAmount> values = new ArrayList<>(selectedAmounts.values());
 
 		Subscription subscription = Observable.from(values)
 				.map(optionAmount -> optionAmount.property)
-				.distinct(Property::getKey)
+				.distinct(Property::getId)
 				.map(property -> {
 					CartProperty cartProperty = new CartProperty(property.toModel());
 					// The property id is derived from the cart item id and the property, so it
@@ -721,7 +721,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 				.map(cartProperty -> {
 					//add the selected options of this property
 					Observable.from(values)
-							.filter(optionAmount -> optionAmount.property.getKey()
+							.filter(optionAmount -> optionAmount.property.getId()
 									.equals(cartProperty.getProperty().getId()))
 							.filter(optionAmount -> optionAmount.amount > 0)
 							.subscribe(optionAmount -> cartProperty.addOption(
@@ -767,7 +767,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 
 						runWhenViewReady(() -> finishAddToCart(isUpdate));
 
-						Utils.vibrate2();
+						Utils.vibrate();
 						runWhenViewReady(() -> enableAddToCartAfterAdding());
 					}
 

@@ -119,8 +119,8 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
 
     final void performLogin(String email, String password){
         Webservices webservices = DeliveryApplication.getInstance().getWebservices();
-        Observable<LoginResponse> fromService = webservices.login(AppPreferences.getInstance().getBrand(app), store.getCode(), email,
-                password, Utils.getLoginDescription()).compose(DefaultSchedulers.a());
+        Observable<LoginResponse> fromService = webservices.login(AppPreferences.getInstance().getBrand(app), store.getEncodedName(), email,
+                password, Utils.getLoginDescription()).compose(DefaultSchedulers.create());
 
         // Kept so that onDestroy() can cancel it.
         loginSubscription = fromService.subscribe(new Subscriber<LoginResponse>() {
@@ -192,8 +192,8 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
         Webservices webservices = DeliveryApplication.getInstance().getWebservices();
         Observable<ResetPasswordResponse> fromService = webservices.resetPassword(
                 AppPreferences.getInstance().getBrand(app),
-                store.getCode(),
-                email).compose(DefaultSchedulers.a());
+                store.getEncodedName(),
+                email).compose(DefaultSchedulers.create());
 
         resetSubscription = fromService.subscribe(new Subscriber<ResetPasswordResponse>() {
             @Override public void onCompleted() {

@@ -78,14 +78,14 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
         } else {
             runWhenViewReady(() -> refreshView());
             if (subscription == null) {
-                runWhenViewReady(() -> hideLoading());
+                runWhenViewReady(() -> showProgress());
 
                 Observable addressesResponseObservable = DeliveryApplication.getInstance().getWebservices().viableAddresses(
                         AppPreferences.getInstance().getBrand(app),
-                        store.getCode(),
+                        store.getEncodedName(),
                         Utils.isNullOrEmpty(ignoreDeliveryArea) ? "checkout" : "",
                         UserModel.getStoredToken())
-                        .compose(DefaultSchedulers.a());
+                        .compose(DefaultSchedulers.create());
 
                 subscription = addressesResponseObservable.subscribe(new Subscriber<AddressesResponse>() {
                     @Override
@@ -138,7 +138,7 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
         view.showProgress();
     }
 
-    void hideLoading() {
+    void showProgress() {
         view.showProgress();
     }
 
@@ -169,7 +169,7 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
             AddressModel addressModel = address.toAddressModel();
             // The stored copy gets a random id and the store's timestamp.
             addressModel.setId(Long.valueOf(new Random().nextLong()));
-            addressModel.setStoreId(store.getTimestamp());
+            addressModel.setStoreId(store.getId());
             addressModel.save(realm);
         }
     }

@@ -155,7 +155,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             debugLocation.setLongitude(-46.709803);
             this.onLocationChanged(debugLocation);
         } else if (googleApiClient != null && googleApiClient.i()) {
-            runWhenViewReady(this::hideProgress);
+            runWhenViewReady(this::showSettingsProgress);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.a(locationRequest);
             builder.a(LocationRequest.a().a(100));
@@ -177,7 +177,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         }
     }
 
-    void hideProgress() {
+    void showSettingsProgress() {
         view.showProgress();
     }
 
@@ -221,12 +221,12 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         switch (status.d()) {
             case 0:
                 try {
-                    runWhenViewReady(this::hideLoading);
+                    runWhenViewReady(this::showLocationProgress);
                     LocationServices.b
                             .a(googleApiClient, locationRequest, MyLocationPresenter.this)
                             .a(o -> {});
                 } catch (SecurityException e) {
-                    runWhenViewReady(this::showNoGpsPermissionAndHide);
+                    runWhenViewReady(this::showNoGpsPermissionAndNoGps);
                 }
                 break;
             case 6:
@@ -249,7 +249,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         resultObs.subscribe(new OnNextSubscriber<BaseFragment.Result>() {
             @Override public void onNext(BaseFragment.Result result) {
                 if (result.fragment instanceof MyLocationFragment) {
-                    ((MyLocationFragment) result.fragment).requestKey(result.resultCode);
+                    ((MyLocationFragment) result.fragment).onLocationSettingsResult(result.resultCode);
                 }
             }
 
@@ -272,11 +272,11 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         view.showNoGps();
     }
 
-    void hideLoading() {
+    void showLocationProgress() {
         view.showProgress();
     }
 
-    void showNoGpsPermissionAndHide() {
+    void showNoGpsPermissionAndNoGps() {
         view.showMessage(app.getString(R.string.no_gps_permission));
         view.showNoGps();
     }
@@ -404,7 +404,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
                 runWhenViewReady(this::showGeocodeError);
             } else {
                 /* On geocoding start the loading view */
-                runWhenViewReady(this::postHideLoading);
+                runWhenViewReady(this::postShowGeocodeProgress);
                 singleGeocodeAddrObs =
                         Observable.just(true).map(aVoid -> geocodeAddress(latitude, longitude));
 
@@ -455,11 +455,11 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         view.showMessage(app.getString(R.string.generic_error));
     }
 
-    void postHideLoading() {
-        runWhenViewReady(this::hideLoadingView);
+    void postShowGeocodeProgress() {
+        runWhenViewReady(this::showGeocodeProgress);
     }
 
-    void hideLoadingView() {
+    void showGeocodeProgress() {
         view.showProgress();
     }
 
@@ -513,8 +513,8 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
         Webservices webservices = app.getWebservices();
         Observable<AddressesResponse> addressesObservable =
                 webservices.addressesByZipcode(AppPreferences.getInstance().getBrand(app),
-                        store.getCode(), zipCodesMap)
-                        .compose(DefaultSchedulers.a());
+                        store.getEncodedName(), zipCodesMap)
+                        .compose(DefaultSchedulers.create());
 
         if (addressesSubscription != null) addressesSubscription.unsubscribe();
         addressesSubscription = addressesObservable.subscribe(new OnNextSubscriber<AddressesResponse>() {

@@ -85,7 +85,7 @@ public class MyOrdersPresenter
 		String store = AppPreferences.getInstance().getStore(app);
 		
 		Observable<UserOrdersResponse> observable = webservices.userOrders(brand, store)
-				.compose(DefaultSchedulers.a());
+				.compose(DefaultSchedulers.create());
 		
 		subscription = observable
 				.subscribe(new Subscriber<UserOrdersResponse>() {
@@ -192,7 +192,7 @@ public class MyOrdersPresenter
 		
 		AddressModel.observeTakeoutAvailable(
 				realm,
-				store.getTimestamp())
+				store.getId())
 				
 				.subscribe(new OnNextSubscriber<Boolean>() {
 					
@@ -222,10 +222,10 @@ public class MyOrdersPresenter
 		
 		// Only stores accepting vouchers offer the conventional or takeout choice; otherwise the
 		// address picker opens directly.
-		if(store.isVoucherAccepted()) {
+		if(store.isTakeoutEnabled()) {
 			runWhenViewReady(this::showDeliveryDialog);
 		} else {
-			runWhenViewReady(this::showTakeoutOptions);
+			runWhenViewReady(this::openAddressPicker);
 		}
 		
 	}
@@ -246,7 +246,7 @@ public class MyOrdersPresenter
 		
 	}
 	
-	final void showTakeoutOptions() {
+	final void openAddressPicker() {
 		view.openAddressPicker();
 	}
 	
@@ -297,7 +297,7 @@ public class MyOrdersPresenter
 	public final void createDefaultAddress() {
 		
 		Address defaultAddress = Address.builder()
-				.setIsDefault(Integer.valueOf(1))
+				.setIsTakeout(Integer.valueOf(1))
 				.build();
 		
 		// saveAddress needs store.getTimestamp, so it goes through loadStoreThen; the address is
@@ -305,11 +305,11 @@ public class MyOrdersPresenter
 		updateAddress(defaultAddress);
 		copyOrderToCart();
 		
-		runWhenViewReady(this::hideLoading);
+		runWhenViewReady(this::finishWithResult);
 		
 	}
 	
-	final void hideLoading() {
+	final void finishWithResult() {
 		view.finishWithResult();
 	}
 	
@@ -335,7 +335,7 @@ public class MyOrdersPresenter
 		// instead of adding to it.
 		if(existingCart != null) {
 			realm.beginTransaction();
-			existingCart.clear2();
+			existingCart.clear();
 			realm.commitTransaction();
 			cartModel = existingCart;
 		} else {
@@ -362,8 +362,8 @@ public class MyOrdersPresenter
 				
 				CartItemModel model = new CartItemModel();
 				model.setId(itemID);
-				model.setAmount2(orderItem.getPosition());
-				model.setComments(orderItem.getSku());
+				model.setAmountIfPositive(orderItem.getAmount());
+				model.setComments(orderItem.getComments());
 				model.setItem(orderItem.toModel());
 				
 				/* cart properties */
@@ -391,14 +391,14 @@ public class MyOrdersPresenter
 								// Each option is restored at its minimum amount; aggregation is
 								// summed only when it equals "SUM", ignoring case.
 								property.addOption(orderItemOption.toModel(
-										orderItemOption.getMinimum(),
+										orderItemOption.getAmountOrOne(),
 										orderItemProperty.getAggregation().equalsIgnoreCase(
 												"SUM")));
 								
 								PropertyOptionAmount amount = new PropertyOptionAmount(
 										orderItemProperty,
 										orderItemOption,
-										orderItemOption.getMinimum()
+										orderItemOption.getAmountOrOne()
 								);
 								
 								amounts.add(amount);
@@ -413,7 +413,7 @@ public class MyOrdersPresenter
 					
 				}
 				
-				model.setTotal(orderItem.getPrice().doubleValue());
+				model.setUnitPriceValue(orderItem.getPrice().doubleValue());
 				
 				cartModel.addItem(realm, model);
 				
@@ -431,7 +431,7 @@ public class MyOrdersPresenter
 		
 		AddressModel addressModel = address.toAddressModel();
 		addressModel.setId(new Random().nextLong());
-		addressModel.setStoreId(store.getTimestamp());
+		addressModel.setStoreId(store.getId());
 		
 		addressModel.save(realm);
 		

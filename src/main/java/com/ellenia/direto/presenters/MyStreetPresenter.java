@@ -51,7 +51,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         storeObservable = store.asObservable();
 
         // The store colour is applied only once the store is loaded.
-        runWhenStoreOpen(this::onStoreLoaded);
+        runWhenStoreLoaded(this::onStoreLoaded);
     }
 
     void onStoreLoaded() {
@@ -103,14 +103,14 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
             searchSubscription.unsubscribe();
         }
 
-        runWhenViewReady(this::hideSearchLoading);
+        runWhenViewReady(this::showSearchProgress);
 
         final String query = street;
 
         Observable<AutoCompleteResponse> observable =
             DeliveryApplication.getInstance().getWebservices()
                 .autocompleteAddresses("geocode", "true", query, app.getString(R.string.google_places_api))
-                .compose(DefaultSchedulers.a());
+                .compose(DefaultSchedulers.create());
 
         searchSubscription = observable.subscribe(new Subscriber<AutoCompleteResponse>() {
             @Override
@@ -155,7 +155,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         view.mAddressWrapper.setError(app.getString(R.string.invalid_street));
     }
 
-    void hideSearchLoading() {
+    void showSearchProgress() {
         view.showProgress();
     }
 
@@ -199,19 +199,19 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
             detailSubscription.unsubscribe();
         }
 
-        runWhenViewReady(this::hideDetailLoading);
+        runWhenViewReady(this::showDetailProgress);
 
         Observable<AutoCompleteDetailResponse> observable =
                 DeliveryApplication.getInstance().getWebservices()
                         .autocompleteAddressDetail(placeId, prediction, app.getString(R.string.google_places_api))
-                        .compose(DefaultSchedulers.a());
+                        .compose(DefaultSchedulers.create());
 
         detailSubscription = observable.subscribe(new Subscriber<AutoCompleteDetailResponse>() {
             @Override
             public void onNext(AutoCompleteDetailResponse response) {
                 // A null response, missing data or missing status, or any status other than OK,
                 // shows an error and skips parsing.
-                if (response == null || response.getData() == null || response.getStatus() == null || !response.getStatus().equals("OK")) {
+                if (response == null || response.getResult() == null || response.getStatus() == null || !response.getStatus().equals("OK")) {
                     runWhenViewReady(MyStreetPresenter.this::showDetailError);
                     return;
                 }
@@ -220,7 +220,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 // never carry over. Fields with no matching component keep the model's default.
                 addressModel = new AddressModel();
                 // Fill the address from the geocoding components by their types
-                Observable.from(response.getData().getAddressComponents())
+                Observable.from(response.getResult().getAddressComponents())
                 .doOnNext((geocodingAddressComponent) -> {
                     // Only a full postal code is kept; components also typed postal_code_prefix
                     // hold a partial code and are skipped.
@@ -246,9 +246,9 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 // This ends the detail request before detailSubscription is reused for the fee
                 // request. The progress shown next stays up until the fee request ends.
                 if(detailSubscription != null) detailSubscription.unsubscribe();
-                runWhenViewReady(() -> MyStreetPresenter.this.hideAvailabilityLoading());
+                runWhenViewReady(() -> MyStreetPresenter.this.showAvailabilityProgress());
                 // The fee lookup waits until the store is open, because it sends the store code.
-                runWhenStoreOpen(() -> MyStreetPresenter.this.requestDeliveryFee(response));
+                runWhenStoreLoaded(() -> MyStreetPresenter.this.requestDeliveryFee(response));
             }
 
             @Override public void onCompleted() {
@@ -275,7 +275,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         view.showMessage(app.getString(R.string.generic_error));
     }
 
-    void hideDetailLoading() {
+    void showDetailProgress() {
         view.showProgress();
     }
 
@@ -283,7 +283,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         view.showMessage(app.getString(R.string.generic_error));
     }
 
-    void hideAvailabilityLoading() {
+    void showAvailabilityProgress() {
         view.showProgress();
     }
 
@@ -291,10 +291,10 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
 
         Observable<DeliveryFeeByLatLngResponse> observable =
                 DeliveryApplication.getInstance().getWebservices().availabilityByLatLng(AppPreferences.getInstance().getBrand(app),
-                        store.getCode(),
-                        autoCompleteDetailResponse.getData().getGeometry().getLocation().getLatitude(),
-                        autoCompleteDetailResponse.getData().getGeometry().getLocation().getLongitude())
-                        .compose(DefaultSchedulers.a());
+                        store.getEncodedName(),
+                        autoCompleteDetailResponse.getResult().getGeometry().getLocation().getLatitude(),
+                        autoCompleteDetailResponse.getResult().getGeometry().getLocation().getLongitude())
+                        .compose(DefaultSchedulers.create());
 
         // The fee request is held in detailSubscription, so onDestroy() or a new detail request also
         // cancels it.
@@ -360,7 +360,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
     }
 
     // Runs the action once the store is loaded; shows an error for every update before that
-    private void runWhenStoreOpen(Runnable runnable) {
+    private void runWhenStoreLoaded(Runnable runnable) {
         // The subscription is dropped on the first loaded update, so the action runs at most once.
         // Each update before it shows an error but keeps listening, so a later loaded update still
         // runs the action.

@@ -67,9 +67,9 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 // Only the first store emission is handled, so later store updates don't recompute
                 // totals or reload cards.
                 this.unsubscribe();
-                if (storeModel.isActive()) {
+                if (storeModel.isOpen()) {
                     // The store's capacity is sent as the installment count in the order request.
-                    installments = storeModel.getCapacity();
+                    installments = storeModel.getMaxWaitingTime();
                     runWhenViewReady(() -> this.showStorePayments(storeModel));
 
                     runWhenAddressesLoaded(() -> {
@@ -82,7 +82,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
 
             void showStorePayments(StoreModel store) {
                 view.showPaymentMethods(store.getStoreSettings().getPaymentMethods());
-                view.showTitle(store.getCart().getVoucher() != null ? store.getCart().getVoucher().getCode() : "");
+                view.setVoucherCode(store.getCart().getVoucher() != null ? store.getCart().getVoucher().getCode() : "");
             }
         });
     }
@@ -154,14 +154,14 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
     }
 
     final void submitOrder(StoreModel storeModel, AddressModel addressModel, UserModel userModel, OnlinePaymentFormData formData) {
-        Observable<Invoice> invoiceObservable = Invoice.observeInvoice(realm, store.getTimestamp(), user);
+        Observable<Invoice> invoiceObservable = Invoice.observeInvoice(realm, store.getId(), user);
         invoiceObservable.subscribe(new OnNextSubscriber<Invoice>() {
             @Override
             public void onNext(Invoice invoice) {
                 Object orderRequest = storeModel.getCart().buildOrderPayload(DeliveryApplication.getInstance(), addressModel, userModel, order, installments, total, discount, deliveryFee, invoice);
 
-                Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices().submitOrder(AppPreferences.getInstance().getBrand(app), storeModel.getCode(), UserModel.getStoredToken(), orderRequest)
-                        .compose(DefaultSchedulers.<SubmitOrderResponse>a());
+                Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices().submitOrder(AppPreferences.getInstance().getBrand(app), storeModel.getEncodedName(), UserModel.getStoredToken(), orderRequest)
+                        .compose(DefaultSchedulers.<SubmitOrderResponse>create());
 
                 // Kept in a field so onDestroy() can cancel this request.
                 subscription = observable.subscribe(new Subscriber<SubmitOrderResponse>() {
@@ -172,7 +172,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                         // error.
                         if (!response.getStatus().equals("success")) {
                             String description = response.getMessage();
-                            if ("need_billing_address".equals(response.getOrderCode())) {
+                            if ("need_billing_address".equals(response.getCode())) {
                                 runWhenViewReady(() -> showPaymentForm(formData));
                             } else if (description != null && !description.isEmpty()) {
                                 runWhenViewReady(() -> showOrderError(response));
@@ -182,7 +182,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                         } else {
                             // Kept so savePurchase records the server's order id. It stays 0 until
                             // a submission succeeds.
-                            orderId = response.getSubmitOrderWrapper().getOrder().getTime();
+                            orderId = response.getSubmitOrderWrapper().getOrder().getId();
                             String token = AppPreferences.getInstance().getString("pushToken", "");
                             // Push registration is tied to a successful order and is skipped when
                             // no token was stored.
@@ -266,20 +266,20 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 address.setTimestamp(0L);
 
                 purchase.setAddress(address);
-                purchase.setCode(String.valueOf(store.getCart().getOrderNumber()));
-                purchase.setOrderId(store.getTimestamp()); // the Long store id goes to the storeId column
-                purchase.setTitle(app.getString(R.string.online_payment));
+                purchase.setStatus(String.valueOf(store.getCart().getUpdatedAt()));
+                purchase.setStoreId(store.getId()); // the Long store id goes to the storeId column
+                purchase.setPaymentMethod(app.getString(R.string.online_payment));
                 purchase.setId(orderId);
                 // Scheduled orders are saved as paid with code SCHEDULED and the scheduled time in
                 // userId. Other orders are saved as unpaid with code WAITING and the current time.
-                if (store.getCart().getScheduledTime() > 0) {
-                    purchase.setPaid(true);
-                    purchase.setCode("SCHEDULED");
-                    purchase.setUserId(store.getCart().getScheduledTime());
+                if (store.getCart().getScheduledTimeOrZero() > 0) {
+                    purchase.setScheduled(true);
+                    purchase.setStatus("SCHEDULED");
+                    purchase.setCreatedAt(store.getCart().getScheduledTimeOrZero());
                 } else {
-                    purchase.setPaid(false);
-                    purchase.setCode("WAITING");
-                    purchase.setUserId(now);
+                    purchase.setScheduled(false);
+                    purchase.setStatus("WAITING");
+                    purchase.setCreatedAt(now);
                 }
 
                 NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
@@ -288,7 +288,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 // locale. For example, 12.5 with USD in an en-US locale gives "$12.50".
                 format.setCurrency(Currency.getInstance(app.getString(R.string.currency)));
                 String formattedTotal = format.format(total);
-                purchase.setNote(formattedTotal);
+                purchase.setFormattedTotal(formattedTotal);
 
                 purchase.saveInRealm(realm);
                 // The cart is reset only after the purchase record is saved.
@@ -302,7 +302,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
         storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override
             public void onNext(final StoreModel storeModel) {
-                if (storeModel.isActive()) {
+                if (storeModel.isOpen()) {
                     // The subscription stays open through inactive emissions and ends with the
                     // first active one, so the cart is ensured once.
                     this.unsubscribe();
@@ -319,8 +319,8 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
         // it.
         DeliveryApplication app = DeliveryApplication.getInstance();
 
-        Observable<CardsResponse> observable = app.getWebservices().creditCards(brand, store.getCode())
-                .compose(DefaultSchedulers.<CardsResponse>a());
+        Observable<CardsResponse> observable = app.getWebservices().creditCards(brand, store.getEncodedName())
+                .compose(DefaultSchedulers.<CardsResponse>create());
 
         observable.subscribe(new OnNextSubscriber<CardsResponse>() {
             @Override
@@ -353,7 +353,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
             }
 
             void showLoading() {
-                ((PaymentFragmentInterface) view).showLoading();
+                ((PaymentFragmentInterface) view).switchToNewCard();
             }
 
             // The card list is passed to the view as given.

@@ -90,10 +90,10 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
             }
 
             void applyStoreInfo(String subTitle, StoreModel store) {
-                view.showSubtitle(subTitle);
+                view.setToolbarColor(subTitle);
                 // Shows an empty title when the cart has no info.
                 String infoName = store.getCart().getVoucher() != null ? store.getCart().getVoucher().getCode() : ""; // as OnlinePaymentPresenter titles it
-                view.showTitle(infoName);
+                view.setVoucherCode(infoName);
             }
 
             void showStoreError() {
@@ -133,11 +133,11 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         // The first complete response is cached, and later calls reuse it without another request.
         // A response with a missing list is never cached, so a retry fetches again.
         if (paymentMethodsResponse == null) {
-            runWhenViewReady(this::hideLoading);
+            runWhenViewReady(this::showLoading);
 
             Observable<PaymentMethodsResponse> observable = DeliveryApplication.getInstance().getWebservices()
-                    .paymentMethods(AppPreferences.getInstance().getBrand(app), store.getCode())
-                    .compose(DefaultSchedulers.a());
+                    .paymentMethods(AppPreferences.getInstance().getBrand(app), store.getEncodedName())
+                    .compose(DefaultSchedulers.create());
 
             paymentMethodsSubscription = observable.subscribe(new Subscriber<PaymentMethodsResponse>() {
 
@@ -174,7 +174,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         }
     }
 
-    final void hideLoading() {
+    final void showLoading() {
         // Shows the progress indicator while the request runs; both onCompleted and onError hide
         // it again.
         view.showProgress();
@@ -187,9 +187,9 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
             assert(unorderedMethods != null);
             // Active methods first
             Collections.sort(unorderedMethods, (paymentMethodA, paymentMethodB) -> {
-                if (paymentMethodA.getActive() && !paymentMethodB.getActive()) {
+                if (paymentMethodA.getAskForChange() && !paymentMethodB.getAskForChange()) {
                     return -1;
-                } else if (paymentMethodA.getActive() && paymentMethodB.getActive()) {
+                } else if (paymentMethodA.getAskForChange() && paymentMethodB.getAskForChange()) {
                     return 0;
                 }
 
@@ -206,7 +206,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                 public void onNext(PaymentMethod method) {
                     // Each method name must parse as a long, or Long.parseLong throws; the parsed
                     // value is the key that validateOrder later looks up with order.orderId.
-                    methodAvailability.put(Long.parseLong(method.getName()), method.getActive());
+                    methodAvailability.put(Long.parseLong(method.getId()), method.getAskForChange());
                 }
             });
 
@@ -243,7 +243,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
     }
 
     final void showSelectedMethodId(final Long methodId) {
-        view.showOrderId(methodId);
+        view.showSelectedMethod(methodId);
     }
 
     public final void selectPaymentMethod(final Long methodId, final String methodName, boolean requiresFurtherInfo) {
@@ -252,34 +252,34 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         order.note = methodName;
 
         if (requiresFurtherInfo) {
-            runWhenViewReady(this::showCardForm);
+            runWhenViewReady(this::showChangeForm);
         } else {
             // Methods that need no further info carry no amount, so an amount typed earlier for
             // another method is discarded.
             order.amount = 0d;
-            runWhenViewReady(this::showCashForm);
+            runWhenViewReady(this::hideChangeForm);
         }
     }
 
-    public final void setChangeRequested(boolean shouldChangeValue) {
+    public final void setNoChangeNeeded(boolean shouldChangeValue) {
         order.paid = shouldChangeValue;
         runWhenViewReady(() -> toggleChangeInput(shouldChangeValue));
     }
 
     final void toggleChangeInput(boolean shouldChangeValue) {
         if (shouldChangeValue) {
-            view.hideLoading();
+            view.disableChangeInput();
         } else {
-            view.showEmptyState();
+            view.enableChangeInput();
         }
     }
 
-    final void showCardForm() {
-        view.hideEmptyState();
+    final void showChangeForm() {
+        view.showChangeForm();
     }
 
-    final void showCashForm() {
-        view.enableCheckout();
+    final void hideChangeForm() {
+        view.hideChangeForm();
     }
 
     public final void validateOrder() {
@@ -288,7 +288,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         if (!ValidationUtil.hasPaymentId(order)) {
             isValid = false;
             runWhenViewReady(this::showSelectMethodError);
-        } else if (methodAvailability.get(order.orderId) && !ValidationUtil.isAtLeast(total, order.getAmount()) && !order.isPaid()) {
+        } else if (methodAvailability.get(order.orderId) && !ValidationUtil.isAtLeast(total, order.getRequiredChange()) && !order.isNoChangeNeeded()) {
             isValid = false;
             runWhenViewReady(this::showInvalidChangeError);
         }
@@ -312,7 +312,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
     }
 
     final void requestInvoice() {
-        Observable<Invoice> observable = Invoice.observeInvoice(realm, store.getTimestamp(), user);
+        Observable<Invoice> observable = Invoice.observeInvoice(realm, store.getId(), user);
         observable.subscribe(new OnNextSubscriber<Invoice>() {
             @Override
             public void onNext(Invoice orderInvoice) {
@@ -322,12 +322,12 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                 // PaymentMethodsPresenter.this.order.
                 Object order = store.getCart().buildOrderPayload(view.getContext(),
                         addresses.first(), user, PaymentMethodsPresenter.this.order,
-                        store.getCapacity(), total, discount, deliveryFee, orderInvoice);
+                        store.getMaxWaitingTime(), total, discount, deliveryFee, orderInvoice);
 
                 Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices()
                         .submitOrder(AppPreferences.getInstance().getBrand(app),
-                                store.getCode(), UserModel.getStoredToken(), order)
-                        .compose(DefaultSchedulers.a());
+                                store.getEncodedName(), UserModel.getStoredToken(), order)
+                        .compose(DefaultSchedulers.create());
 
                 submitSubscription = observable.subscribe(new Subscriber<SubmitOrderResponse>() {
 
@@ -368,7 +368,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                     }
 
                     void showSuccess() {
-                        ((PaymentFragmentInterface) view).showPaymentSuccess();
+                        ((PaymentFragmentInterface) view).enableCheckout();
                     }
 
                     @Override
@@ -378,7 +378,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                     }
 
                     void showSuccessOnError() {
-                        ((PaymentFragmentInterface) view).showPaymentSuccess();
+                        ((PaymentFragmentInterface) view).enableCheckout();
                     }
 
                     void showErrorMessage() {
@@ -406,7 +406,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         }));
         // savePurchaseHistory reads placedOrderId, so checkout confirmation has to come after a
         // successful submit, or the history entry gets a null id.
-        placedOrderId = response.getSubmitOrderWrapper().getOrder().getTime();
+        placedOrderId = response.getSubmitOrderWrapper().getOrder().getId();
     }
 
     public final void onCheckoutConfirmed() {
@@ -424,20 +424,20 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
 
         purchaseHistory.setAddress(addressModel);
         purchaseHistory.setItems(store.getCart().getCartItems());
-        purchaseHistory.setOrderId(store.getTimestamp());
-        purchaseHistory.setTitle(order.note);
+        purchaseHistory.setStoreId(store.getId());
+        purchaseHistory.setPaymentMethod(order.note);
         purchaseHistory.setId(placedOrderId);
 
         // A positive schedule time marks the entry as scheduled and stores that time in the user
         // id field. Otherwise the entry is waiting and stamped with the current time.
-        if (store.getCart().getScheduledTime() > 0) {
-            purchaseHistory.setPaid(true);
-            purchaseHistory.setCode("SCHEDULED");
-            purchaseHistory.setUserId(store.getCart().getScheduledTime());
+        if (store.getCart().getScheduledTimeOrZero() > 0) {
+            purchaseHistory.setScheduled(true);
+            purchaseHistory.setStatus("SCHEDULED");
+            purchaseHistory.setCreatedAt(store.getCart().getScheduledTimeOrZero());
         } else {
-            purchaseHistory.setPaid(false);
-            purchaseHistory.setCode("WAITING");
-            purchaseHistory.setUserId(currentTime);
+            purchaseHistory.setScheduled(false);
+            purchaseHistory.setStatus("WAITING");
+            purchaseHistory.setCreatedAt(currentTime);
         }
 
         NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
@@ -445,7 +445,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         // IllegalArgumentException.
         currencyFormat.setCurrency(Currency.getInstance(app.getString(R.string.currency)));
 
-        purchaseHistory.setNote(currencyFormat.format(this.total));
+        purchaseHistory.setFormattedTotal(currencyFormat.format(this.total));
         purchaseHistory.saveInRealm(realm);
 
         // Runs last because the cart items were read into the history entry above.

@@ -17,6 +17,6 @@ final class ReviewOrderPresenter$$Lambda$19 implements Runnable {
 
     @Override
     public final void run() {
-        this.arg$1.refreshPayment();
+        this.arg$1.refreshAddress();
     }
 }

@@ -17,6 +17,6 @@ final class ReviewOrderPresenter$$Lambda$2 implements Runnable {
 
     @Override
     public final void run() {
-        this.arg$1.refreshView();
+        this.arg$1.hideLoyaltyButton();
     }
 }

@@ -17,6 +17,6 @@ final class ReviewOrderPresenter$$Lambda$26 implements Runnable {
 
     @Override
     public final void run() {
-        this.arg$1.showDeliveryDialog();
+        this.arg$1.showWaitingDialog();
     }
 }

@@ -88,9 +88,9 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         runWhenViewReady(this::registerLoginReceiver);
-        runWhenViewReady(this::refreshView);
+        runWhenViewReady(this::hideLoyaltyButton);
         loadUser();
-        whenAddressLoaded(this::refreshPayment);
+        whenAddressLoaded(this::refreshAddress);
         whenStoreLoaded(this::setupOrderOptions);
         whenStoreReady(this::updateAddressIfStale);
     }
@@ -99,27 +99,27 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         view.initializeLoginReceiver();
     }
 
-    final void refreshView() {
+    final void hideLoyaltyButton() {
         view.hideLoyaltyButton();
     }
 
     final void setupOrderOptions() {
         runWhenViewReady(this::showStoreInfo);
-        if (store.isFeatured()) {
-            runWhenViewReady(this::showFeaturedInfo);
+        if (store.isOnlinePaymentAvailable()) {
+            runWhenViewReady(this::showOnlinePayment);
         }
         // an unset flag counts as enabled
-        if (store.isVerified() != null ? store.isVerified() : true) {
+        if (store.isOfflinePaymentAvailable() != null ? store.isOfflinePaymentAvailable() : true) {
             runWhenViewReady(this::showOfflinePayment);
         } else {
             runWhenViewReady(this::hideOfflinePayment);
         }
         // With no scheduled time, the schedule option is hidden when pickup is enabled.
-        if (store.getCart().getScheduledTime() > 0) {
+        if (store.getCart().getScheduledTimeOrZero() > 0) {
             runWhenViewReady(this::showScheduledDate);
         } else {
             runWhenViewReady(this::hideScheduledDate);
-            if (store.isPickupEnabled()) {
+            if (store.isSchedulingAvailable()) {
                 runWhenViewReady(this::hideScheduleOption);
             } else {
                 runWhenViewReady(this::showScheduleOption);
@@ -139,7 +139,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         buildCartSummary(store.getCart());
         whenStoreReady(this::recalculateTotals);
         VoucherModel voucher = store.getCart().getVoucher();
-        if (voucher != null && voucher.isLoaded() && voucher.getActive()) {
+        if (voucher != null && voucher.isLoaded() && voucher.getIsApplied()) {
             runWhenViewReady(() -> this.showVoucherValue(voucher));
         } else {
             runWhenViewReady(this::hideVoucherDiscount);
@@ -148,11 +148,11 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void showStoreInfo() {
-        view.setWaitTimes(store.getQueueSize(), store.getCapacity());
-        view.setTakeoutInfo(store.isVoucherAccepted(), store.getCategoryCount());
+        view.setWaitTimes(store.getMinWaitingTime(), store.getMaxWaitingTime());
+        view.setTakeoutInfo(store.isTakeoutEnabled(), store.getTakeoutTime());
     }
 
-    final void showFeaturedInfo() {
+    final void showOnlinePayment() {
         view.showOnlinePaymentOption();
     }
 
@@ -165,7 +165,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void showScheduledDate() {
-        String label = DateHelper.formatDateTime(view.getContext(), store.getCart().getScheduledTime());
+        String label = DateHelper.formatDateTime(view.getContext(), store.getCart().getScheduledTimeOrZero());
         view.setScheduledDescription(label);
         view.showHiddenSchedule();
     }
@@ -188,9 +188,9 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
     final void showVoucherValue(VoucherModel voucher) {
         String voucherDescription;
-        if (voucher.isUsed()) { // is_fixed
+        if (voucher.isFixed()) { // is_fixed
             voucherDescription = TextHelper.formatCurrency(app, voucher.getValue());
-        } else if (voucher.isAvailable()) { // is_percent
+        } else if (voucher.isPercent()) { // is_percent
             voucherDescription = "";
             try {
                 double value = ((store.getCart().getSubtotal() * voucher.getValue()) / 100);
@@ -228,8 +228,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             if (deliveryFeeSubscription == null || deliveryFeeSubscription.isUnsubscribed()) {
                 Address address = addressModel.toAddress();
                 Webservices webservices = app.getWebservices();
-                Observable<AddressResponse> observable = webservices.setAddress(AppPreferences.getInstance().getBrand(app), store.getCode(), "", address.toMap("address"))
-                        .compose(DefaultSchedulers.a());
+                Observable<AddressResponse> observable = webservices.setAddress(AppPreferences.getInstance().getBrand(app), store.getEncodedName(), "", address.toMap("address"))
+                        .compose(DefaultSchedulers.create());
                 deliveryFeeSubscription = observable.subscribe(new OnNextSubscriber<AddressResponse>() {
                     @Override
                     public void onNext(AddressResponse addressResponse) {
@@ -254,7 +254,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     private void loadInvoice() {
-        Observable<Invoice> observableInvoice = Invoice.observeInvoice(realm, store.getTimestamp(), user);
+        Observable<Invoice> observableInvoice = Invoice.observeInvoice(realm, store.getId(), user);
         observableInvoice.subscribe(new OnNextSubscriber<Invoice>() {
             @Override
             public void onNext(Invoice invoice) {
@@ -285,13 +285,13 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      */
     private void loadLoyalty(VoucherModel voucher) {
         if (store.getCart().getUserLoyalty() != null && store.getCart().getUserLoyalty().isActive()) {
-            placeOrder();
+            applyLoyalty();
         } else if (loyaltySubscription == null || loyaltySubscription.isUnsubscribed()) {
-            if (voucher == null || !voucher.getActive()) {
+            if (voucher == null || !voucher.getIsApplied()) {
                 if (!UserModel.getStoredToken().isEmpty()) {
                     Webservices webservices = DeliveryApplication.getInstance().getWebservices();
-                    Observable<UserLoyaltyResponse> loyaltyProgram = webservices.loyaltyProgram(AppPreferences.getInstance().getBrand(app), store.getCode(), UserModel.getStoredToken())
-                            .compose(DefaultSchedulers.a());
+                    Observable<UserLoyaltyResponse> loyaltyProgram = webservices.loyaltyProgram(AppPreferences.getInstance().getBrand(app), store.getEncodedName(), UserModel.getStoredToken())
+                            .compose(DefaultSchedulers.create());
                     loyaltySubscription = loyaltyProgram.subscribe(new Subscriber<UserLoyaltyResponse>() {
                         @Override
                         public void onNext(UserLoyaltyResponse userLoyaltyResponse) {
@@ -363,7 +363,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             html.append("x ");
             html.append(item.getItem().getName());
             html.append(" ");
-            html.append("(").append(moneyFormatter.format(item.getTotalPrice())).append(")");
+            html.append("(").append(moneyFormatter.format(item.getUnitPrice())).append(")");
             html.append("<br/>");
             html.append("<font color=\"#8b8b8b\">");
             for (CartProperty cartProperty : item.getProperties()) {
@@ -385,9 +385,9 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                 }
                 html.append("<br/>");
             }
-            if (!item.getComments2().isEmpty()) {
+            if (!item.getCommentsOrEmpty().isEmpty()) {
                 html.append("  &nbsp&nbsp&nbsp").append("\u2022").append(" ");
-                html.append(app.getString(R.string.observation, item.getComments2()));
+                html.append(app.getString(R.string.observation, item.getCommentsOrEmpty()));
                 html.append("<br/>");
             }
             html.append("</font>");
@@ -420,7 +420,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         NumberFormat subtotalFormatter = NumberFormat.getCurrencyInstance(Locale.getDefault());
         subtotalFormatter.setCurrency(Currency.getInstance(view.getActivity().getString(R.string.currency)));
         view.mSubtotalView.setText(subtotalFormatter.format(subtotal));
-        view.setMinimumOrder(store.getDistance(), cart.getSubtotal()); // minimum_order is kept in the column getDistance reads
+        view.setMinimumOrder(store.getMinimumOrder(), cart.getSubtotal()); // minimum_order is kept in the column getDistance reads
         view.mOrderNotesView.setText(cart.getNote());
         view.applyColor(store.getStoreSettings().getSecondaryColor());
         view.hideProgress();
@@ -472,8 +472,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
     final void applyVoucherCode(String couponCode) {
         Webservices webservices = DeliveryApplication.getInstance().getWebservices();
-        Observable<VoucherCodeResponse> coupon = webservices.voucherCode(AppPreferences.getInstance().getBrand(app), store.getCode(), couponCode)
-                .compose(DefaultSchedulers.a());
+        Observable<VoucherCodeResponse> coupon = webservices.voucherCode(AppPreferences.getInstance().getBrand(app), store.getEncodedName(), couponCode)
+                .compose(DefaultSchedulers.create());
         voucherSubscription = coupon.subscribe(new Subscriber<VoucherCodeResponse>() {
             @Override
             public void onNext(VoucherCodeResponse voucherCodeResponse) {
@@ -501,7 +501,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     @Override
-    public final void placeOrder() {
+    public final void applyLoyalty() {
         whenStoreLoaded(this::applyLoyaltyDiscount);
     }
 
@@ -541,10 +541,10 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         }
         whenStoreReady(this::recalculateTotals);
         String appliedDescription = loyaltyDescription;
-        runWhenViewReady(() -> this.showOrderNote(appliedDescription));
+        runWhenViewReady(() -> this.showLoyaltyApplied(appliedDescription));
     }
 
-    final void showOrderNote(String loyaltyDescription) {
+    final void showLoyaltyApplied(String loyaltyDescription) {
         view.setLoyaltyApplied(loyaltyDescription);
         view.hideVoucherButton();
         view.hideVoucherDiscount();
@@ -567,12 +567,12 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             VoucherModel realmVoucher = VoucherModel.findById(realm, new Random().nextLong());
             realm.beginTransaction();
             realmVoucher.setCode(voucherCoupon.getCode());
-            realmVoucher.setDescription(voucherCoupon.getTitle());
+            realmVoucher.setDescription(voucherCoupon.getDescription());
             realmVoucher.setValue(voucherCoupon.getDiscount());
-            realmVoucher.setValueText(voucherCoupon.getDiscountType());
-            realmVoucher.setIsFixed(voucherCoupon.isActive());
-            realmVoucher.setIsPercent(voucherCoupon.isSingleUse()); // is_percent
-            realmVoucher.setIsCustom(voucherCoupon.isPercent()); // is_custom
+            realmVoucher.setValueText(voucherCoupon.getValueText());
+            realmVoucher.setIsFixed(voucherCoupon.isFixed());
+            realmVoucher.setIsPercent(voucherCoupon.isPercent()); // is_percent
+            realmVoucher.setIsCustom(voucherCoupon.isCustom()); // is_custom
             realm.commitTransaction();
             realmVoucher.updateActive(realm, true);
             CartModel cart = store.getCart();
@@ -598,9 +598,9 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
     final void showVoucherApplied(VoucherCodeResponse voucherCodeResponse) {
         String amount;
-        if (voucherCodeResponse.getVoucherWrapper().getVoucher().isActive()) {
+        if (voucherCodeResponse.getVoucherWrapper().getVoucher().isFixed()) {
             amount = TextHelper.formatCurrency(app, voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscount());
-        } else if (voucherCodeResponse.getVoucherWrapper().getVoucher().isSingleUse()) { // is_percent (isPercent() reads is_custom)
+        } else if (voucherCodeResponse.getVoucherWrapper().getVoucher().isPercent()) { // is_percent (isPercent() reads is_custom)
             amount = "";
             try {
                 double value = ((store.getCart().getSubtotal() * voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscount()) / 100);
@@ -608,9 +608,9 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             } catch (NumberFormatException ignored) {
             }
         } else {
-            amount = voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscountType();
+            amount = voucherCodeResponse.getVoucherWrapper().getVoucher().getValueText();
         }
-        view.showVoucherError(voucherCodeResponse.getVoucherWrapper().getVoucher().getTitle(), amount);
+        view.showVoucherError(voucherCodeResponse.getVoucherWrapper().getVoucher().getDescription(), amount);
         view.hideVoucherButton();
         // The loyalty button is hidden as well, since a voucher replaces the loyalty discount.
         view.hideLoyaltyButton();
@@ -632,16 +632,16 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         // Only a successful response whose loyalty is explicitly active creates a record. Each one
         // gets a new random id and is then attached to the cart.
         if (userLoyaltyResponse != null && userLoyaltyResponse.getStatus() != null && userLoyaltyResponse.getStatus().equals("success")
-                && userLoyaltyResponse.getUserLoyalty() != null && userLoyaltyResponse.getUserLoyalty().isActive() != null
-                && userLoyaltyResponse.getUserLoyalty().isActive().equals(true)) {
+                && userLoyaltyResponse.getUserLoyalty() != null && userLoyaltyResponse.getUserLoyalty().isRewardAvailable() != null
+                && userLoyaltyResponse.getUserLoyalty().isRewardAvailable().equals(true)) {
             UserLoyaltyModel userLoyaltyModel = UserLoyaltyModel.findById(realm, new Random().nextLong());
 
             UserLoyalty userLoyalty = userLoyaltyResponse.getUserLoyalty();
             realm.beginTransaction();
-            userLoyaltyModel.setBenefitType(userLoyalty.getId());
+            userLoyaltyModel.setBenefitType(userLoyalty.getBenefitType());
             userLoyaltyModel.setDescription(userLoyalty.getDescription());
-            userLoyaltyModel.setBenefitValue(userLoyalty.getName());
-            userLoyaltyModel.setIsAvailable(userLoyalty.isActive());
+            userLoyaltyModel.setBenefitValue(userLoyalty.getBenefitValue());
+            userLoyaltyModel.setIsAvailable(userLoyalty.isRewardAvailable());
             realm.commitTransaction();
             store.getCart().applyLoyalty(realm, userLoyaltyModel);
             runWhenViewReady(() -> this.showLoyaltyPoints(userLoyaltyResponse));
@@ -696,7 +696,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void resetScheduledDate() {
         store.getCart().setScheduledTime(realm, 0L);
         runWhenViewReady(this::clearScheduledDate);
-        if (store.isPickupEnabled()) {
+        if (store.isSchedulingAvailable()) {
             runWhenViewReady(this::hideScheduleOptionAfterReset);
         } else {
             whenAddressLoaded(this::showScheduleOptionAfterReset);
@@ -764,10 +764,10 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     public final boolean hasScheduledDate() {
-        return store.getCart().getScheduledTime() > 0;
+        return store.getCart().getScheduledTimeOrZero() > 0;
     }
 
-    final void refreshPayment() {
+    final void refreshAddress() {
         runWhenViewReady(this::showAddressSummary);
     }
 
@@ -785,7 +785,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     final void saveAddress(Address addressToStore) {
         AddressModel addressModel = addressToStore.toAddressModel();
         addressModel.setId(new Random().nextLong());
-        addressModel.setStoreId(store.getTimestamp());
+        addressModel.setStoreId(store.getId());
         addressModel.save(realm);
         // Clearing the results forces whenAddressLoaded to query again so the saved row is picked
         // up.
@@ -892,7 +892,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     final void showScheduledDateLabel() {
-        String label = DateHelper.formatDateTime(view.getContext(), store.getCart().getScheduledTime());
+        String label = DateHelper.formatDateTime(view.getContext(), store.getCart().getScheduledTimeOrZero());
         view.setScheduledDescription(label);
         view.showHiddenSchedule();
     }
@@ -902,16 +902,16 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * invoice is shown and then saved for this store timestamp.
      */
     final void createInvoice(boolean takeout, String document) {
-        Observable<Invoice> observableInvoice = Invoice.observeInvoice(realm, store.getTimestamp(), user);
+        Observable<Invoice> observableInvoice = Invoice.observeInvoice(realm, store.getId(), user);
         observableInvoice.subscribe(new OnNextSubscriber<Invoice>() {
             @Override
             public void onNext(Invoice invoice) {
                 Invoice mutableInvoice = Invoice.toBuilder(invoice)
-                        .setDocument(takeout ? document : "")
-                        .setType(takeout ? 1 : 0)
+                        .setRegisteredDocument(takeout ? document : "")
+                        .setIsRegisteredInvoice(takeout ? 1 : 0)
                         .build();
                 runWhenViewReady(() -> this.showInvoice(mutableInvoice));
-                mutableInvoice.saveToRealm(realm, store.getTimestamp());
+                mutableInvoice.saveToRealm(realm, store.getId());
             }
 
             final void showInvoice(Invoice invoice) {
@@ -925,7 +925,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * and the payment step.
      */
     final void updateDeliveryFee() {
-        runWhenViewReady(this::showDeliveryDialog);
+        runWhenViewReady(this::showWaitingDialog);
         if (addressSubscription != null && !addressSubscription.isUnsubscribed()) {
             addressSubscription.unsubscribe();
         }
@@ -938,7 +938,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             Address currentAddress = addresses.first().toAddress();
             Webservices webservices = app.getWebservices();
             String brand = AppPreferences.getInstance().getBrand(app);
-            String code = store.getCode();
+            String code = store.getEncodedName();
             // Keys use the bracketed form of the address parameters. A null field is sent as an
             // empty string.
             Map<String, Object> map = new HashMap<String, Object>(16);
@@ -953,7 +953,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             map.put("address[lng]", currentAddress.getLng() != null ? currentAddress.getLng() : "");
             map.put("address[delivery_fee]", String.valueOf(currentAddress.getDeliveryFee() != null ? (Object) currentAddress.getDeliveryFee() : ""));
             Observable<AddressResponse> addressResponse = webservices.setAddress(brand, code, "", map)
-                    .compose(DefaultSchedulers.a())
+                    .compose(DefaultSchedulers.create())
                     .flatMap(Utils.emptyIf(pendingRefresh));
             addressSubscription = addressResponse.subscribe(new OnNextSubscriber<AddressResponse>() {
                 @Override
@@ -1017,15 +1017,15 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                         // A "FIXED" zone is compared only by base fee. Any other zone is compared
                         // by minimum order, distance and maximum distance, and the zone name must
                         // match in both cases.
-                        sameType = newFee.getZoneName().equalsIgnoreCase(oldFee.getZoneName());
-                        if (newFee.getZoneName().equalsIgnoreCase("FIXED")) {
-                            result = sameType && newFee.getBaseFee().equals(oldFee.getBaseFee());
+                        sameType = newFee.getPriceType().equalsIgnoreCase(oldFee.getPriceType());
+                        if (newFee.getPriceType().equalsIgnoreCase("FIXED")) {
+                            result = sameType && newFee.getPrice().equals(oldFee.getPrice());
                         } else {
-                            boolean sameBased = sameType && newFee.getMinimumOrder().equals(oldFee.getMinimumOrder());
-                            boolean sameStarting = sameBased && newFee.getDistanceKm().equals(oldFee.getDistanceKm());
+                            boolean sameBased = sameType && newFee.getPricePercent().equals(oldFee.getPricePercent());
+                            boolean sameStarting = sameBased && newFee.getMinPrice().equals(oldFee.getMinPrice());
                             // a missing or zero maximum distance means no limit
-                            Double newMax = newFee.getMaxDistance() == null || newFee.getMaxDistance() == 0 ? Double.MAX_VALUE : newFee.getMaxDistance();
-                            sameMax = sameStarting && newMax.equals(oldFee.getMaxDistance());
+                            Double newMax = newFee.getMaxPrice() == null || newFee.getMaxPrice() == 0 ? Double.MAX_VALUE : newFee.getMaxPrice();
+                            sameMax = sameStarting && newMax.equals(oldFee.getMaxPrice());
                             result = sameType && sameMax;
                         }
                         // An unchanged fee goes straight to payment. A changed fee is saved on the
@@ -1059,8 +1059,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         }
     }
 
-    final void showDeliveryDialog() {
-        view.showDeliveryDialog();
+    final void showWaitingDialog() {
+        view.showWaitingDialog();
     }
 
     final void hideSpinner() {

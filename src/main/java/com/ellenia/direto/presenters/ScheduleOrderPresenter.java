@@ -29,7 +29,7 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
     public final void loadSchedulingHours() {
         this.datePickerShown = false;
         runWhenViewReady(() -> view.showProgress());
-        Observable request = this.app.getWebservices().orderSchedulingHours(AppPreferences.getInstance().getBrand(this.app), AppPreferences.getInstance().getStore(this.app)).compose(DefaultSchedulers.a());
+        Observable request = this.app.getWebservices().orderSchedulingHours(AppPreferences.getInstance().getBrand(this.app), AppPreferences.getInstance().getStore(this.app)).compose(DefaultSchedulers.create());
         Observable observable = request;
         observable.subscribe(new OnNextSubscriber() {
             @Override

@@ -20,6 +20,6 @@ final class ShowOrderNoteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        presenter.showOrderNote(note);
+        presenter.showLoyaltyApplied(note);
     }
 }

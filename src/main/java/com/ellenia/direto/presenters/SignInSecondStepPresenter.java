@@ -117,7 +117,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 	void signIn(String email, String telephone, String document, String birthday) {
 		Webservices webservices = DeliveryApplication.getInstance().getWebservices();
 		String brand = AppPreferences.getInstance().getBrand(app);
-		String key = store.getCode();
+		String key = store.getEncodedName();
 		String loginDescription = Utils.getLoginDescription();
 
 		Observable<LoginResponse> observable =
@@ -130,7 +130,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 						document,
 						birthday,
 						loginDescription
-				).compose(DefaultSchedulers.a());
+				).compose(DefaultSchedulers.create());
 		// The subscription is kept so that onDestroy() can cancel the request.
 		subscription = observable.subscribe(new Subscriber<LoginResponse>() {
 			@Override

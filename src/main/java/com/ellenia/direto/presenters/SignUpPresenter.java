@@ -89,8 +89,8 @@ public class SignUpPresenter extends SimplePresenter<SignUpFragment> implements 
 
     final void performSignUp(String name, String document, String email, String telephone, String birthday, String password) {
         Webservices webservices = DeliveryApplication.getInstance().getWebservices();
-        Observable<SignUpResponse> fromService = webservices.signUp(AppPreferences.getInstance().getBrand(app), store.getCode(),
-                name, document, email, telephone, birthday, password, Utils.getLoginDescription()).compose(DefaultSchedulers.a());
+        Observable<SignUpResponse> fromService = webservices.signUp(AppPreferences.getInstance().getBrand(app), store.getEncodedName(),
+                name, document, email, telephone, birthday, password, Utils.getLoginDescription()).compose(DefaultSchedulers.create());
 
         signUpSubscription = fromService.subscribe(new Subscriber<SignUpResponse>() {
             @Override public void onCompleted() {
@@ -112,9 +112,9 @@ public class SignUpPresenter extends SimplePresenter<SignUpFragment> implements 
         if (!"success".equals(response.getStatus())) {
             // Known error codes go to their fields; otherwise the server's message or the
             // generic one.
-            if (SignUpResponse.documentDuplicate.equals(response.getStatusText())) {
+            if (SignUpResponse.documentDuplicate.equals(response.getCode())) {
                 runWhenViewReady(() -> view.setDocumentError(app.getString(R.string.duplicate_document)));
-            } else if (SignUpResponse.emailDuplicate.equals(response.getStatusText())) {
+            } else if (SignUpResponse.emailDuplicate.equals(response.getCode())) {
                 runWhenViewReady(() -> view.setEmailError(app.getString(R.string.duplicate_email)));
             } else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                 runWhenViewReady(() -> view.showMessage(response.getMessage()));

@@ -122,7 +122,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                         .retrieveUser(AppPreferences.getInstance().getBrand(app),
                                 AppPreferences.getInstance().getStore(app),
                                 UserModel.getStoredToken()
-                        ).compose(DefaultSchedulers.a());
+                        ).compose(DefaultSchedulers.create());
                 observable.subscribe(new OnNextSubscriber<LoginResponse>() {
                     @Override public void onNext(LoginResponse loginResponse) {
                         // The user is saved only when status is "success" and wrapper, user and
@@ -204,7 +204,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // Attaches only once: while purchaseHistoryListener is non-null, later calls do nothing. A
         // null realm also skips it.
         if (purchaseHistoryListener == null && realm != null) {
-            orders = PurchaseHistoryModel.findAllByStoreId(realm, storeModel.getTimestamp());
+            orders = PurchaseHistoryModel.findAllByStoreId(realm, storeModel.getId());
             purchaseHistoryListener = orders -> onOrdersChanged(orders);
             orders.a(purchaseHistoryListener);
         }
@@ -212,21 +212,21 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     void onOrdersChanged(RealmResults orders) {
         if (!destroyed && orders.a() && !orders.isEmpty()) {
-            PurchaseHistoryModel lastOrder = PurchaseHistoryModel.findEarliest(orders);
+            PurchaseHistoryModel lastOrder = PurchaseHistoryModel.findLatest(orders);
             // 3 * 3600 * 1000 = 10,800,000 ms, i.e. three hours. When the order from orders.c() is
             // older than that and lastOrder's reference is not DONE, SCHEDULED or REJECTED,
             // lastOrder gets code "DONE" in a transaction and observeLastOrder then reads it by
             // id.
             if (System.currentTimeMillis() - ((PurchaseHistoryModel) orders.c()).getCreatedAt() > 3 * 3600 * 1000 &&
                     realm != null && lastOrder != null && lastOrder.H() &&
-                    !lastOrder.getReference().equals("DONE") &&
-                    !lastOrder.getReference().equals("SCHEDULED") &&
-                    !lastOrder.getReference().equals("REJECTED")) {
+                    !lastOrder.getStatus().equals("DONE") &&
+                    !lastOrder.getStatus().equals("SCHEDULED") &&
+                    !lastOrder.getStatus().equals("REJECTED")) {
 
                 Long lastOrderId = lastOrder.getOrderId();
                 realm.a(transactionRealm -> PurchaseHistoryModel
                         .findById(transactionRealm, lastOrderId)
-                        .setCode("DONE"), () -> observeLastOrder(lastOrderId));
+                        .setStatus("DONE"), () -> observeLastOrder(lastOrderId));
             } else {
                 runWhenViewReady(() -> displayLastOrder(lastOrder));
             }
@@ -259,7 +259,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // The cart is emptied in its own committed transaction before addItem runs, so items never
         // land on top of the previous cart. Null items leave it empty.
         realm.beginTransaction();
-        store.getCart().clear2();
+        store.getCart().clear();
         realm.commitTransaction();
         if (order.getItems() != null) {
             for (CartItemModel cartItemModel : order.getItems()) {
@@ -267,10 +267,10 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             }
         }
         // The cart is opened only after all items are added.
-        runWhenViewReady((this::onFloatingButtonClicked));
+        runWhenViewReady((this::openOrderReview));
     }
 
-    void onFloatingButtonClicked() {
+    void openOrderReview() {
         view.onClickFloatingButton();
     }
 
@@ -296,7 +296,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         Observable<StoreResponse> storeObservable = DeliveryApplication.getInstance()
                 .getWebservices()
                 .storeInfo(AppPreferences.getInstance().getBrand(app), storeCode)
-                .compose(DefaultSchedulers.a());
+                .compose(DefaultSchedulers.create());
         storeSubscription = storeObservable.subscribe(new OnNextSubscriber<StoreResponse>() {
             @Override public void onNext(StoreResponse storeResponse) {
                 onStoreResponse(storeCode, storeResponse);
@@ -329,34 +329,34 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
     }
 
     void renderStore(StoreModel store) {
-        view.setStoreId(store.getTimestamp());
-        view.setStoreEncodedName(store.getCode());
+        view.setStoreId(store.getId());
+        view.setStoreEncodedName(store.getEncodedName());
         view.showHeaderItem();
         MenuAdapter adapter = view.adapter;
 
         // Store name
-        String storeName = store.getCity();
+        String storeName = store.getName();
         view.mStoreName = storeName;
         adapter.header.storeName = storeName;
         adapter.notifyItemChanged(0);
 
         // Sub titlos
         // Header fields by the columns saveStore fills: the store address line, hide_address, cover_photo, logo_photo
-        String brandName = store.getAddressInfo().getFormattedAddress();
-        Boolean open = store.isOpen();
+        String brandName = store.getAddress().getFormattedAddress();
+        Boolean open = store.isHideAddress();
         adapter.header.address = brandName;
         adapter.header.acceptsOrders = open;
         adapter.notifyItemChanged(0);
 
         // Store counters
-        int queueSize = store.getQueueSize();
-        int capacity = store.getCapacity();
+        int queueSize = store.getMinWaitingTime();
+        int capacity = store.getMaxWaitingTime();
         view.setWaitTimes(queueSize, capacity);
 
         // Fee & promotion
-        Double deliveryFee = store.getScore();
+        Double deliveryFee = store.getCheapestDeliveryFee();
         view.setCheapestDeliveryFee(deliveryFee);
-        view.setReliableDeliveryFee(store.isPromoted() != null ? store.isPromoted() : false);
+        view.setReliableDeliveryFee(store.isReliableCheapestDeliveryFee() != null ? store.isReliableCheapestDeliveryFee() : false);
 
         //Formatted Phone
         view.setFormattedPhone(store.getPhoneOrEmpty());
@@ -380,11 +380,11 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         view.mCartButton.setBackgroundTintList(ColorStateList.valueOf(categoriesColorInt));
 
         // Delivery address
-        String address = store.getAddressLine();
+        String address = store.getCoverPhoto();
         adapter.header.coverUrl = address; // getAddressLine reads the cover_photo column
         adapter.notifyItemChanged(0);
 
-        String zipCode = store.getZipCode();
+        String zipCode = store.getLogoPhoto();
         adapter.header.logoUrl = zipCode; // getZipCode reads the logo_photo column
         adapter.notifyItemChanged(0);
     }
@@ -430,8 +430,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                         DeliveryApplication.getInstance()
                                 .getWebservices()
                                 .loyaltyPrograms(AppPreferences.getInstance().getBrand(app),
-                                        store.getCode())
-                                .compose(DefaultSchedulers.a());
+                                        store.getEncodedName())
+                                .compose(DefaultSchedulers.create());
                 loyaltySubscription = observable.subscribe(new OnNextSubscriber<LoyaltyResponse>() {
                     @Override public void onNext(LoyaltyResponse response) {
                         // The hashCode comparison skips a re-render when the fresh response
@@ -455,8 +455,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             businessHoursSubscription = DeliveryApplication.getInstance()
                     .getWebservices()
                     .businessHours(AppPreferences.getInstance().getBrand(app),
-                            store.getCode())
-                    .compose(DefaultSchedulers.a()).subscribe(new OnNextSubscriber<BusinessHoursResponse>() {
+                            store.getEncodedName())
+                    .compose(DefaultSchedulers.create()).subscribe(new OnNextSubscriber<BusinessHoursResponse>() {
                 @Override public void onNext(BusinessHoursResponse businessHoursResponse) {
                     onBusinessHours(store, businessHoursResponse);
                 }
@@ -527,7 +527,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                 }
                 if (openShift != null) {
                     open = true;
-                    if (storeModel.isOpen2() && storeModel.getMaxOrder() != null && storeModel.getMaxOrder() != 0) {
+                    if (storeModel.isDeliveryAvailable() && storeModel.getCanOrder() != null && storeModel.getCanOrder() != 0) {
                         // Available and open
                         final BusinessHourShift finalOpenShift = openShift;
                         whenStoreReady(() -> postOpenUntil(storeModel, finalOpenShift, businessHoursList));
@@ -570,7 +570,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     void showOpenUntil(StoreModel storeModel, BusinessHourShift openShift, List<BusinessHour> businessHourList) {
         String status = app.getString(R.string.open_until, openShift.getEnd());
-        view.updateStoreStatus(true, storeModel.isPickupEnabled(), status, businessHourList);
+        view.updateStoreStatus(true, storeModel.isSchedulingAvailable(), status, businessHourList);
     }
 
     void postUnavailable(StoreModel storeModel, List<BusinessHour> businessHourList) {
@@ -579,7 +579,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     void showUnavailable(StoreModel storeModel, List<BusinessHour> businessHourList) {
         String status = app.getString(R.string.store_unavailable_now);
-        view.updateStoreStatus(false, storeModel.isPickupEnabled(), status, businessHourList);
+        view.updateStoreStatus(false, storeModel.isSchedulingAvailable(), status, businessHourList);
     }
 
     void postOpensAt(BusinessHourShift futureShift, List<BusinessHour> businessHoursList) {
@@ -588,7 +588,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     void showOpensAt(BusinessHourShift futureShift, List<BusinessHour> businessHoursList) {
         String status = app.getString(R.string.opens_at, futureShift.getStart());
-        view.updateStoreStatus(false, store.isPickupEnabled(), status, businessHoursList);
+        view.updateStoreStatus(false, store.isSchedulingAvailable(), status, businessHoursList);
     }
 
     void postUnavailableList(List<BusinessHour> businessHourList) {
@@ -597,7 +597,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     void showUnavailableList(List<BusinessHour> businessHourList) {
         String status = app.getString(R.string.store_unavailable_now);
-        view.updateStoreStatus(false, store.isPickupEnabled(), status, businessHourList);
+        view.updateStoreStatus(false, store.isSchedulingAvailable(), status, businessHourList);
     }
 
     void loadCategories(final StoreModel store) {
@@ -612,8 +612,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             Observable<CategoriesResponse> observable = DeliveryApplication.getInstance()
                     .getWebservices()
                     .categories(AppPreferences.getInstance().getBrand(app),
-                            store.getCode())
-                    .compose(DefaultSchedulers.a());
+                            store.getEncodedName())
+                    .compose(DefaultSchedulers.create());
             categoriesSubscription = observable.subscribe(new Subscriber<CategoriesResponse>() {
                 @Override public void onCompleted() {
                     runWhenViewReady(() -> view.hideProgress());
@@ -699,14 +699,14 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         storeObservable.subscribe(new OnNextSubscriber<StoreModel>() {
             @Override public void onNext(StoreModel store) {
                 if (store.H()) {
-                    if (store.getCode().isEmpty()) {
+                    if (store.getEncodedName().isEmpty()) {
                         timber.log.Timber.e(new Throwable(), "Odd. You should not have a store without encoded name.");
                         return;
                     }
                     // Stops after the first emission whose H() is true, so one refresh triggers
                     // loadStore only once.
                     unsubscribe();
-                    loadStore(store.getCode());
+                    loadStore(store.getEncodedName());
                 }
             }
         });
@@ -715,12 +715,12 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
     private void watchStore(StoreModel store) {
         // checkLoyaltyStatus runs once now on this.store, then again on each change to the given
         // store.
-        storeListener = storeModel -> checkLoyaltyStatus(storeModel);
-        checkLoyaltyStatus(this.store);
+        storeListener = storeModel -> updateCartButton(storeModel);
+        updateCartButton(this.store);
         store.a(storeListener);
     }
 
-    void checkLoyaltyStatus(StoreModel store) {
+    void updateCartButton(StoreModel store) {
         // The cart button shows only when the store, its cart and its settings all pass H() and
         // the cart has at least one item. Otherwise it is hidden.
         if (store.H() &&
@@ -767,7 +767,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     if (UserModel.isLoggedIn()) {
                         runWhenViewReady(this::showLoyaltyMenuItem);
                     } else {
-                        runWhenViewReady(this::hideLoyaltyMenuItemOnLogout);
+                        runWhenViewReady(this::hideLoyaltyMenuItemForGuest);
                     }
                 } else {
                     runWhenViewReady(this::hideLoyaltyMenuItem);
@@ -786,7 +786,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         view.mSideMenuContent.getMenu().findItem(R.id.item_loyalty_program).setVisible(true);
     }
 
-    void hideLoyaltyMenuItemOnLogout() {
+    void hideLoyaltyMenuItemForGuest() {
         view.hideLoyaltyMenuItem();
     }
 
@@ -807,14 +807,14 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                         CartModel cart = store.getCart();
                         long now = CartModel.now();
                         // Cart will only be considered if updated
-                        boolean hasCartExpired = cart.getOrderNumber() != null &&
-                                now - cart.getOrderNumber() > TimeUnit.DAYS.toMillis(1);
+                        boolean hasCartExpired = cart.getUpdatedAt() != null &&
+                                now - cart.getUpdatedAt() > TimeUnit.DAYS.toMillis(1);
                         // Reset cart if it's outdated (more than one day)
                         if (hasCartExpired) {
                             // Clearing is committed before the store reaches loadStoreData, so the
                             // first render already shows the emptied cart.
                             realm.beginTransaction();
-                            store.getCart().clear2();
+                            store.getCart().clear();
                             realm.commitTransaction();
                         }
                         store.b(this);
@@ -828,7 +828,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             AppPreferences.getInstance().putLong("store_id", storeInfo.getStoreId());
             // Register push if we have not yet
             registerPushToken(storeInfo.getStoreId());
-            AppPreferences.getInstance().putString("store_encoded", storeInfo.getPhone());
+            AppPreferences.getInstance().putString("store_encoded", storeInfo.getEncodedName());
             // Load store and trigger store changed call afterwards.
             loadStoreThen(storeInfo, () -> reloadStore());
         } else {
@@ -912,12 +912,12 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         if (view != null && view.isAdded()) {
             // Save brand encoded name
             Brand brand = storeResponse.getStore().getBrand();
-            if (brand != null && brand.getImageUrl() != null) {
-                AppPreferences.getInstance().putString("brand_encoded", storeResponse.getStore().getBrand().getImageUrl());
+            if (brand != null && brand.getEncodedName() != null) {
+                AppPreferences.getInstance().putString("brand_encoded", storeResponse.getStore().getBrand().getEncodedName());
             }
             // Save store encoded name
-            if (storeResponse.getStore().getPhone() != null && !storeResponse.getStore().getPhone().isEmpty()) {
-                AppPreferences.getInstance().putString("store_encoded", storeResponse.getStore().getPhone());
+            if (storeResponse.getStore().getEncodedName() != null && !storeResponse.getStore().getEncodedName().isEmpty()) {
+                AppPreferences.getInstance().putString("store_encoded", storeResponse.getStore().getEncodedName());
             }
         }
         // Save store data locally and load saved store
@@ -953,7 +953,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             @Override public void onNext(StoreModel storeModel) {
                 if (storeModel.H()) {
                     unsubscribe();
-                    listener.onNext(storeModel.isVoucherAccepted());
+                    listener.onNext(storeModel.isTakeoutEnabled());
                 }
             }
         });
@@ -965,9 +965,9 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             Observable<LogoutResponse> observable = DeliveryApplication.getInstance()
                     .getWebservices()
                     .logout(AppPreferences.getInstance().getBrand(app),
-                            store.getCode(),
+                            store.getEncodedName(),
                             UserModel.getStoredToken()
-                    ).compose(DefaultSchedulers.a());
+                    ).compose(DefaultSchedulers.create());
             logoutSubscription = observable.subscribe(new Subscriber<LogoutResponse>() {
                 @Override public void onCompleted() {
                 }
@@ -991,10 +991,10 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         // Logout facebook
         LoginManager.a().b();
         // Clear takeout address
-        AddressModel.findDefaultTakeout(realm, store.getTimestamp()).subscribe(); // deletes when subscribed
+        AddressModel.findDefaultTakeout(realm, store.getId()).subscribe(); // deletes when subscribed
         store.onLogout(realm);
         // Update cart button
-        checkLoyaltyStatus(store);
+        updateCartButton(store);
     }
 
     void onLogoutSuccess() {
@@ -1027,7 +1027,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             @Override public void onNext(StoreModel store) {
                 if (store.H()) {
                     unsubscribe();
-                    Observable observable = AddressModel.observeTakeoutAvailable(realm, StorePresenter.this.store.getTimestamp());
+                    Observable observable = AddressModel.observeTakeoutAvailable(realm, StorePresenter.this.store.getId());
                     observable.subscribe(listener);
                 }
             }
@@ -1045,7 +1045,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                     AddressModel addressModel = address.toAddressModel();
                     // The id is a random long, and the store id field is set from getTimestamp().
                     addressModel.setId(new Random().nextLong());
-                    addressModel.setStoreId(store.getTimestamp());
+                    addressModel.setStoreId(store.getId());
                     addressModel.save(realm);
                 }
             }
@@ -1085,7 +1085,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
             @Override public void onChange(StoreModel store) {
                 if (store.H()) {
                     // Check if it is what we are looking for
-                    if (Long.valueOf(store.getStoreId() == null ? 0 : store.getStoreId()) >= timestamp) {
+                    if (Long.valueOf(store.getTimestamp() == null ? 0 : store.getTimestamp()) >= timestamp) {
                         store.b(this);
                         StorePresenter.this.store = store;
                         action.run();
@@ -1116,6 +1116,6 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
      * (StoreModel.isVoucherAccepted reads that flag).
      */
     public void checkTakeoutEnabled(OnNextSubscriber<Boolean> listener) {
-        whenStoreReady(() -> listener.onNext(store.isVoucherAccepted()));
+        whenStoreReady(() -> listener.onNext(store.isTakeoutEnabled()));
     }
 }

@@ -112,11 +112,11 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 			addressSubscription.unsubscribe();
 		}
 
-		runWhenViewReady(this::hideProgress);
+		runWhenViewReady(this::showProgress);
 
 		final Webservices webservices = app.getWebservices();
 		final Observable<AddressResponse> responseObservable = webservices.addressByZipcode(AppPreferences.getInstance().getBrand(app),
-				storeModel.getCode(), zipCode, ignoreDeliveryArea).compose(DefaultSchedulers.a());
+				storeModel.getEncodedName(), zipCode, ignoreDeliveryArea).compose(DefaultSchedulers.create());
 
 		addressSubscription = responseObservable.subscribe(new OnNextSubscriber<AddressResponse>() {
 			@Override
@@ -176,7 +176,7 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 		});
 	}
 
-	void hideProgress() {
+	void showProgress() {
 		view.showProgress();
 	}
 }

@@ -135,7 +135,7 @@ public class NotificationHandlerService extends IntentService {
                 // Unknown or deleted orders are skipped silently.
                 if (history != null && history.isValid()) {
                     realm.beginTransaction();
-                    history.setCode(status);
+                    history.setStatus(status);
                     realm.commitTransaction();
                 }
             } finally {

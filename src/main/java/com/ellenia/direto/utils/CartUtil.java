@@ -35,15 +35,15 @@ public class CartUtil {
         // Calculate discount
         if (storeCache.getCart().getVoucher() != null &&
                 storeCache.getCart().getVoucher().isValid() &&
-                storeCache.getCart().getVoucher().getActive()
+                storeCache.getCart().getVoucher().getIsApplied()
                 ) {
             // A percentage voucher scales the subtotal: subtotal 50.0 with value 10 gives a
             // discount of 5.0.
-            if (storeCache.getCart().getVoucher().isAvailable()) {
+            if (storeCache.getCart().getVoucher().isPercent()) {
                 voucher_discount = (storeCache.getCart().getSubtotal() *
                         storeCache.getCart().getVoucher().getValue())
                         / 100;
-            } else if (storeCache.getCart().getVoucher().isUsed()) {
+            } else if (storeCache.getCart().getVoucher().isFixed()) {
                 voucher_discount = storeCache.getCart().getVoucher().getValue();
             }
         }

@@ -125,13 +125,13 @@ public class CheckoutDoneDialogBuilder {
             String additionalInfo = "";
 
             if (addressModel.isTakeout()) {
-                address = storeModel.getAddressInfo().getFormattedAddress();
+                address = storeModel.getAddress().getFormattedAddress();
             }
 
-            if (storeModel.getCart().getScheduledTime() > 0) {
+            if (storeModel.getCart().getScheduledTimeOrZero() > 0) {
                 String date = DateHelper.formatDateTime(DeliveryApplication
                         .getInstance()
-                        .getApplicationContext(), storeModel.getCart().getScheduledTime());
+                        .getApplicationContext(), storeModel.getCart().getScheduledTimeOrZero());
 
                 additionalInfo = DeliveryApplication
                         .getInstance()
@@ -140,10 +140,10 @@ public class CheckoutDoneDialogBuilder {
 
             // toString() is called directly on these values, so queue size and capacity must not
             // be null.
-            this.startTime = storeModel.getQueueSize().toString();
-            this.endTime = storeModel.getCapacity().toString();
+            this.startTime = storeModel.getMinWaitingTime().toString();
+            this.endTime = storeModel.getMaxWaitingTime().toString();
             // takeoutMinutes is taken from the store's category count.
-            this.takeoutMinutes = storeModel.getCategoryCount();
+            this.takeoutMinutes = storeModel.getTakeoutTime();
             this.takeout = addressModel.isTakeout();
             this.address = address;
             this.additionalInfo = additionalInfo;

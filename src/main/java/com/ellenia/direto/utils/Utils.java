@@ -45,7 +45,7 @@ public class Utils {
         return hash;
     }
 
-    public static void vibrate2(){
+    public static void vibrate(){
 
         // Add vibration
         long patternDuration = 150;

@@ -152,7 +152,7 @@ public class ItemOptionsTest {
         assertEquals(1, cart().getCartItems().size());
         assertEquals(Long.valueOf(101), line.getItem().getId());
         assertEquals(Integer.valueOf(2), line.getAmount());
-        assertEquals(27.2333, line.getTotalPrice(), 0.0001);
+        assertEquals(27.2333, line.getUnitPrice(), 0.0001);
         assertEquals(54.4667, cart().getSubtotal(), 0.0001);
         assertEquals("sem sal", line.getComments());
         assertEquals("Ponto da carne: 1Ao ponto;Acompanhamentos: 1Farofa 1Mandioca;Molhos: 2Chimichurri 1Alho;", chosen(line));
@@ -202,7 +202,7 @@ public class ItemOptionsTest {
         tap(options, "Gelo");
         addToCartExpecting(options, null);
         // 6.00 + the smaller of the chosen flavours (Cola 1.00) + Limão 0.50
-        assertEquals(7.5, cart().getCartItems().get(0).getTotalPrice(), 0.0001);
+        assertEquals(7.5, cart().getCartItems().get(0).getUnitPrice(), 0.0001);
     }
 
     @Test

@@ -183,8 +183,8 @@ public class PaymentTest {
         // The server's order id, now in the user's order list too.
         Order listed = DeliveryApplication.getInstance().getWebservices().userOrders("tenda-do-churrasco", "centro")
                 .toBlocking().first().getUserOrdersResponseData().getOrders().get(0);
-        assertEquals(listed.getTime(), kept.getOrderId());
-        assertEquals("2x Espeto de picanha", listed.getLocale());
+        assertEquals(listed.getId(), kept.getOrderId());
+        assertEquals("2x Espeto de picanha", listed.getTextItems());
     }
 
     @Test

@@ -357,7 +357,7 @@ public class ReviewOrderTest {
     }
 
     static String scheduled(Activity activity) {
-        long time = ItemOptionsTest.cart().getScheduledTime();
+        long time = ItemOptionsTest.cart().getScheduledTimeOrZero();
         return time == 0 ? "" : DateHelper.formatCalendar(at(time)) + " " + DateHelper.formatTime(time) + "|" + DateHelper.formatDateTime(activity, time);
     }
 

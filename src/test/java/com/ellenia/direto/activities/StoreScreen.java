@@ -46,7 +46,7 @@ final class StoreScreen {
         }
         realm.beginTransaction();
         realm.b(PurchaseHistoryModel.class);
-        realm.where(StoreModel.class).equalTo("id", storeId).findFirst().getCart().clear2();
+        realm.where(StoreModel.class).equalTo("id", storeId).findFirst().getCart().clear();
         realm.commitTransaction();
         AddressModel.findDefaultTakeout(realm, storeId).subscribe(); // no delivery address or takeout chosen yet
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

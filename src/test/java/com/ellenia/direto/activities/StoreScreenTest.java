@@ -188,19 +188,19 @@ public class StoreScreenTest {
         line.setId(id);
         line.setItem(item);
         line.setAmount(2);
-        line.setTotal(18.9);
+        line.setUnitPriceValue(18.9);
         PurchaseHistoryModel order = new PurchaseHistoryModel();
-        AddressModel address = new AddressModel(store.getAddressInfo());
+        AddressModel address = new AddressModel(store.getAddress());
         address.setTimestamp(0L);
         order.setAddress(address);
         order.getItems().add(line);
-        order.setOrderId(10L);
-        order.setTitle("Dinheiro");
+        order.setStoreId(10L);
+        order.setPaymentMethod("Dinheiro");
         order.setId(id);
-        order.setPaid(false);
-        order.setCode(status);
-        order.setUserId(createdAt);
-        order.setNote("R$ 37,80");
+        order.setScheduled(false);
+        order.setStatus(status);
+        order.setCreatedAt(createdAt);
+        order.setFormattedTotal("R$ 37,80");
         order.saveInRealm(realm);
     }
 
@@ -237,7 +237,7 @@ public class StoreScreenTest {
         CartItemModel line = new CartItemModel();
         line.setId(7L);
         line.setAmount(1);
-        line.setTotal(6.0);
+        line.setUnitPriceValue(6.0);
         realm.where(StoreModel.class).equalTo("id", 10L).findFirst().getCart().addItem(realm, line);
         waitFor(() -> cartButton.getVisibility() == View.VISIBLE);
     }

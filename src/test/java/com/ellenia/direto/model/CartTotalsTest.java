@@ -52,7 +52,7 @@ public class CartTotalsTest {
         CartItemModel line = new CartItemModel();
         line.setId(++nextId);
         line.setAmount(amount);
-        line.setTotal(unitPrice);
+        line.setUnitPriceValue(unitPrice);
         store.getCart().addItem(realm, line);
     }
 
@@ -83,9 +83,9 @@ public class CartTotalsTest {
     /** Totals for the store's own address, stored with the given fee zone, or as takeout. */
     private Map<String, Double> totals(int fee, boolean takeout) {
         AddressModel address = Address.toBuilder(info.getAddress()).setDeliveryFee(fees.get(fee))
-                .setIsDefault(takeout ? 1 : 0).build().toAddressModel();
+                .setIsTakeout(takeout ? 1 : 0).build().toAddressModel();
         address.setId(++nextId);
-        address.setStoreId(store.getTimestamp());
+        address.setStoreId(store.getId());
         return CartUtil.calculateTotals(store, address.save(realm));
     }
 

@@ -62,17 +62,17 @@ public class StoreCartRealmTest {
     public void savedStoreIsReadBackByIdWithSettingsAddressAndCart() {
         StoreModel store = savedStore(realm);
         assertTrue(store.isValid());
-        assertEquals("Tenda do Churrasco Centro", store.getCity());
-        assertEquals("centro", store.getCode());
+        assertEquals("Tenda do Churrasco Centro", store.getName());
+        assertEquals("centro", store.getEncodedName());
         assertEquals("(11) 3333-1000", store.getPhoneOrEmpty());
-        assertEquals(Integer.valueOf(30), store.getQueueSize());
-        assertTrue(store.isOpen2());
-        assertTrue(store.isVoucherAccepted());
-        assertTrue(store.isPickupEnabled());
+        assertEquals(Integer.valueOf(30), store.getMinWaitingTime());
+        assertTrue(store.isDeliveryAvailable());
+        assertTrue(store.isTakeoutEnabled());
+        assertTrue(store.isSchedulingAvailable());
         assertEquals("#B71C1C", store.getStoreSettings().getPrimaryColor());
-        assertEquals("Praça da Sé", store.getAddressInfo().getStreet());
-        assertEquals("01001000", store.getAddressInfo().getZipcode());
-        assertEquals(Long.valueOf(10), store.getCart().getCreatedAt());
+        assertEquals("Praça da Sé", store.getAddress().getStreet());
+        assertEquals("01001000", store.getAddress().getZipcode());
+        assertEquals(Long.valueOf(10), store.getCart().getId());
         assertEquals(0.0, store.getCart().getSubtotal(), 0);
     }
 
@@ -87,7 +87,7 @@ public class StoreCartRealmTest {
         line.setId(1L);
         line.setItem(picanha.toModel());
         line.setAmount(2);
-        line.setTotal(22.9);
+        line.setUnitPriceValue(22.9);
         CartProperty chosen = new CartProperty(sides.toModel());
         chosen.setId(11L);
         chosen.addOption(sides.getOptions().get(0).toModel(1, false));
@@ -103,7 +103,7 @@ public class StoreCartRealmTest {
 
         // A line priced above what the subtotal holds leaves it at 0, not below.
         realm.beginTransaction();
-        stored.setTotal(30.0);
+        stored.setUnitPriceValue(30.0);
         realm.commitTransaction();
         Iterator<CartItemModel> iterator = cart.getCartItems().iterator();
         cart.removeItem(realm, iterator, iterator.next());

@@ -47,7 +47,7 @@ public class PushMessageTest {
         Realm realm = Realm.getDefaultInstance();
         PurchaseHistoryModel order = new PurchaseHistoryModel();
         order.setId(501L);
-        order.setCode("WAITING");
+        order.setStatus("WAITING");
         order.saveInRealm(realm);
         // The app is on screen (the brand list): it shows the message's text.
         Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,7 +57,7 @@ public class PushMessageTest {
                 .putExtra("order_status", "IN_TRANSIT").putExtra("title", "Pedido 501").putExtra("body", "Saiu para entrega")
                 .putExtra("gcm.notification.body", "Saiu para entrega"));
         assertTrue(texts(screen.getWindow().getDecorView()).contains("Saiu para entrega"));
-        assertEquals("IN_TRANSIT", PurchaseHistoryModel.findById(realm, 501L).getReference());
+        assertEquals("IN_TRANSIT", PurchaseHistoryModel.findById(realm, 501L).getStatus());
         assertEquals("Pedido 501", shadowOf(notification).getContentTitle().toString());
         assertEquals("Saiu para entrega", shadowOf(notification).getContentText().toString());
 

@@ -80,14 +80,14 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 
 		Application application = DeliveryApplication.getInstance();
 		name.setText(item.item.getName());
-		description.setText(item.item.getLabel());
+		description.setText(item.item.getDescription());
 
 		// getNote() must not be null here, or this throws. Items noted SHORT_SUPPLY or UNAVAILABLE
 		// are dimmed and show the short-supply label instead of the type.
-		boolean unavailable = item.item.getNote().equals("SHORT_SUPPLY") ||
-				item.item.getNote().equals("UNAVAILABLE");
+		boolean unavailable = item.item.getStatus().equals("SHORT_SUPPLY") ||
+				item.item.getStatus().equals("UNAVAILABLE");
 		//Show the "starting at" label only for available custom items
-		if (!unavailable && "CUSTOM".equals(item.item.getBrand())) {
+		if (!unavailable && "CUSTOM".equals(item.item.getType())) {
 			startingAt.setVisibility(View.VISIBLE);
 		} else {
 			startingAt.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 
 			// An unavailable row stays tappable only when getUnit() has text, so onClick has
 			// something to show in its dialog.
-			if (item.item.getUnit() == null || item.item.getUnit().isEmpty()) {
+			if (item.item.getTitle() == null || item.item.getTitle().isEmpty()) {
 				this.content.setClickable(false);
 				this.content.setOnClickListener(null);
 			} else {
@@ -117,19 +117,19 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 			description.setAlpha(1.0f);
 			content.setBackgroundColor(ContextCompat.getColor(application, R.color.white));
 			statusOrPrice.setTextColor(defaultPriceColor);
-			statusOrPrice.setText(item.item.getType());
+			statusOrPrice.setText(item.item.getFormattedPrice());
 			this.content.setClickable(true);
 			this.content.setOnClickListener(this);
 		}
 
 		// getComment() holds the image path. An empty value hides the image, and a null value
 		// would throw.
-		if (item.item.getComment().isEmpty()) {
+		if (item.item.getCoverPhoto().isEmpty()) {
 			this.image.setVisibility(View.GONE);
 		} else {
 			this.image.setVisibility(View.VISIBLE);
 			Glide.with(name.getContext())
-					.load(new DeliveryImageUrl(item.item.getComment()))
+					.load(new DeliveryImageUrl(item.item.getCoverPhoto()))
 					.placeholder(R.color.image_placeholder)
 					.centerCrop().into(image);
 		}
@@ -141,16 +141,16 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 
 		// This flag is true only when getUnit() has text; the note is checked separately in each
 		// branch below.
-		boolean unavailable = item.item.getUnit() != null && !item.item.getUnit().isEmpty();
+		boolean unavailable = item.item.getTitle() != null && !item.item.getTitle().isEmpty();
 
 		// Non-ACTIVE items with no unit text ignore the tap, and non-ACTIVE items with unit text
 		// show it in a dialog. For example, "<ul><li>A</li></ul>" becomes "<br><br>
 		// &nbsp&nbsp&nbsp• A<br>". ACTIVE items go on to ordering.
-		if (!unavailable && !item.item.getNote().equals("ACTIVE")) {
+		if (!unavailable && !item.item.getStatus().equals("ACTIVE")) {
 			return;
-		} else if (unavailable && !item.item.getNote().equals("ACTIVE")) {
+		} else if (unavailable && !item.item.getStatus().equals("ACTIVE")) {
 			// Turn the HTML list into line breaks with bullets for the dialog
-			String alertMessage = TextHelper.firstNonEmpty(new String[]{item.item.getUnit()}).replaceAll("\\<ul\\>", "<br>")
+			String alertMessage = TextHelper.firstNonEmpty(new String[]{item.item.getTitle()}).replaceAll("\\<ul\\>", "<br>")
 					.replaceAll("\\<\\/ul\\>", "<br>").replaceAll("\\<li\\>", "<br>  &nbsp&nbsp&nbsp\u2022 ")
 					.replaceAll("\\<\\/li\\>", "");
 
@@ -186,7 +186,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 	private void trackSelection() {
 		Analytics analytics = this.analytics;
 		String itemId = String.valueOf(item.item.getItemId());
-		String itemName = item.item.getCode();
+		String itemName = item.item.getEncodedName();
 		Bundle bundle = new Bundle();
 		bundle.putString("item_id", itemId);
 		bundle.putString("item_name", itemName);
@@ -228,7 +228,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 										dialog.dismiss();
 										// The takeout choice is stored as an address built with
 										// only deliveryType 1.
-										Address address = Address.builder().setIsDefault(1).build();
+										Address address = Address.builder().setIsTakeout(1).build();
 										((StorePresenter) fragment.presenter).saveAddress(address);
 										addItemToCart(fragment, item.item);
 									}

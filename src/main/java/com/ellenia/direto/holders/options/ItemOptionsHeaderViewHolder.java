@@ -57,7 +57,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 		}
 
 		// An empty image string takes the colour-only branch below.
-		if (!(header.item.getComment()).isEmpty()) {
+		if (!(header.item.getCoverPhoto()).isEmpty()) {
 			imageView.setVisibility(View.VISIBLE);
 
 			// A new listener is made on each bind, so only this item's image load reports to it.
@@ -65,7 +65,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 
 			Glide
 					.with(fragment)
-					.load(new DeliveryImageUrl(header.item.getComment()))
+					.load(new DeliveryImageUrl(header.item.getCoverPhoto()))
 					.placeholder(new ColorDrawable(ColorUtil.desaturate(header.colorValue)))
 					.centerCrop()
 					.listener(idlingListener)
@@ -93,7 +93,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 			});
 
 			// The curtain appears only when there is text over an image.
-			if (!header.item.getLabel().isEmpty()) {
+			if (!header.item.getDescription().isEmpty()) {
 				mCurtain.setVisibility(View.VISIBLE);
 			} else {
 				mCurtain.setVisibility(View.GONE);
@@ -108,11 +108,11 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 		}
 
 		// The description is handled apart from the image, so text can show in either layout.
-		if (header.item.getLabel().isEmpty()) {
+		if (header.item.getDescription().isEmpty()) {
 			descriptionView.setVisibility(View.GONE);
 		} else {
 			descriptionView.setVisibility(View.VISIBLE);
-			descriptionView.setText(header.item.getLabel());
+			descriptionView.setText(header.item.getDescription());
 		}
 	}
 
@@ -134,7 +134,7 @@ public class ItemOptionsHeaderViewHolder extends BaseViewHolder implements View.
 	public void onClick(View view) {
 		// The listener is set only when an image exists, so header and its image are set by the
 		// time this runs.
-		Intent intent = IntentsFactory.openPhoto(fragment.getActivity(), header.item.getComment());
+		Intent intent = IntentsFactory.openPhoto(fragment.getActivity(), header.item.getCoverPhoto());
 
 		fragment.startActivity(intent);
 	}

@@ -78,7 +78,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 		this.property = propertyOption.property;
 		this.option = propertyOption.option;
 
-		optionName.setText(option.getTitle());
+		optionName.setText(option.getName());
 
 		// A zero price leaves the price blank instead of showing a formatted zero.
 		if (option.getPrice().doubleValue() == 0D) {
@@ -92,11 +92,11 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 		}
 
 		// The secondary text line shows option.getImage(), and is hidden when it is empty.
-		if (option.getImage().isEmpty()) {
+		if (option.getDescription().isEmpty()) {
 			optionDescription.setVisibility(View.GONE);
 		} else {
 			optionDescription.setVisibility(View.VISIBLE);
-			optionDescription.setText(option.getImage());
+			optionDescription.setText(option.getDescription());
 		}
 
 		// Checked sets the amount to 1 and unchecked sets it to 0.
@@ -133,9 +133,9 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			checkbox.setOnCheckedChangeListener(null);
 			radioButton.setOnCheckedChangeListener(null);
 
-			amountButton.setMax(option.getMaximum());
+			amountButton.setMax(option.getMaxChoicesOrOne());
 			// A null step gives a minimum of 0.
-			amountButton.setMin(option.getStep() == null ? 0 : option.getStep().intValue());
+			amountButton.setMin(option.getMinChoices() == null ? 0 : option.getMinChoices().intValue());
 			// The subscriber below matches emitted pairs against this id.
 			amountButton.key = option.getOptionId();
 
@@ -197,8 +197,8 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 		itemView.setOnClickListener(this);
 
 		// Options with a status other than "active" are shown as unavailable
-		if ((option.getDescription() != null)
-				&& !option.getDescription().equalsIgnoreCase("active")) {
+		if ((option.getStatus() != null)
+				&& !option.getStatus().equalsIgnoreCase("active")) {
 
 			status.setVisibility(View.VISIBLE);
 
@@ -263,8 +263,8 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 	@Override
 	public void onClick(View view) {
 		// This must stay the same test as the unavailable check in bind.
-		if ((option.getDescription() != null)
-				&& !option.getDescription().equalsIgnoreCase("active")) {
+		if ((option.getStatus() != null)
+				&& !option.getStatus().equalsIgnoreCase("active")) {
 
 			new AlertDialog.Builder((AppCompatActivity) fragment.getActivity())
 					.setMessage(fragment.getResources().getString(R.string.option_unavailable))

@@ -29,15 +29,15 @@ public class PropertyViewHolder extends BaseViewHolder {
 	public final void bind(Object adapterItem) {
 		ItemOptionsAdapter.PropertyHeader header = (ItemOptionsAdapter.PropertyHeader) adapterItem;
 
-		name.setText(header.property.getTitle());
+		name.setText(header.property.getName());
 
 		// An empty kind hides the line so no blank gap is left. A null kind would throw
 		// NullPointerException.
-		if (header.property.getKind().isEmpty()) {
+		if (header.property.getDescription().isEmpty()) {
 			description.setVisibility(View.GONE);
 		} else {
 			description.setVisibility(View.VISIBLE);
-			description.setText(header.property.getKind());
+			description.setText(header.property.getDescription());
 		}
 	}
 

@@ -8,5 +8,5 @@ public interface ReviewOrderPresenterInterface {
 
     void loadReview();
 
-    void placeOrder();
+    void applyLoyalty();
 }

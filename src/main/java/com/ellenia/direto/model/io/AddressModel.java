@@ -200,8 +200,8 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
 
         String address = "";
 
-        if (getReference() != null && !getReference().isEmpty()) {
-            address = getReference();
+        if (getSimpleFormattedAddress() != null && !getSimpleFormattedAddress().isEmpty()) {
+            address = getSimpleFormattedAddress();
         } else {
             if (getStreet() != null && !getStreet().isEmpty()) {
                 address += getStreet();
@@ -243,18 +243,18 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
                 .setState(getState())
                 .setNeighborhood(getNeighborhood())
                 .setDeliveryFee(DeliveryFee.builder()
-                        .setId(getDeliveryFee().getId2())
-                        .setBaseFee(getDeliveryFee().getPrice2())
-                        .setMinimumOrder(getDeliveryFee().getPercent())
-                        .setCity(getDeliveryFee().getPriceType2())
-                        .setMaxDistance(getDeliveryFee().getMinPrice2())
-                        .setFreeAbove(getDeliveryFee().getMaxPrice2())
-                        .setZoneName(getDeliveryFee().getName2())
+                        .setId(getDeliveryFee().getIdOrZero())
+                        .setPrice(getDeliveryFee().getPriceOrZero())
+                        .setPricePercent(getDeliveryFee().getPricePercentOrZero())
+                        .setPriceType(getDeliveryFee().getPriceTypeOrEmpty())
+                        .setMinPrice(getDeliveryFee().getMinPriceOrZero())
+                        .setMaxPrice(getDeliveryFee().getMaxPriceOrUnlimited())
+                        .setName(getDeliveryFee().getNameOrEmpty())
                         .build())
                 .setLat(getLat())
                 .setLng(getLng())
-                .setIsDefault(isTakeout() ? 1 : 0)
-                .setReference(getReference())
+                .setIsTakeout(isTakeout() ? 1 : 0)
+                .setSimpleFormattedAddress(getSimpleFormattedAddress())
                 .build();
     }
 
@@ -371,11 +371,11 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
         this.isTakeout = takeout;
     }
 
-    public String getReference() {
+    public String getSimpleFormattedAddress() {
         return reference;
     }
 
-    public void setReference(String reference) {
+    public void setSimpleFormattedAddress(String reference) {
         this.reference = reference;
     }
 }

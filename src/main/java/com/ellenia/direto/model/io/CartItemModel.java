@@ -32,14 +32,14 @@ public class CartItemModel extends RealmObject implements CartItemModelRealmProx
      * Starts at 0 so the required total is never null.
      */
     public CartItemModel() {
-        setTotalPrice(0d);
+        setUnitPrice(0d);
     }
 
     /**
      * Zero or negative amounts are ignored and the previous amount is kept. A null amount throws
      * on unboxing.
      */
-    public final void setAmount2(Integer amount) {
+    public final void setAmountIfPositive(Integer amount) {
         if (amount > 0) {
             setAmount(amount);
         }
@@ -60,12 +60,12 @@ public class CartItemModel extends RealmObject implements CartItemModelRealmProx
     /**
      * A null comment is sent as an empty string.
      */
-    public final String getComments2() {
+    public final String getCommentsOrEmpty() {
         return getComments() == null ? "" : getComments();
     }
 
-    public final void setTotal(double total) {
-        setTotalPrice(total);
+    public final void setUnitPriceValue(double total) {
+        setUnitPrice(total);
     }
 
     /**
@@ -86,10 +86,10 @@ public class CartItemModel extends RealmObject implements CartItemModelRealmProx
         map.put("amount", getAmount());
         map.put("name", getItem().getName());
         map.put("description", getItem().getDescription());
-        map.put("comments", getComments2());
+        map.put("comments", getCommentsOrEmpty());
         map.put("numeric_price", getItem().getNumericPrice());
         map.put("properties", properties);
-        map.put("total", getTotalPrice());
+        map.put("total", getUnitPrice());
 
         return map;
     }
@@ -130,11 +130,11 @@ public class CartItemModel extends RealmObject implements CartItemModelRealmProx
         this.properties = properties;
     }
 
-    public Double getTotalPrice() {
+    public Double getUnitPrice() {
         return total;
     }
 
-    public void setTotalPrice(Double itemTotal) {
+    public void setUnitPrice(Double itemTotal) {
         this.total = itemTotal;
     }
 

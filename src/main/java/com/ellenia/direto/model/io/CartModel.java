@@ -75,12 +75,12 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
         }
 
         // A null total is reset first, so the sum below does not unbox null.
-        if (getDiscount() == null) {
+        if (getTotalPrice() == null) {
             setTotalPrice(0d);
         }
 
         // Adds unit price times amount, e.g. 20.0 + 12.5 × 2 = 45.0.
-        setTotalPrice(getDiscount() + (cartItemModel.getTotalPrice() * cartItemModel.getAmount()));
+        setTotalPrice(getTotalPrice() + (cartItemModel.getUnitPrice() * cartItemModel.getAmount()));
         getCartItems().a(cartItemModel);
 
         realm.commitTransaction();
@@ -97,9 +97,9 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
 
         iterator.remove();
 
-        setTotalPrice(getDiscount() - (itemToRemove.getTotalPrice() * itemToRemove.getAmount()));
+        setTotalPrice(getTotalPrice() - (itemToRemove.getUnitPrice() * itemToRemove.getAmount()));
         // The total never goes below zero, e.g. 20.0 − 25.0 becomes 0.0.
-        if (getDiscount() < 0) {
+        if (getTotalPrice() < 0) {
             setTotalPrice(0d);
         }
 
@@ -110,13 +110,13 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
      * Opens no transaction, so a managed cart must already be inside one. setId writes
      * scheduledTime, so this also clears any schedule.
      */
-    public final void clear2() {
+    public final void clear() {
         getCartItems().clear();
         setTotalPrice(0d);
         setVoucher(null);
         setUserLoyalty(null);
         setNote("");
-        setId(0L);
+        setScheduledTime(0L);
     }
 
     /**
@@ -199,16 +199,16 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
             if (address.getDeliveryFee() != null) {
                 DeliveryFeeModel deliveryFee = address.getDeliveryFee();
                 Map<String, Object> deliveryFeeMap = new android.support.v4.util.ArrayMap<>();
-                deliveryFeeMap.put("id", deliveryFee.getId2());
-                deliveryFeeMap.put("price", deliveryFee.getPrice2());
-                deliveryFeeMap.put("name", deliveryFee.getName2());
-                deliveryFeeMap.put("price_type", deliveryFee.getPriceType2());
-                deliveryFeeMap.put("min_price", deliveryFee.getMinPrice2());
+                deliveryFeeMap.put("id", deliveryFee.getIdOrZero());
+                deliveryFeeMap.put("price", deliveryFee.getPriceOrZero());
+                deliveryFeeMap.put("name", deliveryFee.getNameOrEmpty());
+                deliveryFeeMap.put("price_type", deliveryFee.getPriceTypeOrEmpty());
+                deliveryFeeMap.put("min_price", deliveryFee.getMinPriceOrZero());
 
                 // Double.MAX_VALUE marks a null or zero maxPrice, meaning no cap, so max_price is
                 // left out.
-                if (deliveryFee.getMaxPrice2() != Double.MAX_VALUE) {
-                    deliveryFeeMap.put("max_price", deliveryFee.getMaxPrice2());
+                if (deliveryFee.getMaxPriceOrUnlimited() != Double.MAX_VALUE) {
+                    deliveryFeeMap.put("max_price", deliveryFee.getMaxPriceOrUnlimited());
                 }
 
                 addressMap.put("delivery_fee", deliveryFeeMap);
@@ -230,17 +230,17 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
         Map<String, Object> payment = new android.support.v4.util.ArrayMap<>();
         payment.put("id", paymentOrder.orderId);
         payment.put("name", paymentOrder.note);
-        payment.put("required_change", paymentOrder.getAmount());
+        payment.put("required_change", paymentOrder.getRequiredChange());
 
         // no_need_change is only sent when it is true.
-        if (paymentOrder.isPaid()){
-            payment.put("no_need_change", paymentOrder.isPaid());
+        if (paymentOrder.isNoChangeNeeded()){
+            payment.put("no_need_change", paymentOrder.isNoChangeNeeded());
         }
         payment.put("type", paymentOrder.mode);
 
         if (paymentOrder.card != null) {
             payment.put("save_card", paymentOrder.installments);
-            payment.put("holder_name", paymentOrder.card.getToken()); // getToken holds the holder name (card_holder_name, setHolderName)
+            payment.put("holder_name", paymentOrder.card.getHolderName()); // getToken holds the holder name (card_holder_name, setHolderName)
             payment.put("new_card", paymentOrder.card.getId() == null ? 1 : 0);
             payment.put("cards_id",
                     paymentOrder.card.getId() == null ? "" : paymentOrder.card.getId());
@@ -250,10 +250,10 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
             // Only a new card (no id) sends its details, with spaces stripped from the number. A
             // saved card is identified by cards_id.
             if (paymentOrder.card.getId() == null) {
-                cardMap.put("cvc", paymentOrder.card.getCreatedAt());
+                cardMap.put("cvc", paymentOrder.card.getCvv());
                 cardMap.put("exp_month", paymentOrder.card.getExpiryMonth());
                 cardMap.put("exp_year", paymentOrder.card.getExpiryYear());
-                cardMap.put("number", paymentOrder.card.getProcessor().replaceAll(" ", ""));
+                cardMap.put("number", paymentOrder.card.getNumber().replaceAll(" ", ""));
                 payment.put("card", cardMap);
             }
 
@@ -277,7 +277,7 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
         map.put("invoice", Utils.toFlatMap(invoice));
 
         // A scheduled time of 0, the default, means the order is not scheduled.
-        if (getScheduledTime() > 0) {
+        if (getScheduledTimeOrZero() > 0) {
             // Earliest possible time is now plus preparationTime minutes. Example: 12:00 plus 40
             // gives 12:40, so a 13:00 schedule is flagged available.
             Calendar lower = Calendar.getInstance();
@@ -285,22 +285,22 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
 
             Map<String, Object> schedulingOrder = new android.support.v4.util.ArrayMap<>();
             schedulingOrder.put("parsed_date",
-                    DateHelper.formatDate(getDeliveryFee()));
+                    DateHelper.formatDate(getScheduledTime()));
 
             schedulingOrder.put("parsed_hour",
-                    DateHelper.formatTime(getDeliveryFee()));
+                    DateHelper.formatTime(getScheduledTime()));
 
             schedulingOrder.put("date",
-                    DateHelper.formatIsoDate(getDeliveryFee()));
+                    DateHelper.formatIsoDate(getScheduledTime()));
 
             schedulingOrder.put("hour",
-                    DateHelper.formatTime(getDeliveryFee()));
+                    DateHelper.formatTime(getScheduledTime()));
 
             schedulingOrder.put("is_avalible_scheduling",
-                    lower.getTimeInMillis() < getDeliveryFee());
+                    lower.getTimeInMillis() < getScheduledTime());
 
             schedulingOrder.put("toString",
-                    DateHelper.formatDateTime(context, getDeliveryFee()));
+                    DateHelper.formatDateTime(context, getScheduledTime()));
 
             map.put("scheduling_order", schedulingOrder);
         }
@@ -313,8 +313,8 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
      * A null total is reported as 0.
      */
     public final Double getSubtotal() {
-        return getDiscount() != null
-                ? getDiscount()
+        return getTotalPrice() != null
+                ? getTotalPrice()
                 : 0d;
     }
 
@@ -337,8 +337,8 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
     /**
      * Returns 0 when nothing is scheduled; buildOrderPayload relies on this.
      */
-    public final Long getScheduledTime() {
-        return getDeliveryFee() != null ? getDeliveryFee() : 0;
+    public final Long getScheduledTimeOrZero() {
+        return getScheduledTime() != null ? getScheduledTime() : 0;
     }
 
     /**
@@ -347,7 +347,7 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
     public final void setScheduledTime(Realm realm, Long scheduledTime) {
         setUpdatedAt(realm, System.currentTimeMillis());
         realm.beginTransaction();
-        setId(scheduledTime);
+        setScheduledTime(scheduledTime);
         realm.commitTransaction();
     }
 
@@ -360,11 +360,11 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
         realm.commitTransaction();
     }
 
-    public Long getCreatedAt() {
+    public Long getId() {
         return id;
     }
 
-    public Double getDiscount() {
+    public Double getTotalPrice() {
         return total;
     }
 
@@ -380,15 +380,15 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
         this.notes = notes;
     }
 
-    public Long getDeliveryFee() {
+    public Long getScheduledTime() {
         return scheduledTime;
     }
 
-    public void setId(Long scheduledTime) {
+    public void setScheduledTime(Long scheduledTime) {
         this.scheduledTime = scheduledTime;
     }
 
-    public Long getOrderNumber() {
+    public Long getUpdatedAt() {
         return updatedAt;
     }
 

@@ -34,52 +34,52 @@ public class DeliveryFeeModel extends RealmObject implements DeliveryFeeModelRea
         double price;
 
         if (getPriceType().equalsIgnoreCase("PERCENT")) {
-            price = getPercent() * subtotal;
+            price = getPricePercentOrZero() * subtotal;
 
-            if (price > getMaxPrice2()) {
-                price = getMaxPrice2();
+            if (price > getMaxPriceOrUnlimited()) {
+                price = getMaxPriceOrUnlimited();
             }
 
             // Min is checked after max, so the minimum wins when min is greater than max.
-            if (price < getMinPrice2()) {
-                price = getMinPrice2();
+            if (price < getMinPriceOrZero()) {
+                price = getMinPriceOrZero();
             }
 
         } else {
             // For a fixed fee, a null price counts as zero.
-            price = getPrice2();
+            price = getPriceOrZero();
         }
 
         return price;
     }
 
-    public final Double getMinPrice2() {
+    public final Double getMinPriceOrZero() {
         return getMinPrice() == null ? 0d : getMinPrice();
     }
 
-    public final double getMaxPrice2() {
+    public final double getMaxPriceOrUnlimited() {
         // A null or zero max means no cap. CartModel uses the Double.MAX_VALUE sentinel to omit
         // max_price.
         return getMaxPrice() == null || getMaxPrice() == 0d ? Double.MAX_VALUE : getMaxPrice();
     }
 
-    public final Double getPercent() {
+    public final Double getPricePercentOrZero() {
         return getPricePercent() == null ? 0d : getPricePercent();
     }
 
-    public final Long getId2() {
+    public final Long getIdOrZero() {
         return getId() == null ? 0 : getId();
     }
 
-    public final Double getPrice2() {
+    public final Double getPriceOrZero() {
         return getPrice() == null ? 0d : getPrice();
     }
 
-    public final String getName2() {
+    public final String getNameOrEmpty() {
         return getName() == null ? "" : getName();
     }
 
-    public final String getPriceType2() {
+    public final String getPriceTypeOrEmpty() {
         return getPriceType() == null ? "" : getPriceType();
     }
 

@@ -26,7 +26,7 @@ public class OptionModel extends RealmObject implements OptionModelRealmProxyInt
 
   public void setPrice(Double p) { price = p; }
   public void setAmount(Integer a) { quantity = a; }
-  public void setName2(String n) { name = n; }
+  public void setId(String n) { name = n; }
   public String getId() { return name; }
   public void setName(String n) { description = n; }
   public String getName() { return description; }

@@ -19,7 +19,7 @@ public class PropertyModel extends RealmObject implements PropertyModelRealmProx
   public PropertyModel() { }
 
   public String getId() { return title; }
-  public void setTitle(String t) { title = t; }
+  public void setId(String t) { title = t; }
   public void setName(String n) { value = n; }
   public String getName() { return value; }
   public void setDescription(String d) { icon = d; }

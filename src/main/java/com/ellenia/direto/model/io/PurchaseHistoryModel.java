@@ -38,8 +38,8 @@ public class PurchaseHistoryModel extends RealmObject implements PurchaseHistory
   /**
    * Reads the field written by setPaid. An unset value reports false.
    */
-  public final Boolean isApproved() {
-    return isCompleted() != null ? isCompleted() : false;
+  public final Boolean isScheduledOrFalse() {
+    return isScheduled() != null ? isScheduled() : false;
   }
 
   public static PurchaseHistoryModel findById(Realm realm, Long orderId) {
@@ -58,7 +58,7 @@ public class PurchaseHistoryModel extends RealmObject implements PurchaseHistory
   }
 
   // Reduces the results to the entry with the greatest getCreatedAt() value.
-  public static com.ellenia.direto.model.io.PurchaseHistoryModel findEarliest(RealmResults<com.ellenia.direto.model.io.PurchaseHistoryModel> histories) {
+  public static com.ellenia.direto.model.io.PurchaseHistoryModel findLatest(RealmResults<com.ellenia.direto.model.io.PurchaseHistoryModel> histories) {
     if (histories.a() && histories.f()) {
       if (!histories.isEmpty()) {
         // On equal values the accumulated entry is kept. For example, acc 9 against current 9
@@ -106,23 +106,23 @@ public class PurchaseHistoryModel extends RealmObject implements PurchaseHistory
 
   public void setAddress(AddressModel a) { address = a; }
   public void setItems(RealmList<CartItemModel> list) { items = list; }
-  public void setPaid(Boolean p) { approved = p; }
+  public void setScheduled(Boolean p) { approved = p; }
   public void setId(Long id) { this.id = id; }
-  public void setCode(String c) { date = c; }
+  public void setStatus(String c) { date = c; }
   /**
    * getOrderId reads id, which setId writes. setOrderId writes storeId, not id.
    */
   public Long getOrderId() { return id; }
-  public void setOrderId(Long orderId) { storeId = orderId; }
-  public void setNote(String n) { status = n; }
-  public Long getUserId() { return storeId; }
-  public void setUserId(Long uid) { total = uid; }
-  public void setTitle(String t) { paymentMethod = t; }
+  public void setStoreId(Long orderId) { storeId = orderId; }
+  public void setFormattedTotal(String n) { status = n; }
+  public Long getStoreId() { return storeId; }
+  public void setCreatedAt(Long uid) { total = uid; }
+  public void setPaymentMethod(String t) { paymentMethod = t; }
   public RealmList<CartItemModel> getItems() { return items; }
   public AddressModel getAddress() { return address; }
   public Long getCreatedAt() { return total; }
-  public String getReference() { return date; }
-  public String getDeliveryNote() { return status; }
-  public String getStatus() { return paymentMethod; }
-  public Boolean isCompleted() { return approved; }
+  public String getStatus() { return date; }
+  public String getFormattedTotal() { return status; }
+  public String getPaymentMethod() { return paymentMethod; }
+  public Boolean isScheduled() { return approved; }
 }

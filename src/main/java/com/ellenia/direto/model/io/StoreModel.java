@@ -56,25 +56,25 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       StoreModel storeModel = new StoreModel();
       storeModel.setId(store.getStoreId());
       storeModel.setName(store.getName());
-      storeModel.setLogo(store.getSlug());
-      storeModel.setPhone(store.getPhone());
-      storeModel.setDeliveryFee(store.getLatitude());
-      storeModel.setRating(store.getLongitude());
+      storeModel.setDescription(store.getDescription());
+      storeModel.setEncodedName(store.getEncodedName());
+      storeModel.setLatitude(store.getLatitude());
+      storeModel.setLongitude(store.getLongitude());
       // Only a fee of exactly 1 sets the flag. A null fee throws on unboxing.
-      storeModel.setClosed(store.getFee().intValue() == 1);
-      storeModel.setPreparationTime(store.getPriceRange());
-      storeModel.setMinimumFee(store.getRadius());
-      storeModel.setMinOrderAmount(store.getMinOrder());
-      storeModel.setMaxOrderAmount(store.getDeliveryTime());
-      storeModel.setDescription(store.getLogo());
-      storeModel.setSlug(store.getBanner());
-      storeModel.setCity(store.getDescription());
+      storeModel.setAcceptTakeout(store.getTakeoutStatus().intValue() == 1);
+      storeModel.setTakeoutTime(store.getTakeoutTime());
+      storeModel.setMinimumOrder(store.getMinimumOrder());
+      storeModel.setMinWaitingTime(store.getMinWaitingTime());
+      storeModel.setMaxWaitingTime(store.getMaxWaitingTime());
+      storeModel.setCoverPhoto(store.getCoverPhoto());
+      storeModel.setLogoPhoto(store.getLogoPhoto());
+      storeModel.setFormattedMinimumOrder(store.getFormattedMinimumOrder());
       storeModel.setOpen(store.isOpen());
-      storeModel.setState(store.getCategory());
-      storeModel.setDeliveryEnabled(store.isFeatured());
-      storeModel.setPickupEnabled(store.isVerified());
-      storeModel.setTaxRate(store.getDistance());
-      storeModel.setAcceptsCards(store.isActive());
+      storeModel.setFormattedContactTelephone(store.getFormattedContactTelephone());
+      storeModel.setOnlinePaymentAvailable(store.isOnlinePaymentAvailable());
+      storeModel.setOfflinePaymentAvailable(store.isOfflinePaymentAvailable());
+      storeModel.setCheapestDeliveryFee(store.getCheapestDeliveryFee());
+      storeModel.setReliableCheapestDeliveryFee(store.isReliableCheapestDeliveryFee());
       storeModel.setAddress(store.getAddress().toAddressModel());
       StoreSettings ss = store.getSettings();
       StoreSettingsModel ssm = new StoreSettingsModel();
@@ -88,16 +88,16 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       ssm.setMShowUserDocumentInvoice(ss.getShowUserDocumentInvoice());
       storeModel.setStoreSettings(ssm);
       // The delivery status goes to the column that setDeliveryTime writes and isOpen2 reads.
-      storeModel.setDeliveryTime(store.getRating());
-      storeModel.setRadius(store.getReviews());
+      storeModel.setDeliveryStatus(store.getDeliveryStatus());
+      storeModel.setCanOrder(store.getCanOrder());
       // A cart already found under the store id is reused. Otherwise the lookups use
       // getTimestamp(), which reads id set from store.getStoreId() above, so every lookup here
       // uses the same key.
       if (existingCart == null) {
         if (storeModel.getCart() == null) {
-          CartModel c = realm.a(CartModel.class).a("id", storeModel.getTimestamp()).f();
+          CartModel c = realm.a(CartModel.class).a("id", storeModel.getId()).f();
           if (c == null) {
-            storeModel.setCart(CartModel.findByPrimaryKey(realm, storeModel.getTimestamp()));
+            storeModel.setCart(CartModel.findByPrimaryKey(realm, storeModel.getId()));
           } else {
             storeModel.setCart(c);
           }
@@ -105,8 +105,8 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       } else {
         storeModel.setCart(existingCart);
       }
-      storeModel.setStoreId(now);
-      storeModel.setTaxIncluded(store.isDelivery());
+      storeModel.setTimestamp(now);
+      storeModel.setHideAddress(store.isHideAddress());
       realm.b(storeModel);
     });
     return now;
@@ -118,7 +118,7 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
    * Reads the phone field, which saveStore fills from store.getCategory(). Null becomes "".
    */
   public final String getPhoneOrEmpty() {
-    String phone = getTimeZone();
+    String phone = getFormattedContactTelephone();
     return phone != null ? phone : "";
   }
 
@@ -127,13 +127,13 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
    * is kept. If no store matches ts, store is null and this throws.
    */
   public final void ensureCart(Realm realm) {
-    Long ts = getTimestamp();
+    Long ts = getId();
     realm.a(r -> {
       StoreModel store = r.a(StoreModel.class).a("id", ts).f();
       if (store.getCart() == null) {
         store.setCart(CartModel.findByPrimaryKey(r, ts));
       }
-      store.getCart().clear2();
+      store.getCart().clear();
     });
   }
 
@@ -141,8 +141,8 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
    * Reads status, the delivery status that saveStore writes through setDeliveryTime. Null and 0 both
    * count as not open.
    */
-  public final boolean isOpen2() {
-    Integer minOrder = getMinOrder();
+  public final boolean isDeliveryAvailable() {
+    Integer minOrder = getDeliveryStatus();
     return minOrder != null && minOrder != 0;
   }
 
@@ -150,17 +150,17 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
    * Reads acceptsVoucher, set through setClosed from the fee check in saveStore. Null reads as
    * false.
    */
-  public final Boolean isVoucherAccepted() {
-    return isSelfService() != null ? isSelfService() : false;
+  public final Boolean isTakeoutEnabled() {
+    return isAcceptTakeout() != null ? isAcceptTakeout() : false;
   }
 
   /**
    * Needs isOpen2() and a true scheduled-orders flag, with a null flag counting as false. Settings
    * must be non-null once isOpen2() holds, or this throws.
    */
-  public final boolean isPickupEnabled() {
+  public final boolean isSchedulingAvailable() {
     boolean result = false;
-    if(isOpen2()) {
+    if(isDeliveryAvailable()) {
       StoreSettingsModel settings = getStoreSettings();
       if ((settings.getAcceptScheduledOrders() != null ? settings.getAcceptScheduledOrders() : false) == true) {
         result = true;
@@ -171,61 +171,61 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
 
   public CartModel getCart() { return cart; }
   public StoreSettingsModel getStoreSettings() { return settings; }
-  public Integer getMinOrder() { return status; }
-  public Integer getMaxOrder() { return deliveryTime; }
-  public Long getStoreId() { return updatedAt; }
-  public Boolean isOpen() { return active; }
+  public Integer getDeliveryStatus() { return status; }
+  public Integer getCanOrder() { return deliveryTime; }
+  public Long getTimestamp() { return updatedAt; }
+  public Boolean isHideAddress() { return active; }
 
   public void setAddress(AddressModel a) { address = a; }
   public void setCart(CartModel c) { cart = c; }
   public void setStoreSettings(StoreSettingsModel s) { settings = s; }
   public void setOpen(Boolean open) { featured = open; }
-  public void setDeliveryFee(Double fee) { latitude = fee; }
-  public void setMinOrderAmount(Integer amount) { minimumOrder = amount; }
+  public void setLatitude(Double fee) { latitude = fee; }
+  public void setMinWaitingTime(Integer amount) { minimumOrder = amount; }
   public void setId(Long id) { this.id = id; }
   public void setName(String n) { name = n; }
-  public void setDeliveryEnabled(Boolean enabled) { acceptsPayment = enabled; }
-  public void setRating(Double r) { longitude = r; }
-  public void setMaxOrderAmount(Integer amount) { deliveryRadius = amount; }
-  public void setStoreId(Long id) { updatedAt = id; }
-  public void setLogo(String logo) { description = logo; }
-  public void setPickupEnabled(Boolean enabled) { acceptsCash = enabled; }
-  public void setMinimumFee(Double fee) { rating = fee; }
-  public void setPreparationTime(Integer time) { reviewCount = time; }
-  public void setPhone(String phone) { imageUrl = phone; }
-  public void setAcceptsCards(Boolean accepts) { acceptsCard = accepts; }
-  public void setTaxRate(Double rate) { deliveryFee = rate; }
-  public void setDeliveryTime(Integer time) { status = time; }
-  public void setDescription(String desc) { cuisine = desc; }
-  public Long getTimestamp() { return id; }
-  public void setPromoEnabled(Boolean enabled) { allowsScheduling = enabled; }
-  public void setRadius(Integer radius) { deliveryTime = radius; }
-  public void setSlug(String slug) { openingHours = slug; }
-  public String getCity() { return name; }
-  public void setClosed(Boolean closed) { acceptsVoucher = closed; }
-  public void setCity(String city) { neighborhood = city; }
-  public String getState() { return description; }
-  public void setTaxIncluded(Boolean included) { active = included; }
-  public void setState(String state) { phone = state; }
-  public String getCode() { return imageUrl; }
+  public void setOnlinePaymentAvailable(Boolean enabled) { acceptsPayment = enabled; }
+  public void setLongitude(Double r) { longitude = r; }
+  public void setMaxWaitingTime(Integer amount) { deliveryRadius = amount; }
+  public void setTimestamp(Long id) { updatedAt = id; }
+  public void setDescription(String logo) { description = logo; }
+  public void setOfflinePaymentAvailable(Boolean enabled) { acceptsCash = enabled; }
+  public void setMinimumOrder(Double fee) { rating = fee; }
+  public void setTakeoutTime(Integer time) { reviewCount = time; }
+  public void setEncodedName(String phone) { imageUrl = phone; }
+  public void setReliableCheapestDeliveryFee(Boolean accepts) { acceptsCard = accepts; }
+  public void setCheapestDeliveryFee(Double rate) { deliveryFee = rate; }
+  public void setDeliveryStatus(Integer time) { status = time; }
+  public void setCoverPhoto(String desc) { cuisine = desc; }
+  public Long getId() { return id; }
+  public void setMultipleStore(Boolean enabled) { allowsScheduling = enabled; }
+  public void setCanOrder(Integer radius) { deliveryTime = radius; }
+  public void setLogoPhoto(String slug) { openingHours = slug; }
+  public String getName() { return name; }
+  public void setAcceptTakeout(Boolean closed) { acceptsVoucher = closed; }
+  public void setFormattedMinimumOrder(String city) { neighborhood = city; }
+  public String getDescription() { return description; }
+  public void setHideAddress(Boolean included) { active = included; }
+  public void setFormattedContactTelephone(String state) { phone = state; }
+  public String getEncodedName() { return imageUrl; }
   public Double getLatitude() { return latitude; }
   public Double getLongitude() { return longitude; }
-  public Double getDistance() { return rating; }
-  public Integer getQueueSize() { return minimumOrder; }
-  public Integer getCapacity() { return deliveryRadius; }
-  public String getAddressLine() { return cuisine; }
-  public String getZipCode() { return openingHours; }
-  public String getCountry() { return neighborhood; }
-  public Boolean isActive() { return featured; }
-  public String getTimeZone() { return phone; }
-  public Boolean isFeatured() { return acceptsPayment; }
-  public Boolean isVerified() { return acceptsCash; }
-  public Double getScore() { return deliveryFee; }
-  public Boolean isPromoted() { return acceptsCard; }
-  public Boolean isSponsored() { return allowsScheduling; }
-  public Boolean isSelfService() { return acceptsVoucher; }
-  public Integer getCategoryCount() { return reviewCount; }
-  public AddressModel getAddressInfo() { return address; }
+  public Double getMinimumOrder() { return rating; }
+  public Integer getMinWaitingTime() { return minimumOrder; }
+  public Integer getMaxWaitingTime() { return deliveryRadius; }
+  public String getCoverPhoto() { return cuisine; }
+  public String getLogoPhoto() { return openingHours; }
+  public String getFormattedMinimumOrder() { return neighborhood; }
+  public Boolean isOpen() { return featured; }
+  public String getFormattedContactTelephone() { return phone; }
+  public Boolean isOnlinePaymentAvailable() { return acceptsPayment; }
+  public Boolean isOfflinePaymentAvailable() { return acceptsCash; }
+  public Double getCheapestDeliveryFee() { return deliveryFee; }
+  public Boolean isReliableCheapestDeliveryFee() { return acceptsCard; }
+  public Boolean isMultipleStore() { return allowsScheduling; }
+  public Boolean isAcceptTakeout() { return acceptsVoucher; }
+  public Integer getTakeoutTime() { return reviewCount; }
+  public AddressModel getAddress() { return address; }
 
   /**
    * On logout the cart keeps its items but drops the signed-in user's loyalty benefit.

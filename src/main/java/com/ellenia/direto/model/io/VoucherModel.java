@@ -36,12 +36,12 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
     /**
      * A null flag reads as false, so callers never get null here.
      */
-    public final Boolean isAvailable() {
-        return getAvailable() != null ? getAvailable() : false;
+    public final Boolean isPercent() {
+        return getIsPercent() != null ? getIsPercent() : false;
     }
 
-    public final Boolean isUsed() {
-        return getUsed() != null ? getUsed() : false;
+    public final Boolean isFixed() {
+        return getIsFixed() != null ? getIsFixed() : false;
     }
 
     /**
@@ -54,7 +54,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
         realm.c();
     }
 
-    public Boolean getUsed() {
+    public Boolean getIsFixed() {
         return used;
     }
 
@@ -81,7 +81,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
         this.code = code;
     }
 
-    public Boolean getAvailable() {
+    public Boolean getIsPercent() {
         return available;
     }
 
@@ -104,7 +104,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
         return localId;
     }
 
-    public Boolean getExpired() {
+    public Boolean getIsCustom() {
         return expired;
     }
 
@@ -115,7 +115,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
         this.expired = isCustom;
     }
 
-    public String getExpiresAt() {
+    public String getValueText() {
         return expiresAt;
     }
 
@@ -126,7 +126,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
         this.expiresAt = valueText;
     }
 
-    public Boolean getActive() {
+    public Boolean getIsApplied() {
         return active;
     }
 

@@ -34,7 +34,7 @@ abstract class $AutoValue_AutoCompleteDetailResponse extends AutoCompleteDetailR
   }
 
   @Override
-  public final AutoCompleteDetailWrapper getData() {
+  public final AutoCompleteDetailWrapper getResult() {
     return result;
   }
 
@@ -57,7 +57,7 @@ abstract class $AutoValue_AutoCompleteDetailResponse extends AutoCompleteDetailR
       AutoCompleteDetailResponse that = (AutoCompleteDetailResponse) o;
       return (this.status.equals(that.getStatus()))
            && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()))
-           && ((this.result == null) ? (that.getData() == null) : this.result.equals(that.getData()));
+           && ((this.result == null) ? (that.getResult() == null) : this.result.equals(that.getResult()));
     }
     return false;
   }

@@ -44,7 +44,7 @@ abstract class $AutoValue_AutoCompleteDetailWrapper extends AutoCompleteDetailWr
    * be kept in both places.
    */
   @Override
-  public final String getPlaceId() {
+  public final String getName() {
     return name;
   }
 
@@ -70,7 +70,7 @@ abstract class $AutoValue_AutoCompleteDetailWrapper extends AutoCompleteDetailWr
       return ((this.addressComponents == null) ? (that.getAddressComponents() == null) : this.addressComponents.equals(that.getAddressComponents()))
            && ((this.geometry == null) ? (that.getGeometry() == null) : this.geometry.equals(that.getGeometry()))
            && ((this.formattedAddress == null) ? (that.getFormattedAddress() == null) : this.formattedAddress.equals(that.getFormattedAddress()))
-           && ((this.name == null) ? (that.getPlaceId() == null) : this.name.equals(that.getPlaceId()));
+           && ((this.name == null) ? (that.getName() == null) : this.name.equals(that.getName()));
     }
     return false;
   }

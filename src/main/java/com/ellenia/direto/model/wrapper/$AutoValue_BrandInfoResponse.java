@@ -33,7 +33,7 @@ abstract class $AutoValue_BrandInfoResponse extends BrandInfoResponse {
   }
 
   @Override
-  public final BrandWrapper getBrand() {
+  public final BrandWrapper getBrandWrapper() {
     return data;
   }
 
@@ -55,7 +55,7 @@ abstract class $AutoValue_BrandInfoResponse extends BrandInfoResponse {
       BrandInfoResponse that = (BrandInfoResponse) o;
       return (this.status.equals(that.getStatus()))
            && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()))
-           && ((this.data == null) ? (that.getBrand() == null) : this.data.equals(that.getBrand()));
+           && ((this.data == null) ? (that.getBrandWrapper() == null) : this.data.equals(that.getBrandWrapper()));
     }
     return false;
   }

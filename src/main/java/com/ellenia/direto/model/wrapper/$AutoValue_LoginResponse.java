@@ -27,7 +27,7 @@ abstract class $AutoValue_LoginResponse extends LoginResponse {
   }
 
   @Override
-  public final String getMessage2() {
+  public final String getMessageText() {
     return message2;
   }
 
@@ -59,7 +59,7 @@ abstract class $AutoValue_LoginResponse extends LoginResponse {
     if (o instanceof LoginResponse) {
       LoginResponse that = (LoginResponse) o;
       return (this.status.equals(that.getStatus()))
-           && ((this.message2 == null) ? (that.getMessage2() == null) : this.message2.equals(that.getMessage2()))
+           && ((this.message2 == null) ? (that.getMessageText() == null) : this.message2.equals(that.getMessageText()))
            && ((this.loginWrapper == null) ? (that.getLoginWrapper() == null) : this.loginWrapper.equals(that.getLoginWrapper()))
            && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()));
     }

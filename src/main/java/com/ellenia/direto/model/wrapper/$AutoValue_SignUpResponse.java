@@ -37,7 +37,7 @@ abstract class $AutoValue_SignUpResponse extends SignUpResponse {
   }
 
   @Override
-  public final String getStatusText() {
+  public final String getCode() {
     return statusText;
   }
 
@@ -61,7 +61,7 @@ abstract class $AutoValue_SignUpResponse extends SignUpResponse {
       return (this.status.equals(that.getStatus()))
            && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()))
            && ((this.loginWrapper == null) ? (that.getLoginWrapper() == null) : this.loginWrapper.equals(that.getLoginWrapper()))
-           && ((this.statusText == null) ? (that.getStatusText() == null) : this.statusText.equals(that.getStatusText()));
+           && ((this.statusText == null) ? (that.getCode() == null) : this.statusText.equals(that.getCode()));
     }
     return false;
   }

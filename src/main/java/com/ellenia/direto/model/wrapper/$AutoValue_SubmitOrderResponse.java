@@ -34,7 +34,7 @@ abstract class $AutoValue_SubmitOrderResponse extends SubmitOrderResponse {
   }
 
   @Override
-  public final String getOrderCode() {
+  public final String getCode() {
     return code;
   }
 
@@ -64,7 +64,7 @@ abstract class $AutoValue_SubmitOrderResponse extends SubmitOrderResponse {
       // three fields treat null as equal to null.
       return (this.status.equals(that.getStatus()))
            && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()))
-           && ((this.code == null) ? (that.getOrderCode() == null) : this.code.equals(that.getOrderCode()))
+           && ((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()))
            && ((this.data == null) ? (that.getSubmitOrderWrapper() == null) : this.data.equals(that.getSubmitOrderWrapper()));
     }
     return false;

@@ -18,7 +18,7 @@ abstract class $AutoValue_SubmitOrderWrapper extends SubmitOrderWrapper {
   }
 
   @Override
-  public final Integer getOrderNumber() {
+  public final Integer getTransactionResult() {
     return transactionResult;
   }
 
@@ -44,7 +44,7 @@ abstract class $AutoValue_SubmitOrderWrapper extends SubmitOrderWrapper {
       SubmitOrderWrapper that = (SubmitOrderWrapper) o;
       // The Integer is compared with equals, not ==, so boxed numbers outside the small cached
       // range still match.
-      return ((this.transactionResult == null) ? (that.getOrderNumber() == null) : this.transactionResult.equals(that.getOrderNumber()))
+      return ((this.transactionResult == null) ? (that.getTransactionResult() == null) : this.transactionResult.equals(that.getTransactionResult()))
            && ((this.order == null) ? (that.getOrder() == null) : this.order.equals(that.getOrder()));
     }
     return false;

@@ -14,5 +14,5 @@ public abstract class AutoCompleteDetailResponse extends GenericResponse {
     return new AutoValue_AutoCompleteDetailResponse.GsonTypeAdapter(gson);
   }
 
-  public abstract AutoCompleteDetailWrapper getData();
+  public abstract AutoCompleteDetailWrapper getResult();
 }

@@ -19,5 +19,5 @@ public abstract class AutoCompleteDetailWrapper {
   public abstract GeocodingGeometryWrapper getGeometry();
   public abstract String getFormattedAddress();
   public abstract List<GeocodingAddressComponent> getAddressComponents();
-  public abstract String getPlaceId();
+  public abstract String getName();
 }

@@ -50,9 +50,9 @@ final class AutoValue_AutoCompleteDetailResponse extends $AutoValue_AutoComplete
         messageAdapter.write(jsonWriter, object.getMessage());
       }
 
-      if (object.getData() != null) {
+      if (object.getResult() != null) {
         jsonWriter.name("result");
-        resultAdapter.write(jsonWriter, object.getData());
+        resultAdapter.write(jsonWriter, object.getResult());
       }
       jsonWriter.endObject();
     }

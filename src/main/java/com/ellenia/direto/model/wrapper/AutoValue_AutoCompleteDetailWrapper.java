@@ -60,9 +60,9 @@ final class AutoValue_AutoCompleteDetailWrapper extends $AutoValue_AutoCompleteD
 
       // The value of getPlaceId goes out under the key "name", which read passes back as the
       // fourth constructor argument.
-      if (object.getPlaceId() != null) {
+      if (object.getName() != null) {
         jsonWriter.name("name");
-        nameAdapter.write(jsonWriter, object.getPlaceId());
+        nameAdapter.write(jsonWriter, object.getName());
       }
 
       jsonWriter.endObject();

@@ -48,9 +48,9 @@ final class AutoValue_BrandInfoResponse extends $AutoValue_BrandInfoResponse {
         messageAdapter.write(jsonWriter, object.getMessage());
       }
 
-      if (object.getBrand() != null) {
+      if (object.getBrandWrapper() != null) {
         jsonWriter.name("data");
-        dataAdapter.write(jsonWriter, object.getBrand());
+        dataAdapter.write(jsonWriter, object.getBrandWrapper());
       }
 
       jsonWriter.endObject();

@@ -45,9 +45,9 @@ final class AutoValue_LoginResponse extends $AutoValue_LoginResponse {
       jsonWriter.beginObject();
       jsonWriter.name("status");
       statusAdapter.write(jsonWriter, object.getStatus());
-      if (object.getMessage2() != null) {
+      if (object.getMessageText() != null) {
         jsonWriter.name("message");
-        message2Adapter.write(jsonWriter, object.getMessage2());
+        message2Adapter.write(jsonWriter, object.getMessageText());
       }
       if (object.getLoginWrapper() != null) {
         jsonWriter.name("data");

@@ -55,9 +55,9 @@ final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
                 out.name("data");
                 this.loginWrapperAdapter.write(out, value.getLoginWrapper());
             }
-            if (value.getStatusText() != null) {
+            if (value.getCode() != null) {
                 out.name("code");
-                this.statusTextAdapter.write(out, value.getStatusText());
+                this.statusTextAdapter.write(out, value.getCode());
             }
             out.endObject();
         }

@@ -46,9 +46,9 @@ final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderResponse
                 out.name("message");
                 this.messageAdapter.write(out, value.getMessage());
             }
-            if (value.getOrderCode() != null) {
+            if (value.getCode() != null) {
                 out.name("code");
-                this.orderCodeAdapter.write(out, value.getOrderCode());
+                this.orderCodeAdapter.write(out, value.getCode());
             }
             if (value.getSubmitOrderWrapper() != null) {
                 out.name("data");

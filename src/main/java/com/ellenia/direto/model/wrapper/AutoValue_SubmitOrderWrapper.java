@@ -34,9 +34,9 @@ final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWrapper {
         public void write(final JsonWriter out, final SubmitOrderWrapper value) throws IOException {
             // Both fields are optional. With both null the output is {}.
             out.beginObject();
-            if (value.getOrderNumber() != null) {
+            if (value.getTransactionResult() != null) {
                 out.name("transaction_result");
-                this.orderNumberAdapter.write(out, value.getOrderNumber());
+                this.orderNumberAdapter.write(out, value.getTransactionResult());
             }
             if (value.getOrder() != null) {
                 out.name("order");

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class BrandInfoResponse extends GenericResponse {
 
-    public abstract BrandWrapper getBrand();
+    public abstract BrandWrapper getBrandWrapper();
 
     /**
      * Returns the AutoValue adapter, so callers need not name the subclass.

@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter;
  */
 @AutoValue
 public abstract class LoginResponse extends GenericResponse {
-    public abstract String getMessage2();
+    public abstract String getMessageText();
 
     public abstract LoginWrapper getLoginWrapper();
 

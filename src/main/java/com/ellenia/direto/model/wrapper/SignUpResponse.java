@@ -9,7 +9,7 @@ public abstract class SignUpResponse extends GenericResponse {
 
     public abstract LoginWrapper getLoginWrapper();
 
-    public abstract String getStatusText();
+    public abstract String getCode();
 
     /**
      * Static fields are not AutoValue properties, so the generated adapter neither reads nor

@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapter;
  */
 @AutoValue
 public abstract class SubmitOrderResponse extends GenericResponse {
-    public abstract String getOrderCode();
+    public abstract String getCode();
 
     public abstract SubmitOrderWrapper getSubmitOrderWrapper();
 

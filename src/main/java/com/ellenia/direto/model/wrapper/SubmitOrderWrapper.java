@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class SubmitOrderWrapper {
-    public abstract Integer getOrderNumber();
+    public abstract Integer getTransactionResult();
 
     public abstract Order getOrder();
 
