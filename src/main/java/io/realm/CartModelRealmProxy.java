@@ -168,7 +168,7 @@ public class CartModelRealmProxy extends CartModel
   }
 
   /**
-   * Writes subtotalPrice, the column getDiscount reads.
+   * Writes subtotalPrice, the column getTotalPrice reads.
    */
   @Override
   public final void setTotalPrice(Double value) {
@@ -306,7 +306,7 @@ public class CartModelRealmProxy extends CartModel
   }
 
   /**
-   * Reads scheduledTimestamp, the column setId writes.
+   * Reads scheduledTimestamp, the column setScheduledTime writes.
    */
   @Override
   @SuppressWarnings("cast")
@@ -322,7 +322,7 @@ public class CartModelRealmProxy extends CartModel
   }
 
   /**
-   * Writes scheduledTimestamp, not id.
+   * Writes scheduledTimestamp.
    */
   @Override
   public final void setScheduledTime(Long value) {
@@ -365,7 +365,7 @@ public class CartModelRealmProxy extends CartModel
   }
 
   /**
-   * Writes timestamp, the column getOrderNumber reads.
+   * Writes timestamp, the column getUpdatedAt reads.
    */
   @Override
   public final void setUpdatedAt(Long value) {
@@ -781,8 +781,7 @@ public class CartModelRealmProxy extends CartModel
     if (cachedRealmObject != null) {
       return (CartModel) cachedRealmObject;
     } else {
-      // The row is created with getCreatedAt(), the value of the id column, as its primary key.
-      // The id column is filled only here; setId below writes scheduledTimestamp.
+      // The row is created with getId() as its primary key; the id column is filled only here.
       CartModel realmObject = realm.a(CartModel.class, ((CartModelRealmProxyInterface) newObject).getId(), false, Collections.<String>emptyList());
       // The new object goes into the cache before any link is copied. A child that points back to
       // this cart then resolves to this same new object instead of starting another copy and

@@ -5,8 +5,7 @@ import com.ellenia.direto.model.io.UserLoyaltyModel;
 import com.ellenia.direto.model.io.VoucherModel;
 
 /**
- * getCreatedAt, getDiscount, getDeliveryFee, getOrderNumber and getCartItems have no matching
- * setter in this interface.
+ * getId and getCartItems have no matching setter in this interface.
  */
 public interface CartModelRealmProxyInterface {
     public void setUserLoyalty(UserLoyaltyModel value);

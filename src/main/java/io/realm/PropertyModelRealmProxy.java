@@ -586,7 +586,7 @@ public class PropertyModelRealmProxy extends com.ellenia.direto.model.io.Propert
                 return (com.ellenia.direto.model.io.PropertyModel) cachedCopy;
             }
 
-            // The id is handed to realm.a(...) at creation because the setter setTitle(String) never
+            // The id is handed to realm.a(...) at creation because the setter setId(String) never
             // stores a value.
             realmObject = realm.a(com.ellenia.direto.model.io.PropertyModel.class, ((PropertyModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
             cache.put(object, (RealmObjectProxy) realmObject);

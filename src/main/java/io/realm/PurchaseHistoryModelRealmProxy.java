@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Accessor names do not match column names. getOrderId reads id. getUserId and setOrderId use
- * storeId, getCreatedAt and setUserId use timestamp, and getReference and setCode use
- * statusString. getDeliveryNote and setNote use total, getStatus and setTitle use payment, and
- * isCompleted and setPaid use isScheduled. copy, update and toString rely on exactly these pairs.
+ * Some accessor names differ from their column names: getOrderId/setId use id,
+ * getCreatedAt/setCreatedAt use timestamp, getStatus/setStatus use statusString,
+ * getFormattedTotal/setFormattedTotal use total and getPaymentMethod/setPaymentMethod use payment.
+ * copy, update and toString rely on these pairs.
  */
 public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
         implements RealmObjectProxy, PurchaseHistoryModelRealmProxyInterface {
@@ -196,8 +196,7 @@ public class PurchaseHistoryModelRealmProxy extends PurchaseHistoryModel
     }
 
     /**
-     * This setter writes the storeId column, not id; copy and update feed it from getUserId, which
-     * reads the same column.
+     * This setter writes the storeId column; copy and update feed it from getStoreId.
      */
     @Override
     public final void setStoreId(Long value) {

@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Managed proxy for StoreModel. Every accessor reads or writes a column of the 'class_StoreModel'
- * table through proxyState, not a Java field. Accessor names do not follow the column names. Each
+ * table through proxyState, not a Java field. Accessor names follow the column names, but each
  * accessor is tied to its column only by the columnInfo index it uses, so the comment on each
  * getter names its column. Adding a column means changing FIELD_NAMES, createTable, validateTable
  * (including its count of 28), StoreModelColumnInfo's fields, its constructor and a(ColumnInfo),
@@ -188,7 +188,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'description' column, which setLogo writes; setState writes a different column.
+     * Reads the 'description' column.
      */
     @Override
     public final String getDescription() {
@@ -227,7 +227,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'encodedName' column, which setPhone writes.
+     * Reads the 'encodedName' column.
      */
     @Override
     public final String getEncodedName() {
@@ -266,7 +266,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'lat' column as a double, null for a null cell. setDeliveryFee writes it.
+     * Reads the 'lat' column as a double, null for a null cell.
      */
     @Override
     public final Double getLatitude() {
@@ -306,7 +306,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'lng' column, which setRating writes. Null for a null cell.
+     * Reads the 'lng' column. Null for a null cell.
      */
     @Override
     public final Double getLongitude() {
@@ -318,7 +318,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Writes the 'lng' column. Same paths and unboxing as setDeliveryFee.
+     * Writes the 'lng' column. Same paths and unboxing as setLatitude.
      */
     @Override
     public final void setLongitude(Double value) {
@@ -345,7 +345,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'minimumOrder' column as a double, which setMinimumFee writes.
+     * Reads the 'minimumOrder' column as a double.
      */
     @Override
     public final Double getMinimumOrder() {
@@ -357,7 +357,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Writes the 'minimumOrder' column. Same paths and unboxing as setDeliveryFee.
+     * Writes the 'minimumOrder' column. Same paths and unboxing as setLatitude.
      */
     @Override
     public final void setMinimumOrder(Double value) {
@@ -385,7 +385,7 @@ public class StoreModelRealmProxy extends StoreModel
 
     /**
      * Reads the 'minWaitingTime' column. The cell is read as a long and narrowed with (int), so a
-     * stored 4294967301 (2^32 + 5) comes back as 5. Values written by setMinOrderAmount always
+     * stored 4294967301 (2^32 + 5) comes back as 5. Values written by setMinWaitingTime always
      * fit, because it takes an Integer.
      */
     @Override
@@ -425,8 +425,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'maxWaitingTime' column, narrowed to int the same way as getQueueSize.
-     * setMaxOrderAmount writes it.
+     * Reads the 'maxWaitingTime' column, narrowed to int the same way as getMinWaitingTime.
      */
     @Override
     public final Integer getMaxWaitingTime() {
@@ -465,7 +464,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'coverPhoto' column, which setDescription writes.
+     * Reads the 'coverPhoto' column.
      */
     @Override
     public final String getCoverPhoto() {
@@ -477,8 +476,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Writes the 'coverPhoto' column; getState, not this column, backs the 'description' field.
-     * Same paths as setName.
+     * Writes the 'coverPhoto' column. Same paths as setName.
      */
     @Override
     public final void setCoverPhoto(String value) {
@@ -505,7 +503,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'logoPhoto' column, which setSlug writes.
+     * Reads the 'logoPhoto' column.
      */
     @Override
     public final String getLogoPhoto() {
@@ -544,8 +542,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'formattedMinimumOrder' column, which setCity writes. setCity leaves 'name', read
-     * by getCity, unchanged.
+     * Reads the 'formattedMinimumOrder' column.
      */
     @Override
     public final String getFormattedMinimumOrder() {
@@ -584,8 +581,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'isOpenNow' column as a Boolean, null for a null cell. setOpen writes it; isOpen
-     * reads a different column.
+     * Reads the 'isOpenNow' column as a Boolean, null for a null cell.
      */
     @Override
     public final Boolean isOpen() {
@@ -624,7 +620,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'formattedContactTelephone' column, which setState writes.
+     * Reads the 'formattedContactTelephone' column.
      */
     @Override
     public final String getFormattedContactTelephone() {
@@ -636,8 +632,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Writes the 'formattedContactTelephone' column. getState reads 'description' instead. Same
-     * paths as setName.
+     * Writes the 'formattedContactTelephone' column. Same paths as setName.
      */
     @Override
     public final void setFormattedContactTelephone(String value) {
@@ -664,7 +659,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'isOnlinePaymentAvailable' column, which setDeliveryEnabled writes.
+     * Reads the 'isOnlinePaymentAvailable' column.
      */
     @Override
     public final Boolean isOnlinePaymentAvailable() {
@@ -703,7 +698,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'isOfflinePaymentAvailable' column, which setPickupEnabled writes.
+     * Reads the 'isOfflinePaymentAvailable' column.
      */
     @Override
     public final Boolean isOfflinePaymentAvailable() {
@@ -742,7 +737,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'cheapestDeliveryFee' column as a double, which setTaxRate writes.
+     * Reads the 'cheapestDeliveryFee' column as a double.
      */
     @Override
     public final Double getCheapestDeliveryFee() {
@@ -781,8 +776,8 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'reliableCheapestDeliveryFee' column, a boolean column despite its name.
-     * setAcceptsCards writes it.
+     * Reads the 'reliableCheapestDeliveryFee' column, a boolean: whether the cheapest fee is
+     * reliable.
      */
     @Override
     public final Boolean isReliableCheapestDeliveryFee() {
@@ -821,7 +816,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'isMultipleStore' column, which setPromoEnabled writes.
+     * Reads the 'isMultipleStore' column.
      */
     @Override
     public final Boolean isMultipleStore() {
@@ -860,7 +855,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'acceptTakeout' column, which setClosed writes.
+     * Reads the 'acceptTakeout' column.
      */
     @Override
     public final Boolean isAcceptTakeout() {
@@ -899,8 +894,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'takeoutTime' column, narrowed to int as in getQueueSize. setPreparationTime
-     * writes it.
+     * Reads the 'takeoutTime' column, narrowed to int as in getMinWaitingTime.
      */
     @Override
     public final Integer getTakeoutTime() {
@@ -1014,7 +1008,7 @@ public class StoreModelRealmProxy extends StoreModel
 
     /**
      * Follows the 'cartModel' link. Null when a(cartModelIndex) holds, same rules as
-     * getAddressInfo.
+     * getAddress.
      */
     @Override
     public final CartModel getCart() {
@@ -1076,7 +1070,7 @@ public class StoreModelRealmProxy extends StoreModel
 
     /**
      * Follows the 'settingsModel' link. Null when a(settingsModelIndex) holds, same rules as
-     * getAddressInfo.
+     * getAddress.
      */
     @Override
     public final StoreSettingsModel getStoreSettings() {
@@ -1138,7 +1132,6 @@ public class StoreModelRealmProxy extends StoreModel
 
     /**
      * Reads the 'mDeliveryStatus' column through deliveryStatusIndex, narrowed to int.
-     * setDeliveryTime writes it.
      */
     @Override
     public final Integer getDeliveryStatus() {
@@ -1177,8 +1170,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'mCanOrder' column through canOrderIndex as an int, not a Boolean. setRadius
-     * writes it.
+     * Reads the 'mCanOrder' column through canOrderIndex as an int, not a Boolean.
      */
     @Override
     public final Integer getCanOrder() {
@@ -1217,8 +1209,8 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'timestamp' column as a full long, with no narrowing. This is not the primary key;
-     * that is 'id', read by getTimestamp.
+     * Reads the 'timestamp' column as a full long, with no narrowing. This is the save time, not
+     * the primary key; that is 'id', read by getId.
      */
     @Override
     public final Long getTimestamp() {
@@ -1257,8 +1249,7 @@ public class StoreModelRealmProxy extends StoreModel
     }
 
     /**
-     * Reads the 'mHideAddress' column through hideAddressIndex. setTaxIncluded writes it; the
-     * 'isOpenNow' column is read by isActive.
+     * Reads the 'mHideAddress' column through hideAddressIndex.
      */
     @Override
     public final Boolean isHideAddress() {
@@ -1677,7 +1668,7 @@ public class StoreModelRealmProxy extends StoreModel
 
     /**
      * Returns a managed StoreModel for object in realm. With update true and a row whose 'id'
-     * equals object's getTimestamp(), that row is overwritten. Otherwise a new row is created with
+     * equals object's getId(), that row is overwritten. Otherwise a new row is created with
      * that key. cache maps source objects to managed results for the whole call, so a source
      * reached more than once through links maps to a single managed object.
      */
@@ -1735,11 +1726,7 @@ public class StoreModelRealmProxy extends StoreModel
         }
 
         // Every column except 'id' is overwritten with the source's value, nulls included, so a
-        // null in the source clears the stored cell. Getters and setters pair by column, not by
-        // name: getCity/setName is 'name', getState/setLogo 'description', getCode/setPhone
-        // 'encodedName', getLatitude/setDeliveryFee 'lat', getLongitude/setRating 'lng',
-        // getDistance/setMinimumFee 'minimumOrder', getQueueSize/setMinOrderAmount
-        // 'minWaitingTime', getCapacity/setMaxOrderAmount 'maxWaitingTime'.
+        // null in the source clears the stored cell.
         if (canUpdate) {
             // Overwrite the existing object with the new values.
             ((StoreModelRealmProxyInterface) realmObject).setName(((StoreModelRealmProxyInterface) object).getName());
@@ -1818,7 +1805,7 @@ public class StoreModelRealmProxy extends StoreModel
         if (realmObjectProxy != null) {
             return (StoreModel) realmObjectProxy;
         }
-        // The key is passed as the creation argument. A null from getTimestamp is passed on
+        // The key is passed as the creation argument. A null from getId is passed on
         // unchanged.
         realmObject = realm.a(StoreModel.class, ((StoreModelRealmProxyInterface) object).getId(), false, Collections.<String>emptyList());
         // Cached before the links below are copied, so a cycle through linked objects back to

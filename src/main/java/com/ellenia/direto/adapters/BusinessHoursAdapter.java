@@ -51,8 +51,8 @@ public class BusinessHoursAdapter extends RecyclerView.Adapter {
 		// Every BusinessHour needs at least one shift, because index 0 is read unconditionally.
 		holder.firstShiftView.setText(context.getString(R.string.business_hour_shift, ((BusinessHourShift) item.getShifts().get(0)).getStart(), ((BusinessHourShift) item.getShifts().get(0)).getEnd()));
 
-		// When isClosed is true, a second shift at index 1 must exist. The else branch clears text
-		// left over from a recycled row.
+		// When hasSecondShift is true, a second shift at index 1 must exist. The else branch clears
+		// text left over from a recycled row.
 		if (item.hasSecondShift()) {
 			holder.secondShiftView.setText(context.getString(R.string.business_hour_shift, ((BusinessHourShift) item.getShifts().get(1)).getStart(), ((BusinessHourShift) item.getShifts().get(1)).getEnd()));
 		} else {

@@ -56,7 +56,7 @@ public final class EditCartAdapter$$Lambda$1 implements Func1 {
             }
             builder.append("<br/>");
         }
-        // getObservation must not return null.
+        // getCommentsOrEmpty never returns null.
         if (!model.getCommentsOrEmpty().isEmpty()) {
             builder.append("  &nbsp&nbsp&nbsp\u2022 ");
             builder.append(adapter.fragment.getString(R.string.observation, model.getCommentsOrEmpty()));

@@ -59,8 +59,8 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The header is added only when the item has a comment or a label. Both getters must return
-     * non-null.
+     * The header is added only when the item has a cover photo or a description. Both getters must
+     * return non-null.
      */
     public final void addHeader() {
         if (!item.getCoverPhoto().isEmpty() || !item.getDescription().isEmpty()) {
@@ -202,7 +202,7 @@ public class ItemOptionsAdapter extends RecyclerView.Adapter {
         @Override
         public final long getId() {
             // The "-" prefix keeps a property header's id apart from an option row whose option id
-            // is the same string. For example, key "a" hashes "-a", not "a".
+            // is the same string. For example, id "a" hashes "-a", not "a".
             return ("-" + property.getId()).hashCode();
         }
 

@@ -201,7 +201,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
      * The match is exact: "HIDDEN" hides, but "hidden" does not. A null status stays visible.
      */
     static Boolean isVisible(AdapterItem row) {
-        return !"HIDDEN".equals(row.item.getStatus()); // getNote() reads the item's status
+        return !"HIDDEN".equals(row.item.getStatus());
     }
 
     /**

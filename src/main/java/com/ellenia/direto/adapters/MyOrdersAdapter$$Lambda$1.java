@@ -5,7 +5,7 @@ import com.ellenia.direto.model.Order;
 import rx.Observable;
 import rx.functions.Func1;
 
-// Wraps an Order into a MyOrderItem carrying the adapter's current status
+// Wraps an Order into a MyOrderItem carrying the adapter's current store colour
 public final class MyOrdersAdapter$$Lambda$1 implements Func1
 {
   private final MyOrdersAdapter adapter;

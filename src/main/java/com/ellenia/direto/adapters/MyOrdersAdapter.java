@@ -52,12 +52,12 @@ public class MyOrdersAdapter extends RecyclerView.Adapter
   public static class MyOrderItem
   {
     public Order order;
-    public int status;
+    public int buttonColor;
 
-    public MyOrderItem(Order order, int status)
+    public MyOrderItem(Order order, int buttonColor)
     {
       this.order = order;
-      this.status = status;
+      this.buttonColor = buttonColor;
     }
   }
 }

@@ -22,7 +22,7 @@ public final class PaymentMethodAdapter$$Lambda$1 implements Func1
     paymentItem.description = localPaymentMethod.getName();
     // detail holds the method's code.
     paymentItem.detail = localPaymentMethod.getCode();
-    paymentItem.enabled = localPaymentMethod.getAskForChange();
+    paymentItem.askForChange = localPaymentMethod.getAskForChange();
     // Keeps the same PaymentMethod object, so setSelected on this item changes that method.
     paymentItem.method = localPaymentMethod;
     // Returns the item itself, not an Observable.

@@ -76,7 +76,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter
       implements PaymentMethodAdapter.PaymentMethodItem
   {
     public PaymentMethod method;
-    public boolean enabled;
+    public boolean askForChange;
     public boolean selected;
     public String name;
     public String description;

@@ -51,7 +51,7 @@ public class GenericWebViewFragment extends DeliveryFragment {
 
   /**
    * Runs 300 ms after each page start. It clears the error state unless onReceivedError has
-   * removed it first. It only acts while isActive() holds.
+   * removed it first. It only acts while isAdded() holds.
    */
   final void onPageTimeout() {
     if (isAdded()) {

@@ -166,8 +166,8 @@ public class ItemOptionsFragment extends BaseFragment {
 
     ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(mItem.getName());
 
-    // A new adapter per item. adapterSubject keeps the latest, so requestKey works before or after
-    // this point.
+    // A new adapter per item. adapterSubject keeps the latest, so showQuantity works before or
+    // after this point.
     adapter = new ItemOptionsAdapter(this, mItem);
     adapterSubject.onNext(adapter);
     mRecyclerView.setAdapter(adapter);
@@ -268,16 +268,16 @@ public class ItemOptionsFragment extends BaseFragment {
     if (!fast) getActivity().overridePendingTransition(R.anim.nothing, R.anim.activity_go_to_cart);
   }
 
-  public final void scrollToProperty(String key) {
+  public final void scrollToProperty(String propertyId) {
     // Does nothing before an adapter exists or when no header matches. The first match wins.
     if (adapter == null) return;
 
-    // Finds the header row of the property with the given key
+    // Finds the header row of the property with the given id
     int index = -1;
     for (int i = 0; i < adapter.rows.size(); i++) {
       ItemOptionsAdapter.AdapterItem row = adapter.rows.get(i);
       // Rows of type 2 are PropertyHeader rows, which is what makes the cast valid.
-      if (row.getViewType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getId().equals(key)) {
+      if (row.getViewType() == 2 && ((ItemOptionsAdapter.PropertyHeader) row).property.getId().equals(propertyId)) {
         index = i;
         break;
       }

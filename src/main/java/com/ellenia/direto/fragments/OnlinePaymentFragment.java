@@ -128,13 +128,12 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     dialogHolder.dialog.show();
   }
 
-  @Override public void setVoucherCode(String membershipMessage) {
-    // The title text is kept as the voucher code reported with the purchase event. showSubtitle
-    // ignores its argument.
-    mVoucherCode = membershipMessage;
+  @Override public void setVoucherCode(String voucherCode) {
+    // The voucher code is kept for the purchase event. setToolbarColor does nothing here.
+    mVoucherCode = voucherCode;
   }
 
-  @Override public void setToolbarColor(String membershipMessage) {
+  @Override public void setToolbarColor(String color) {
   }
 
   @Override protected void setupViews() {
@@ -257,7 +256,7 @@ public class OnlinePaymentFragment extends BaseFragment implements PaymentFragme
     hideCardsSpinner();
   }
 
-  @Override public void showSelectedMethod(Long orderId) {
+  @Override public void showSelectedMethod(Long methodId) {
   }
 
   @Override public void enableChangeInput() {

@@ -116,8 +116,8 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     @Override
     protected final void setupViews() {
         mToolBar.setTitle(getResources().getString(R.string.payment_methods_title));
-        // Reapplies a colour saved in mToolbarColor, since showSubtitle may run before the views
-        // exist.
+        // Reapplies a colour saved in mToolbarColor, since setToolbarColor may run before the
+        // views exist.
         mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(mToolbarColor));
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -218,7 +218,8 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     public final void enableCheckout() {
         mRecyclerView.setEnabled(true);
         mFinishButton.setEnabled(true);
-        // The change container stays disabled even after a successful payment.
+        // The change container stays disabled when checkout is enabled again, after success or
+        // failure.
         mChangeContainer.setEnabled(false);
         dismissLoadingDialog();
     }
@@ -248,14 +249,13 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void setToolbarColor(String subtitle) {
-        // The subtitle value is treated as a colour string and kept in mToolbarColor so setupViews
-        // can reapply it after recreation.
-        mToolbarColor = subtitle;
-        StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.parseColorSafe(subtitle), true);
+    public final void setToolbarColor(String color) {
+        // The colour is kept in mToolbarColor so setupViews can reapply it after recreation.
+        mToolbarColor = color;
+        StatusBarColor.setStatusBarColor(getActivity(), ColorUtil.parseColorSafe(color), true);
         // The view may not be bound yet; setupViews reapplies the stored colour.
         if (mToolBar != null) {
-            mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(subtitle));
+            mToolBar.setBackgroundColor(ColorUtil.parseColorSafe(color));
         }
     }
 
@@ -307,14 +307,14 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
     }
 
     @Override
-    public final void showSelectedMethod(Long orderId) {
-        // The item whose id equals orderId becomes selected and all others are deselected. Only
-        // rows whose state actually changes are notified.
+    public final void showSelectedMethod(Long methodId) {
+        // The payment-method row whose id equals methodId becomes selected and all others are
+        // deselected. Only rows whose state actually changes are notified.
         for (int i = 0; i < adapter.items.size(); i++) {
             PaymentMethodAdapter.PaymentMethodItem item = adapter.items.get(i);
             if (item != null && item instanceof PaymentMethodAdapter.PaymentItem) {
                 PaymentMethodAdapter.PaymentItem paymentItem = (PaymentMethodAdapter.PaymentItem) item;
-                if (paymentItem.name.equals(String.valueOf(orderId))) {
+                if (paymentItem.name.equals(String.valueOf(methodId))) {
                     if (!paymentItem.isSelected()) {
                         paymentItem.setSelected(true);
                         adapter.notifyItemChanged(i);

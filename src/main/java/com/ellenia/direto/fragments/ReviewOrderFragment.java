@@ -1061,7 +1061,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 	 */
 	public final void setInvoice(Invoice invoice) {
 		mInvoice = invoice;
-		// Render the document if the invoice type is 1 and the document isn't empty.
+		// Render the document if the invoice is registered (1) and the document isn't empty.
 		// Otherwise, show the placeholder.
 		if (Integer.valueOf(1).equals(invoice.getIsRegisteredInvoice())
 				  && !invoice.getRegisteredDocumentOrEmpty().isEmpty()) {
@@ -1069,7 +1069,7 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		} else {
 			mInvoiceDocumentTextView.setText(R.string.invoice_document_placeholder);
 		}
-		// The container is shown in both cases, with either the code or the placeholder.
+		// The container is shown in both cases, with either the document or the placeholder.
 		mInvoiceDocumentContainer.setVisibility(View.VISIBLE);
 	}
 
@@ -1088,7 +1088,8 @@ public class ReviewOrderFragment extends BaseFragment implements OrderSchedulerF
 		EditText editText = (EditText) customLayout.findViewById(R.id.document);
 		CheckBox checkBox = (CheckBox) customLayout.findViewById(com.facebook.R.id.checkbox);
 
-		// The field is prefilled with the current code, or left empty when there is no invoice.
+		// The field is prefilled with the current document, or left empty when there is no
+		// invoice.
 		editText.setText(mInvoice != null ? mInvoice.getRegisteredDocumentOrEmpty() : "");
 
 		AlertDialog dialog = new AlertDialog.Builder((AppCompatActivity) getActivity())

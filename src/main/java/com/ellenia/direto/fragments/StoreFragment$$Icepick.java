@@ -34,7 +34,7 @@ public class StoreFragment$$Icepick<T extends StoreFragment> extends BaseFragmen
     target.mMinWait = H.getBoxedInt(state, "mMinWait");
     target.mMaxWait = H.getBoxedInt(state, "mMaxWait");
     target.mShowMoreInfo = H.getBoolean(state, "mShowMoreInfo");
-    target.mIsLoading = H.getInt(state, "mIsLoading");
+    target.mLoadingCount = H.getInt(state, "mLoadingCount");
     target.mHasStopped = H.getBoolean(state, "mHasStopped");
     target.mShowCartWhenIsOpenNow = H.getBoolean(state, "mShowCartWhenIsOpenNow");
     target.mStoreId = H.getBoxedLong(state, "mStoreId");
@@ -59,7 +59,7 @@ public class StoreFragment$$Icepick<T extends StoreFragment> extends BaseFragmen
     H.putBoxedInt(state, "mMinWait", target.mMinWait);
     H.putBoxedInt(state, "mMaxWait", target.mMaxWait);
     H.putBoolean(state, "mShowMoreInfo", target.mShowMoreInfo);
-    H.putInt(state, "mIsLoading", target.mIsLoading);
+    H.putInt(state, "mLoadingCount", target.mLoadingCount);
     H.putBoolean(state, "mHasStopped", target.mHasStopped);
     H.putBoolean(state, "mShowCartWhenIsOpenNow", target.mShowCartWhenIsOpenNow);
     H.putBoxedLong(state, "mStoreId", target.mStoreId);

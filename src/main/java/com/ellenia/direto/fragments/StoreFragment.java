@@ -138,11 +138,10 @@ public class StoreFragment
     @State
     protected boolean mShowMoreInfo;
     /**
-     * Count of progress requests still open, not a flag. The loading row stays while it is above
-     * zero.
+     * Count of progress requests still open. The loading row stays while it is above zero.
      */
     @State
-    protected int mIsLoading;
+    protected int mLoadingCount;
     /**
      * Set when the fragment stops for a reason other than a configuration change. The next pass
      * through onResume() then reloads the store once.
@@ -462,9 +461,9 @@ public class StoreFragment
             }
         });
 
-        // mIsLoading is saved state, so a recreated view re-adds the loading row for requests
+        // mLoadingCount is saved state, so a recreated view re-adds the loading row for requests
         // still open.
-        if (mIsLoading > 0) {
+        if (mLoadingCount > 0) {
             adapter.addLoading();
         }
 
@@ -708,14 +707,14 @@ public class StoreFragment
      */
     @Override
     public final void showProgress() {
-        mIsLoading++;
+        mLoadingCount++;
         adapter.addLoading();
     }
 
     @Override
     public final void hideProgress() {
-        mIsLoading--;
-        if (mIsLoading == 0) {
+        mLoadingCount--;
+        if (mLoadingCount == 0) {
             adapter.removeLoading();
         }
     }
@@ -731,7 +730,7 @@ public class StoreFragment
         }
 
         // While loading, the list jumps back to the top so the new header is visible.
-        if (mIsLoading > 0) {
+        if (mLoadingCount > 0) {
             layoutManager.scrollToPosition(0);
         }
     }
@@ -1028,16 +1027,16 @@ public class StoreFragment
     }
 
     /**
-     * null removes the last-order row and hides the sheet. A "DONE" or "REJECTED" reference uses
-     * the list row. Any other reference uses the bottom sheet.
+     * null removes the last-order row and hides the sheet. A "DONE" or "REJECTED" status uses
+     * the list row. Any other status uses the bottom sheet.
      */
     public final void showLastOrder(PurchaseHistoryModel purchayseHistory) {
         if (purchayseHistory == null) {
             adapter.removeLastOrder();
             hideLastOrderFooter();
         } else {
-            String reference = purchayseHistory.getStatus();
-            if ("DONE".equals(reference) || "REJECTED".equals(reference)) {
+            String status = purchayseHistory.getStatus();
+            if ("DONE".equals(status) || "REJECTED".equals(status)) {
                 MenuAdapter.AdapterLastOrder item = adapter.lastOrder;
                 item.purchaseHistory = purchayseHistory;
                 item.orderId = purchayseHistory.getCreatedAt();

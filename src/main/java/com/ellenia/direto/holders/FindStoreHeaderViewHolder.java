@@ -10,11 +10,11 @@ import com.ellenia.direto.fragments.BrandFragment;
 import com.ellenia.tendaDoChurrasco.R;
 
 /**
- * Header row whose location button reloads the store list in BrandFragment.
+ * Header row whose location button makes BrandFragment find the nearest store.
  */
 public class FindStoreHeaderViewHolder extends BaseViewHolder implements View.OnClickListener {
     @BindView(R.id.setMyLocationButton)
-    View setMyLocationButton;
+    View myLocationButton;
 
     @BindView(R.id.findNearestStoreLabel)
     TextView findNearestLabel;
@@ -34,7 +34,7 @@ public class FindStoreHeaderViewHolder extends BaseViewHolder implements View.On
     }
 
     public final void registerClickListener() {
-        setMyLocationButton.setOnClickListener(this);
+        myLocationButton.setOnClickListener(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class FindStoreHeaderViewHolder_ViewBinding<T extends FindStoreHeaderView
     this.target = target;
 
     target.findNearestLabel = Utils.findRequiredViewAsType(source, R.id.findNearestStoreLabel, "field 'findNearestLabel'", TextView.class);
-    target.setMyLocationButton = Utils.findRequiredView(source, R.id.setMyLocationButton, "field 'setMyLocationButton'");
+    target.myLocationButton = Utils.findRequiredView(source, R.id.setMyLocationButton, "field 'myLocationButton'");
   }
 
   @Override
@@ -28,7 +28,7 @@ public class FindStoreHeaderViewHolder_ViewBinding<T extends FindStoreHeaderView
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.findNearestLabel = null;
-    target.setMyLocationButton = null;
+    target.myLocationButton = null;
 
     this.target = null;
   }

@@ -77,7 +77,7 @@ public class MyOrderViewHolder extends BaseViewHolder {
         // Stays empty when there is no address, which also clears text left by a recycled row.
         String deliveryMethod = "";
         if (order.getAddress() != null) {
-            // A null priority counts as delivery; only a priority above 0 shows the takeout label.
+            // A null is_takeout counts as delivery; only a value above 0 shows the takeout label.
             boolean takeout = order.getIsTakeout() != null && order.getIsTakeout() > 0;
             deliveryMethod = takeout? context.getString(R.string.delivery_method_takeout) :context.getString(R.string.order_to_delivery) ;
         }
@@ -102,8 +102,8 @@ public class MyOrderViewHolder extends BaseViewHolder {
                         boolean addComma = false;
                         if (property.getOptions() != null) {
                             for (Option option : property.getOptions()) {
-                                // A minimum of 2 prints "2x Bacon"; a minimum of 0 or 1 prints
-                                // just "Bacon".
+                                // An amount of 2 prints "2x Bacon"; an amount of 0 or 1 (or none)
+                                // prints just "Bacon".
                                 if (option.getAmountOrOne() > 1) {
                                     description.append(String.valueOf(option.getAmountOrOne())).append("x ");
                                 }
@@ -141,6 +141,6 @@ public class MyOrderViewHolder extends BaseViewHolder {
         orderDateTime.setText(context.getString(R.string.order_historic_date, DateHelper.formatDate(order.getCreatedDate().getTime()),
             DateHelper.formatTime(order.getCreatedDate().getTime())));
 
-        repeatOrderButton.setTextColor(item.status);
+        repeatOrderButton.setTextColor(item.buttonColor);
     }
 }

@@ -56,7 +56,7 @@ public class PaymentMethodViewHolder extends BaseViewHolder implements View.OnCl
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // item.name must parse as a long, or Long.parseLong throws NumberFormatException.
                 if (isChecked) ((PaymentMethodsPresenter) fragment.presenter).selectPaymentMethod(Long.parseLong(PaymentMethodViewHolder.this.item.name),
-                    PaymentMethodViewHolder.this.item.description, PaymentMethodViewHolder.this.item.enabled);
+                    PaymentMethodViewHolder.this.item.description, PaymentMethodViewHolder.this.item.askForChange);
                 PaymentMethodViewHolder.this.item.setSelected(isChecked);
             }
         });

@@ -12,8 +12,8 @@ import com.ellenia.direto.utils.CheckoutDoneDialogBuilder;
 import java.util.List;
 
 /**
- * View contract for the payment screen. Loading, empty state and checkout come as paired show/hide
- * and enable/disable calls.
+ * View contract for the payment screen. The change (troco) form and input, and the checkout, come
+ * as paired show/hide and enable/disable calls.
  */
 public interface PaymentFragmentInterface extends BaseView {
     void enableChangeInput();
@@ -45,13 +45,13 @@ public interface PaymentFragmentInterface extends BaseView {
 
     void showCards(List<Card> cards);
 
-    void showSelectedMethod(Long orderId);
+    void showSelectedMethod(Long methodId);
 
     void showPaymentMethods(List<PaymentMethod> paymentMethods);
 
     Context getContext();
 
-    void setVoucherCode(String title);
+    void setVoucherCode(String voucherCode);
 
-    void setToolbarColor(String subtitle);
+    void setToolbarColor(String color);
 }

@@ -106,7 +106,6 @@ abstract class $$AutoValue_Address extends Address {
 
     @Override
     public final String getGeoLat() {
-        // Returns geoLat. getCountry below likewise returns geoLng.
         return this.geoLat;
     }
 
@@ -122,13 +121,11 @@ abstract class $$AutoValue_Address extends Address {
 
     @Override
     public final Integer getIsTakeout() {
-        // Returns the isTakeout field.
         return this.isTakeout;
     }
 
     @Override
     public final String getSimpleFormattedAddress() {
-        // Returns the simpleFormattedAddress field.
         return this.simpleFormattedAddress;
     }
 

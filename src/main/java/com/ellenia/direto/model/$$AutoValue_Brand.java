@@ -43,17 +43,11 @@ abstract class $$AutoValue_Brand extends Brand {
         return this.name;
     }
 
-    /**
-     * Returns the encodedName field.
-     */
     @Override
     public final String getEncodedName() {
         return this.encodedName;
     }
 
-    /**
-     * Returns the coverPhoto field.
-     */
     @Override
     public final String getCoverPhoto() {
         return this.coverPhoto;

@@ -68,31 +68,27 @@ abstract class $$AutoValue_BusinessHour extends BusinessHour {
 
     @Override
     public final Integer getWeekdayId() {
-        // Returns the weekdayId field.
         return this.weekdayId;
     }
 
     @Override
     public final String getShortWeekday() {
-        // Returns the shortWeekday field.
         return this.shortWeekday;
     }
 
     @Override
     public final Boolean hasSecondShift() {
-        // Returns the has2ndShift field.
         return this.has2ndShift;
     }
 
     @Override
     public final String getHasShift() {
-        // Returns the hasShift field, a String.
+        // "1" or "0", sent as a string.
         return this.hasShift;
     }
 
     @Override
     public final Boolean isToday() {
-        // Returns the isToday field.
         return this.isToday;
     }
 

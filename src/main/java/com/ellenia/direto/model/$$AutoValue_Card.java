@@ -1,11 +1,10 @@
 package com.ellenia.direto.model;
 
 /**
- * Getters do not follow field names. getCvvLength returns cardType, getToken returns
- * cardHolderName, getHolderName returns token and getNickname returns bankName. getFingerprint
- * returns flag, getCountry returns imageUrl, getCurrency returns label, getProcessor returns
- * status and getCreatedAt returns nickname. equals, hashCode and the copying builder all use this
- * same pairing, so change it in all of them together.
+ * Several fields keep old names: cardType holds is_primary, token holds the reference, bankName
+ * the document, flag the status, imageUrl the brand logo, label is_selected, status the number
+ * and nickname the CVV. equals, hashCode and the copying builder all use this same getter-field
+ * pairing, so change it in all of them together.
  */
 abstract class $$AutoValue_Card extends Card {
 
@@ -223,9 +222,8 @@ abstract class $$AutoValue_Card extends Card {
   }
 
   /**
-   * This builder has setters only for expiry month, expiry year, holder name, status, nickname and
-   * address. id, brand, lastFour, cardType, token, bankName, flag, imageUrl and label stay null
-   * unless copied from a source Card.
+   * This builder has setters only for expiry month, expiry year, holder name, number, CVV and
+   * billing address. The other properties stay null unless copied from a source Card.
    */
   static final class Builder extends Card.Builder {
     private Long id;
@@ -276,16 +274,13 @@ abstract class $$AutoValue_Card extends Card {
       this.cardExpiryYear = cardExpiryYear;
       return this;
     }
-    /**
-     * The value set here comes back from getToken, not getHolderName.
-     */
     @Override
     public final Card.Builder setHolderName(String cardHolderName) {
       this.cardHolderName = cardHolderName;
       return this;
     }
     /**
-     * setNumber stores into status, which getProcessor returns.
+     * setNumber stores into status, which getNumber returns.
      */
     @Override
     public final Card.Builder setNumber(String status) {
@@ -293,7 +288,7 @@ abstract class $$AutoValue_Card extends Card {
       return this;
     }
     /**
-     * setCvv stores into nickname, which getCreatedAt returns.
+     * setCvv stores into nickname, which getCvv returns.
      */
     @Override
     public final Card.Builder setCvv(String nickname) {

@@ -3,9 +3,7 @@ package com.ellenia.direto.model;
 import java.util.List;
 
 /**
- * Every field except items is required. Some getters return differently named fields: getPosition
- * returns total, getItemCount returns viewOrder, isVisible returns hasCoverPhoto and getImageUrl
- * returns encodedName.
+ * Every field except items is required.
  */
 abstract class $$AutoValue_Category extends Category {
 

@@ -1,10 +1,7 @@
 package com.ellenia.direto.model;
 
 /**
- * Only price is required. Getters return differently named fields: getBaseFee returns price,
- * getMinimumOrder pricePercent, getZoneName priceType and getDistanceKm minPrice. getMaxDistance
- * returns maxPrice, getPriority minRadius, getDaysOfWeek maxRadius and getStoreName name. getCity
- * returns polygon, getFreeAbove storeLat, getExtraFee storeLng and getDescription formattedPrice.
+ * Only price is required.
  */
 abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
 
@@ -168,8 +165,8 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
     }
     if (o instanceof DeliveryFee) {
       DeliveryFee that = (DeliveryFee) o;
-      // Compares through the other object's getters using the same pairing, so equality holds
-      // across any DeliveryFee subclass with matching getter values.
+      // Compares through the other object's getters, so equality holds across any DeliveryFee
+      // subclass with the same values.
       return (this.price.equals(that.getPrice()))
            && ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
            && ((this.pricePercent == null) ? (that.getPricePercent() == null) : this.pricePercent.equals(that.getPricePercent()))
@@ -259,35 +256,21 @@ abstract class $$AutoValue_DeliveryFee extends DeliveryFee {
       this.pricePercent = pricePercent;
       return this;
     }
-    /**
-     * setCity stores priceType, which getZoneName returns. getCity reads polygon, which this
-     * builder never sets.
-     */
     @Override
     public final DeliveryFee.Builder setPriceType(String priceType) {
       this.priceType = priceType;
       return this;
     }
-    /**
-     * setMaxDistance stores minPrice, which getDistanceKm returns.
-     */
     @Override
     public final DeliveryFee.Builder setMinPrice(Double minPrice) {
       this.minPrice = minPrice;
       return this;
     }
-    /**
-     * setFreeAbove stores maxPrice, which getMaxDistance returns. getFreeAbove reads storeLat
-     * instead.
-     */
     @Override
     public final DeliveryFee.Builder setMaxPrice(Double maxPrice) {
       this.maxPrice = maxPrice;
       return this;
     }
-    /**
-     * setZoneName stores name, which getStoreName returns.
-     */
     @Override
     public final DeliveryFee.Builder setName(String name) {
       this.name = name;

@@ -1,8 +1,7 @@
 package com.ellenia.direto.model;
 
 /**
- * All three fields are optional. getType returns isRegisteredInvoice and getDocument returns
- * registeredDocument.
+ * All three fields are optional.
  */
 abstract class $$AutoValue_Invoice extends Invoice {
 

@@ -212,9 +212,9 @@ abstract class $$AutoValue_Item extends Item {
             Item that = (Item) o;
             // The four required fields skip the null test because the constructor guarantees them.
             // Each field is compared with the getter that returns it on this class, for example
-            // formattedPrice with getType() and storesId with getQuantity(). Any change to what a
-            // getter returns must be made here too. Double.equals counts NaN as equal to NaN and
-            // 0.0 as different from -0.0.
+            // formattedPrice with getFormattedPrice() and storesId with getStoreId(). Any change to
+            // what a getter returns must be made here too. Double.equals counts NaN as equal to NaN
+            // and 0.0 as different from -0.0.
             return this.id.equals(that.getItemId())
                     && this.name.equals(that.getName())
                     && this.numericPrice.equals(that.getPrice())

@@ -122,10 +122,8 @@ abstract class $$AutoValue_Option extends Option {
         // Any Option can match, and the other side is read through its getters.
         if (o instanceof Option) {
             Option that = (Option) o;
-            // Each field is compared with the getter that returns it on this class, such as amount
-            // with getMinQuantity() and propertiesId with getTimestamp(). Those pairings have to
-            // change together. The three required fields are compared directly because the
-            // constructor forbids null for them.
+            // Each field is compared with its getter on the other object. The three required
+            // fields are compared directly because the constructor forbids null for them.
             return this.id.equals(that.getOptionId())
                     && this.name.equals(that.getName())
                     && this.price.equals(that.getPrice())

@@ -131,7 +131,7 @@ abstract class $$AutoValue_Property extends Property {
         if (o instanceof Property) {
             Property that = (Property) o;
             // Each field is compared with the getter that returns it here, for example itemsId
-            // with getOrder() and choiceType with getType(). A nullable field matches only when
+            // with getItemId() and choiceType with getType(). A nullable field matches only when
             // both sides are null or both are equal.
             return this.id.equals(that.getId())
                     && this.itemsId.equals(that.getItemId())

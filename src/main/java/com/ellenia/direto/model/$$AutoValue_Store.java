@@ -138,7 +138,8 @@ abstract class $$AutoValue_Store extends Store {
             throw new NullPointerException("Null online_payment_available");
         }
         this.onlinePaymentAvailable = onlinePaymentAvailable;
-        // Not checked, unlike onlinePaymentAvailable just above, so isVerified() can return null.
+        // Not checked, unlike onlinePaymentAvailable just above, so isOfflinePaymentAvailable()
+        // can return null.
         this.offlinePaymentAvailable = offlinePaymentAvailable;
         if (takeoutStatus == null) {
             throw new NullPointerException("Null takeout_status");
@@ -254,8 +255,8 @@ abstract class $$AutoValue_Store extends Store {
     }
 
     /**
-     * Can be null. Writing if (store.isVerified()) on such a store throws NullPointerException, so
-     * compare with Boolean.TRUE instead.
+     * Can be null. Writing if (store.isOfflinePaymentAvailable()) on such a store throws
+     * NullPointerException, so compare with Boolean.TRUE instead.
      */
     @Override
     public final Boolean isOfflinePaymentAvailable() {
@@ -268,7 +269,7 @@ abstract class $$AutoValue_Store extends Store {
     }
 
     /**
-     * Can be null, with the same unboxing risk as isVerified().
+     * Can be null, with the same unboxing risk as isOfflinePaymentAvailable().
      */
     @Override
     public final Boolean isHideAddress() {
@@ -286,7 +287,7 @@ abstract class $$AutoValue_Store extends Store {
     }
 
     /**
-     * Can be null, with the same unboxing risk as isVerified().
+     * Can be null, with the same unboxing risk as isOfflinePaymentAvailable().
      */
     @Override
     public final Boolean isReliableCheapestDeliveryFee() {
@@ -356,8 +357,7 @@ abstract class $$AutoValue_Store extends Store {
         // Any Store can match, and the other side is read through its getters.
         if (o instanceof Store) {
             Store that = (Store) o;
-            // Each field is compared with the getter that returns it on this class, for example
-            // encodedName with getPhone() and takeoutStatus with getFee(). The required fields
+            // Each field is compared with its own getter on the other Store. The required fields
             // skip the null test because the constructor guarantees them. address and settings are
             // compared with their own equals, so they must define value equality for two Stores to
             // ever match unless they are the same instance.

@@ -55,8 +55,8 @@ abstract class $$AutoValue_UserAddress extends UserAddress {
   }
 
   /**
-   * Each field is compared with the other object's getter in the same pairing the getters above
-   * return. A null field matches only a null counterpart.
+   * Each field is compared with the other object's getter for the same property. A null field
+   * matches only a null counterpart.
    */
   @Override
   public boolean equals(Object o) {

@@ -26,11 +26,11 @@ import java.io.IOException;
       String neighborhood,
       String lat,
       String lng,
-      String reference,
-      String country,
+      String geoLat,
+      String geoLng,
       UserAddress userAddress,
-      Integer isDefault,
-      String observation,
+      Integer isTakeout,
+      String simpleFormattedAddress,
       DeliveryFee deliveryFee) {
     super(
         id,
@@ -44,11 +44,11 @@ import java.io.IOException;
         neighborhood,
         lat,
         lng,
-        reference,
-        country,
+        geoLat,
+        geoLng,
         userAddress,
-        isDefault,
-        observation,
+        isTakeout,
+        simpleFormattedAddress,
         deliveryFee);
   }
 
@@ -69,11 +69,11 @@ import java.io.IOException;
     private final TypeAdapter<String> neighborhoodAdapter;
     private final TypeAdapter<String> latAdapter;
     private final TypeAdapter<String> lngAdapter;
-    private final TypeAdapter<String> referenceAdapter;
-    private final TypeAdapter<String> countryAdapter;
+    private final TypeAdapter<String> geoLatAdapter;
+    private final TypeAdapter<String> geoLngAdapter;
     private final TypeAdapter<UserAddress> userAddressAdapter;
-    private final TypeAdapter<Integer> isDefaultAdapter;
-    private final TypeAdapter<String> observationAdapter;
+    private final TypeAdapter<Integer> isTakeoutAdapter;
+    private final TypeAdapter<String> simpleFormattedAddressAdapter;
     private final TypeAdapter<DeliveryFee> deliveryFeeAdapter;
     /**
      * The Gson passed in must already be able to supply adapters for UserAddress and DeliveryFee,
@@ -91,11 +91,11 @@ import java.io.IOException;
       this.neighborhoodAdapter = gson.getAdapter(String.class);
       this.latAdapter = gson.getAdapter(String.class);
       this.lngAdapter = gson.getAdapter(String.class);
-      this.referenceAdapter = gson.getAdapter(String.class);
-      this.countryAdapter = gson.getAdapter(String.class);
+      this.geoLatAdapter = gson.getAdapter(String.class);
+      this.geoLngAdapter = gson.getAdapter(String.class);
       this.userAddressAdapter = gson.getAdapter(UserAddress.class);
-      this.isDefaultAdapter = gson.getAdapter(Integer.class);
-      this.observationAdapter = gson.getAdapter(String.class);
+      this.isTakeoutAdapter = gson.getAdapter(Integer.class);
+      this.simpleFormattedAddressAdapter = gson.getAdapter(String.class);
       this.deliveryFeeAdapter = gson.getAdapter(DeliveryFee.class);
     }
     @Override
@@ -149,11 +149,11 @@ import java.io.IOException;
       }
       if (object.getGeoLat() != null) {
         jsonWriter.name("geo_lat");
-        referenceAdapter.write(jsonWriter, object.getGeoLat());
+        geoLatAdapter.write(jsonWriter, object.getGeoLat());
       }
       if (object.getGeoLng() != null) {
         jsonWriter.name("geo_lng");
-        countryAdapter.write(jsonWriter, object.getGeoLng());
+        geoLngAdapter.write(jsonWriter, object.getGeoLng());
       }
       if (object.getUserAddress() != null) {
         jsonWriter.name("user_address");
@@ -161,11 +161,11 @@ import java.io.IOException;
       }
       if (object.getIsTakeout() != null) {
         jsonWriter.name("is_takeout");
-        isDefaultAdapter.write(jsonWriter, object.getIsTakeout());
+        isTakeoutAdapter.write(jsonWriter, object.getIsTakeout());
       }
       if (object.getSimpleFormattedAddress() != null) {
         jsonWriter.name("simple_formatted_address");
-        observationAdapter.write(jsonWriter, object.getSimpleFormattedAddress());
+        simpleFormattedAddressAdapter.write(jsonWriter, object.getSimpleFormattedAddress());
       }
       if (object.getDeliveryFee() != null) {
         jsonWriter.name("delivery_fee");
@@ -186,11 +186,11 @@ import java.io.IOException;
       String neighborhood = null;
       String lat = null;
       String lng = null;
-      String reference = null;
-      String country = null;
+      String geoLat = null;
+      String geoLng = null;
       UserAddress userAddress = null;
-      Integer isDefault = null;
-      String observation = null;
+      Integer isTakeout = null;
+      String simpleFormattedAddress = null;
       DeliveryFee deliveryFee = null;
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
@@ -248,11 +248,11 @@ import java.io.IOException;
             break;
           }
           case "geo_lat": {
-            reference = referenceAdapter.read(jsonReader);
+            geoLat = geoLatAdapter.read(jsonReader);
             break;
           }
           case "geo_lng": {
-            country = countryAdapter.read(jsonReader);
+            geoLng = geoLngAdapter.read(jsonReader);
             break;
           }
           case "user_address": {
@@ -260,11 +260,11 @@ import java.io.IOException;
             break;
           }
           case "is_takeout": {
-            isDefault = isDefaultAdapter.read(jsonReader);
+            isTakeout = isTakeoutAdapter.read(jsonReader);
             break;
           }
           case "simple_formatted_address": {
-            observation = observationAdapter.read(jsonReader);
+            simpleFormattedAddress = simpleFormattedAddressAdapter.read(jsonReader);
             break;
           }
           case "delivery_fee": {
@@ -295,11 +295,11 @@ import java.io.IOException;
           neighborhood,
           lat,
           lng,
-          reference,
-          country,
+          geoLat,
+          geoLng,
           userAddress,
-          isDefault,
-          observation,
+          isTakeout,
+          simpleFormattedAddress,
           deliveryFee);
     }
 

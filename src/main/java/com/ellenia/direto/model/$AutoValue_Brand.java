@@ -18,28 +18,28 @@ import java.util.List;
  $AutoValue_Brand(
       Long id,
       String name,
-      String imageUrl,
-      String description,
+      String encodedName,
+      String coverPhoto,
       List<Store> stores) {
     super(
         id,
         name,
-        imageUrl,
-        description,
+        encodedName,
+        coverPhoto,
         stores);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<Brand> {
     private final TypeAdapter<Long> idAdapter;
     private final TypeAdapter<String> nameAdapter;
-    private final TypeAdapter<String> imageUrlAdapter;
-    private final TypeAdapter<String> descriptionAdapter;
+    private final TypeAdapter<String> encodedNameAdapter;
+    private final TypeAdapter<String> coverPhotoAdapter;
     private final TypeAdapter<List<Store>> storesAdapter;
     public GsonTypeAdapter(Gson gson) {
       this.idAdapter = gson.getAdapter(Long.class);
       this.nameAdapter = gson.getAdapter(String.class);
-      this.imageUrlAdapter = gson.getAdapter(String.class);
-      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.encodedNameAdapter = gson.getAdapter(String.class);
+      this.coverPhotoAdapter = gson.getAdapter(String.class);
       // The TypeToken keeps the Store element type. Looking up a plain List adapter would lose it,
       // and elements would read back as generic maps.
       this.storesAdapter = gson.getAdapter(new TypeToken<List<Store>>() {});
@@ -52,9 +52,9 @@ import java.util.List;
       jsonWriter.name("name");
       nameAdapter.write(jsonWriter, object.getName());
       jsonWriter.name("encoded_name");
-      imageUrlAdapter.write(jsonWriter, object.getEncodedName());
+      encodedNameAdapter.write(jsonWriter, object.getEncodedName());
       jsonWriter.name("cover_photo");
-      descriptionAdapter.write(jsonWriter, object.getCoverPhoto());
+      coverPhotoAdapter.write(jsonWriter, object.getCoverPhoto());
       if (object.getStores() != null) {
         jsonWriter.name("stores");
         storesAdapter.write(jsonWriter, object.getStores());
@@ -66,8 +66,8 @@ import java.util.List;
       // A key absent from the JSON leaves its field null, and nothing here requires any key.
       Long id = null;
       String name = null;
-      String imageUrl = null;
-      String description = null;
+      String encodedName = null;
+      String coverPhoto = null;
       List<Store> stores = null;
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
@@ -87,11 +87,11 @@ import java.util.List;
             break;
           }
           case "encoded_name": {
-            imageUrl = imageUrlAdapter.read(jsonReader);
+            encodedName = encodedNameAdapter.read(jsonReader);
             break;
           }
           case "cover_photo": {
-            description = descriptionAdapter.read(jsonReader);
+            coverPhoto = coverPhotoAdapter.read(jsonReader);
             break;
           }
           case "stores": {
@@ -110,8 +110,8 @@ import java.util.List;
       return new AutoValue_Brand(
           id,
           name,
-          imageUrl,
-          description,
+          encodedName,
+          coverPhoto,
           stores);
     }
 

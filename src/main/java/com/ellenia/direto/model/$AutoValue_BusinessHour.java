@@ -17,20 +17,20 @@ import java.util.List;
       Boolean isOpen,
       String weekDay,
       Integer weekdayId,
-      String openingText,
-      Boolean isClosed,
-      String name,
-      Boolean isDefault,
+      String shortWeekday,
+      Boolean hasSecondShift,
+      String hasShift,
+      Boolean isToday,
       List<BusinessHourShift> shifts) {
     super(
         id,
         isOpen,
         weekDay,
         weekdayId,
-        openingText,
-        isClosed,
-        name,
-        isDefault,
+        shortWeekday,
+        hasSecondShift,
+        hasShift,
+        isToday,
         shifts);
   }
 
@@ -98,10 +98,10 @@ import java.util.List;
       Boolean isOpen = null;
       String weekDay = null;
       Integer weekdayId = null;
-      String openingText = null;
-      Boolean isClosed = null;
-      String name = null;
-      Boolean isDefault = null;
+      String shortWeekday = null;
+      Boolean hasSecondShift = null;
+      String hasShift = null;
+      Boolean isToday = null;
       List<BusinessHourShift> shifts = null;
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
@@ -131,19 +131,19 @@ import java.util.List;
             break;
           }
           case "short_weekday": {
-            openingText = shortWeekdayAdapter.read(jsonReader);
+            shortWeekday = shortWeekdayAdapter.read(jsonReader);
             break;
           }
           case "has_2nd_shift": {
-            isClosed = has2ndShiftAdapter.read(jsonReader);
+            hasSecondShift = has2ndShiftAdapter.read(jsonReader);
             break;
           }
           case "has_shift": {
-            name = hasShiftAdapter.read(jsonReader);
+            hasShift = hasShiftAdapter.read(jsonReader);
             break;
           }
           case "is_today": {
-            isDefault = isTodayAdapter.read(jsonReader);
+            isToday = isTodayAdapter.read(jsonReader);
             break;
           }
           case "shifts": {
@@ -165,10 +165,10 @@ import java.util.List;
           isOpen,
           weekDay,
           weekdayId,
-          openingText,
-          isClosed,
-          name,
-          isDefault,
+          shortWeekday,
+          hasSecondShift,
+          hasShift,
+          isToday,
           shifts);
     }
 

@@ -13,8 +13,8 @@ import java.io.IOException;
  * AutoValue_Card.
  */
 abstract class $AutoValue_Card extends $$AutoValue_Card {
-    $AutoValue_Card(final Long id, final String brand, final String lastFour, final Integer expiryMonth, final Integer expiryYear, final Integer cvvLength, final String token, final String holderName, final String nickname, final String fingerprint, final String country, final String currency, final String processor, final String createdAt, final Address address) {
-        super(id, brand, lastFour, expiryMonth, expiryYear, cvvLength, token, holderName, nickname, fingerprint, country, currency, processor, createdAt, address);
+    $AutoValue_Card(final Long id, final String brand, final String lastFour, final Integer expiryMonth, final Integer expiryYear, final Integer isPrimary, final String holderName, final String reference, final String document, final String status, final String brandLogo, final String isSelected, final String number, final String cvv, final Address address) {
+        super(id, brand, lastFour, expiryMonth, expiryYear, isPrimary, holderName, reference, document, status, brandLogo, isSelected, number, cvv, address);
     }
 
     /**
@@ -131,15 +131,15 @@ abstract class $AutoValue_Card extends $$AutoValue_Card {
             String lastFour = null;
             Integer expiryMonth = null;
             Integer expiryYear = null;
-            Integer cvvLength = null;
-            String token = null;
+            Integer isPrimary = null;
             String holderName = null;
-            String nickname = null;
-            String fingerprint = null;
-            String country = null;
-            String currency = null;
-            String processor = null;
-            String createdAt = null;
+            String reference = null;
+            String document = null;
+            String status = null;
+            String brandLogo = null;
+            String isSelected = null;
+            String number = null;
+            String cvv = null;
             Address address = null;
             while (jsonReader.hasNext()) {
                 final String _name = jsonReader.nextName();
@@ -170,39 +170,39 @@ abstract class $AutoValue_Card extends $$AutoValue_Card {
                         continue;
                     }
                     case "is_primary": {
-                        cvvLength = this.isPrimaryAdapter.read(jsonReader);
+                        isPrimary = this.isPrimaryAdapter.read(jsonReader);
                         continue;
                     }
                     case "card_holder_name": {
-                        token = this.cardHolderNameAdapter.read(jsonReader);
+                        holderName = this.cardHolderNameAdapter.read(jsonReader);
                         continue;
                     }
                     case "reference": {
-                        holderName = this.referenceAdapter.read(jsonReader);
+                        reference = this.referenceAdapter.read(jsonReader);
                         continue;
                     }
                     case "document": {
-                        nickname = this.documentAdapter.read(jsonReader);
+                        document = this.documentAdapter.read(jsonReader);
                         continue;
                     }
                     case "status": {
-                        fingerprint = this.statusAdapter.read(jsonReader);
+                        status = this.statusAdapter.read(jsonReader);
                         continue;
                     }
                     case "card_brand_logo": {
-                        country = this.cardBrandLogoAdapter.read(jsonReader);
+                        brandLogo = this.cardBrandLogoAdapter.read(jsonReader);
                         continue;
                     }
                     case "is_selected": {
-                        currency = this.isSelectedAdapter.read(jsonReader);
+                        isSelected = this.isSelectedAdapter.read(jsonReader);
                         continue;
                     }
                     case "cvv": {
-                        processor = this.cvvAdapter.read(jsonReader);
+                        number = this.cvvAdapter.read(jsonReader);
                         continue;
                     }
                     case "number": {
-                        createdAt = this.numberAdapter.read(jsonReader);
+                        cvv = this.numberAdapter.read(jsonReader);
                         continue;
                     }
                     case "billing_address": {
@@ -220,7 +220,7 @@ abstract class $AutoValue_Card extends $$AutoValue_Card {
             jsonReader.endObject();
             // Arguments are matched by position only. Nine parameters are Strings, so swapping two
             // of them still compiles but stores values in the wrong properties.
-            return new AutoValue_Card(id, brand, lastFour, expiryMonth, expiryYear, cvvLength, token, holderName, nickname, fingerprint, country, currency, processor, createdAt, address);
+            return new AutoValue_Card(id, brand, lastFour, expiryMonth, expiryYear, isPrimary, holderName, reference, document, status, brandLogo, isSelected, number, cvv, address);
         }
     }
 }

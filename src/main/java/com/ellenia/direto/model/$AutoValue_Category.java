@@ -15,8 +15,8 @@ import java.util.List;
  * AutoValue_Category.
  */
 abstract class $AutoValue_Category extends $$AutoValue_Category {
-    $AutoValue_Category(final Long id, final String name, final Integer position, final Integer itemCount, final Boolean isVisible, final String imageUrl, final String description, final List<Item> items) {
-        super(id, name, position, itemCount, isVisible, imageUrl, description, items);
+    $AutoValue_Category(final Long id, final String name, final Integer total, final Integer viewOrder, final Boolean hasCoverPhoto, final String encodedName, final String description, final List<Item> items) {
+        super(id, name, total, viewOrder, hasCoverPhoto, encodedName, description, items);
     }
 
     /**
@@ -79,10 +79,10 @@ abstract class $AutoValue_Category extends $$AutoValue_Category {
             jsonReader.beginObject();
             Long id = null;
             String name = null;
-            Integer position = null;
-            Integer itemCount = null;
-            Boolean isVisible = null;
-            String imageUrl = null;
+            Integer total = null;
+            Integer viewOrder = null;
+            Boolean hasCoverPhoto = null;
+            String encodedName = null;
             String description = null;
             List<Item> items = null;
             while (jsonReader.hasNext()) {
@@ -102,19 +102,19 @@ abstract class $AutoValue_Category extends $$AutoValue_Category {
                         continue;
                     }
                     case "total": {
-                        position = this.totalAdapter.read(jsonReader);
+                        total = this.totalAdapter.read(jsonReader);
                         continue;
                     }
                     case "view_order": {
-                        itemCount = this.viewOrderAdapter.read(jsonReader);
+                        viewOrder = this.viewOrderAdapter.read(jsonReader);
                         continue;
                     }
                     case "has_cover_photo": {
-                        isVisible = this.hasCoverPhotoAdapter.read(jsonReader);
+                        hasCoverPhoto = this.hasCoverPhotoAdapter.read(jsonReader);
                         continue;
                     }
                     case "encoded_name": {
-                        imageUrl = this.encodedNameAdapter.read(jsonReader);
+                        encodedName = this.encodedNameAdapter.read(jsonReader);
                         continue;
                     }
                     case "description": {
@@ -135,9 +135,9 @@ abstract class $AutoValue_Category extends $$AutoValue_Category {
                 }
             }
             jsonReader.endObject();
-            // Position and itemCount are both Integer, so swapping them here would compile
+            // total and viewOrder are both Integer, so swapping them here would compile
             // unnoticed.
-            return new AutoValue_Category(id, name, position, itemCount, isVisible, imageUrl, description, items);
+            return new AutoValue_Category(id, name, total, viewOrder, hasCoverPhoto, encodedName, description, items);
         }
     }
 }

@@ -13,10 +13,10 @@ import java.io.IOException;
  * AutoValue_DeliveryFee.
  */
 abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
-    $AutoValue_DeliveryFee(final Double baseFee, final Long id, final Double minimumOrder, final String zoneName, final Double distanceKm,
-                           final Double maxDistance, final Integer priority, final Integer daysOfWeek, final String storeName, final String city,
-                           final Long storeId, final Double freeAbove, final Double extraFee, final String description) {
-        super(baseFee, id, minimumOrder, zoneName, distanceKm, maxDistance, priority, daysOfWeek, storeName, city, storeId, freeAbove, extraFee, description);
+    $AutoValue_DeliveryFee(final Double price, final Long id, final Double pricePercent, final String priceType, final Double minPrice,
+                           final Double maxPrice, final Integer minRadius, final Integer maxRadius, final String name, final String polygon,
+                           final Long storeId, final Double storeLat, final Double storeLng, final String formattedPrice) {
+        super(price, id, pricePercent, priceType, minPrice, maxPrice, minRadius, maxRadius, name, polygon, storeId, storeLat, storeLng, formattedPrice);
     }
 
     /**
@@ -128,20 +128,20 @@ abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
             // The next token must be a JSON object, or beginObject throws.
             jsonReader.beginObject();
             // Each local stays null unless its key appears with a non-null value.
-            Double baseFee = null;
+            Double price = null;
             Long id = null;
-            Double minimumOrder = null;
-            String zoneName = null;
-            Double distanceKm = null;
-            Double maxDistance = null;
-            Integer priority = null;
-            Integer daysOfWeek = null;
-            String storeName = null;
-            String city = null;
+            Double pricePercent = null;
+            String priceType = null;
+            Double minPrice = null;
+            Double maxPrice = null;
+            Integer minRadius = null;
+            Integer maxRadius = null;
+            String name = null;
+            String polygon = null;
             Long storeId = null;
-            Double freeAbove = null;
-            Double extraFee = null;
-            String description = null;
+            Double storeLat = null;
+            Double storeLng = null;
+            String formattedPrice = null;
             while (jsonReader.hasNext()) {
                 final String _name = jsonReader.nextName();
                 // An explicit JSON null is skipped without calling the adapter, giving the same
@@ -152,7 +152,7 @@ abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
                 }
                 switch (_name) {
                     case "price": {
-                        baseFee = this.priceAdapter.read(jsonReader);
+                        price = this.priceAdapter.read(jsonReader);
                         continue;
                     }
                     case "id": {
@@ -160,37 +160,37 @@ abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
                         continue;
                     }
                     case "price_percent": {
-                        minimumOrder = this.pricePercentAdapter.read(jsonReader);
+                        pricePercent = this.pricePercentAdapter.read(jsonReader);
                         continue;
                     }
                     case "price_type": {
-                        zoneName = this.priceTypeAdapter.read(jsonReader);
+                        priceType = this.priceTypeAdapter.read(jsonReader);
                         continue;
                     }
                     case "min_price": {
-                        distanceKm = this.minPriceAdapter.read(jsonReader);
+                        minPrice = this.minPriceAdapter.read(jsonReader);
                         continue;
                     }
                     case "max_price": {
-                        maxDistance = this.maxPriceAdapter.read(jsonReader);
+                        maxPrice = this.maxPriceAdapter.read(jsonReader);
                         continue;
                     }
                     case "min_radius": {
                         // The Integer adapter accepts only whole numbers that fit in an int; other
                         // values make the read throw.
-                        priority = this.minRadiusAdapter.read(jsonReader);
+                        minRadius = this.minRadiusAdapter.read(jsonReader);
                         continue;
                     }
                     case "max_radius": {
-                        daysOfWeek = this.maxRadiusAdapter.read(jsonReader);
+                        maxRadius = this.maxRadiusAdapter.read(jsonReader);
                         continue;
                     }
                     case "name": {
-                        storeName = this.nameAdapter.read(jsonReader);
+                        name = this.nameAdapter.read(jsonReader);
                         continue;
                     }
                     case "polygon": {
-                        city = this.polygonAdapter.read(jsonReader);
+                        polygon = this.polygonAdapter.read(jsonReader);
                         continue;
                     }
                     case "store_id": {
@@ -198,15 +198,15 @@ abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
                         continue;
                     }
                     case "store_lat": {
-                        freeAbove = this.storeLatAdapter.read(jsonReader);
+                        storeLat = this.storeLatAdapter.read(jsonReader);
                         continue;
                     }
                     case "store_lng": {
-                        extraFee = this.storeLngAdapter.read(jsonReader);
+                        storeLng = this.storeLngAdapter.read(jsonReader);
                         continue;
                     }
                     case "formatted_price": {
-                        description = this.formattedPriceAdapter.read(jsonReader);
+                        formattedPrice = this.formattedPriceAdapter.read(jsonReader);
                         continue;
                     }
                     // Keys not listed above are consumed and ignored. If a key appears twice, the
@@ -220,7 +220,7 @@ abstract class $AutoValue_DeliveryFee extends $$AutoValue_DeliveryFee {
             jsonReader.endObject();
             // Arguments are positional. Several Doubles, Strings and Longs sit next to each other,
             // so a swapped pair compiles and silently moves values between properties.
-            return new AutoValue_DeliveryFee(baseFee, id, minimumOrder, zoneName, distanceKm, maxDistance, priority, daysOfWeek, storeName, city, storeId, freeAbove, extraFee, description);
+            return new AutoValue_DeliveryFee(price, id, pricePercent, priceType, minPrice, maxPrice, minRadius, maxRadius, name, polygon, storeId, storeLat, storeLng, formattedPrice);
         }
     }
 }

@@ -13,8 +13,8 @@ import java.io.IOException;
  * AutoValue_Invoice.
  */
 abstract class $AutoValue_Invoice extends $$AutoValue_Invoice {
-    $AutoValue_Invoice(final Integer type, final String document, final Long storeId) {
-        super(type, document, storeId);
+    $AutoValue_Invoice(final Integer isRegisteredInvoice, final String registeredDocument, final Long storeId) {
+        super(isRegisteredInvoice, registeredDocument, storeId);
     }
 
     /**
@@ -58,8 +58,8 @@ abstract class $AutoValue_Invoice extends $$AutoValue_Invoice {
             // The locals are declared in a different order from the constructor parameters. Only
             // the argument list in the return decides which value goes where.
             Long storeId = null;
-            String document = null;
-            Integer type = null;
+            String registeredDocument = null;
+            Integer isRegisteredInvoice = null;
             while (jsonReader.hasNext()) {
                 final String _name = jsonReader.nextName();
                 // A JSON null is skipped, so the matching property stays null.
@@ -69,11 +69,11 @@ abstract class $AutoValue_Invoice extends $$AutoValue_Invoice {
                 }
                 switch (_name) {
                     case "is_registered_invoice": {
-                        type = this.isRegisteredInvoiceAdapter.read(jsonReader);
+                        isRegisteredInvoice = this.isRegisteredInvoiceAdapter.read(jsonReader);
                         continue;
                     }
                     case "registered_document": {
-                        document = this.registeredDocumentAdapter.read(jsonReader);
+                        registeredDocument = this.registeredDocumentAdapter.read(jsonReader);
                         continue;
                     }
                     case "store_id": {
@@ -88,8 +88,9 @@ abstract class $AutoValue_Invoice extends $$AutoValue_Invoice {
                 }
             }
             jsonReader.endObject();
-            // The arguments must follow the constructor order type, document, storeId.
-            return new AutoValue_Invoice(type, document, storeId);
+            // The arguments must follow the constructor order isRegisteredInvoice,
+            // registeredDocument, storeId.
+            return new AutoValue_Invoice(isRegisteredInvoice, registeredDocument, storeId);
         }
     }
 }

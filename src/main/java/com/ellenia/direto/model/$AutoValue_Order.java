@@ -98,8 +98,8 @@ abstract class $AutoValue_Order extends Order {
   }
 
   /**
-   * Each accessor returns the field it is paired with in this class. equals compares every field
-   * against the same pairing, so a change to one accessor must be matched there and in hashCode.
+   * Each accessor returns the field of the same name. equals compares every field with the
+   * matching accessor, so a change to one accessor must be matched there and in hashCode.
    */
   @Override
   public final Integer getIsFromAdmin() {

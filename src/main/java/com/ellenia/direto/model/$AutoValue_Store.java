@@ -24,7 +24,7 @@ abstract class $AutoValue_Store extends $$AutoValue_Store {
      */
     public static final class GsonTypeAdapter extends TypeAdapter {
 
-        private final TypeAdapter<Long> longAdapter;
+        private final TypeAdapter<Long> idAdapter;
         private final TypeAdapter<String> nameAdapter;
         private final TypeAdapter<String> descriptionAdapter;
         private final TypeAdapter<String> encodedNameAdapter;
@@ -57,7 +57,7 @@ abstract class $AutoValue_Store extends $$AutoValue_Store {
          * Boolean, Address, StoreSettings or Brand is used for the matching fields.
          */
         public GsonTypeAdapter(Gson gson) {
-            this.longAdapter = gson.getAdapter(Long.class);
+            this.idAdapter = gson.getAdapter(Long.class);
             this.nameAdapter = gson.getAdapter(String.class);
             this.descriptionAdapter = gson.getAdapter(String.class);
             this.encodedNameAdapter = gson.getAdapter(String.class);
@@ -95,7 +95,7 @@ abstract class $AutoValue_Store extends $$AutoValue_Store {
             // serialise nulls.
             writer.beginObject();
             writer.name("id");
-            this.longAdapter.write(writer, object.getStoreId());
+            this.idAdapter.write(writer, object.getStoreId());
             writer.name("name");
             this.nameAdapter.write(writer, object.getName());
             writer.name("description");
@@ -208,7 +208,7 @@ abstract class $AutoValue_Store extends $$AutoValue_Store {
                 // If a key appears more than once, the later value overwrites the earlier one.
                 switch (_name) {
                     case "id": {
-                        id = this.longAdapter.read(reader);
+                        id = this.idAdapter.read(reader);
                         continue;
                     }
                     case "name": {

@@ -106,9 +106,8 @@ public abstract class Address implements Parcelable {
         model.setDeliveryFee(this.getDeliveryFee() == null ? null : this.getDeliveryFee().toModel());
         model.setLat(this.getLat());
         model.setLng(this.getLng());
-        // Only an isDefault of exactly 1 sets takeout; null or any other value gives false.
+        // Only an isTakeout of exactly 1 sets takeout; null or any other value gives false.
         model.setTakeout(this.getIsTakeout() != null && this.getIsTakeout() == 1);
-        // The model's reference is filled from the observation, not from getReference().
         model.setSimpleFormattedAddress(this.getSimpleFormattedAddress());
         return model;
     }

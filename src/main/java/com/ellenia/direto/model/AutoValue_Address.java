@@ -49,13 +49,13 @@ final class AutoValue_Address extends $AutoValue_Address {
       String neighborhood,
       String lat,
       String lng,
-      String reference,
-      String country,
+      String geoLat,
+      String geoLng,
       UserAddress userAddress,
-      Integer isDefault,
-      String observation,
+      Integer isTakeout,
+      String simpleFormattedAddress,
       DeliveryFee deliveryFee) {
-    super(id, street, zipcodePrefix, zipcodeSuffix, number, complement, city, state, neighborhood, lat, lng, reference, country, userAddress, isDefault, observation, deliveryFee);
+    super(id, street, zipcodePrefix, zipcodeSuffix, number, complement, city, state, neighborhood, lat, lng, geoLat, geoLng, userAddress, isTakeout, simpleFormattedAddress, deliveryFee);
   }
 
   @Override

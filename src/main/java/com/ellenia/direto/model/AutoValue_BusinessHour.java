@@ -38,10 +38,10 @@ final class AutoValue_BusinessHour extends $AutoValue_BusinessHour {
       Integer weekday_id,
       String short_weekday,
       Boolean has_second_shift,
-      String start_work,
+      String has_shift,
       Boolean is_today,
       List<BusinessHourShift> shifts) {
-    super(id, is_open_now, weekday, weekday_id, short_weekday, has_second_shift, start_work, is_today, shifts);
+    super(id, is_open_now, weekday, weekday_id, short_weekday, has_second_shift, has_shift, is_today, shifts);
   }
 
   @Override

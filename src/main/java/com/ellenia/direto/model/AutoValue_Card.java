@@ -37,8 +37,8 @@ final class AutoValue_Card extends $AutoValue_Card {
     }
   };
 
-  AutoValue_Card(Long id, String brand, String lastFour, Integer expiryMonth, Integer expiryYear, Integer cvvLength, String token, String holderName, String nickname, String fingerprint, String country, String currency, String processor, String createdAt, Address address) {
-    super(id, brand, lastFour, expiryMonth, expiryYear, cvvLength, token, holderName, nickname, fingerprint, country, currency, processor, createdAt, address);
+  AutoValue_Card(Long id, String brand, String lastFour, Integer expiryMonth, Integer expiryYear, Integer isPrimary, String holderName, String reference, String document, String status, String brandLogo, String isSelected, String number, String cvv, Address address) {
+    super(id, brand, lastFour, expiryMonth, expiryYear, isPrimary, holderName, reference, document, status, brandLogo, isSelected, number, cvv, address);
   }
 
   @Override

@@ -11,7 +11,7 @@ final class AutoValue_Category extends $AutoValue_Category {
       = new Parcelable.Creator<AutoValue_Category>() {
     @Override
     public AutoValue_Category createFromParcel(Parcel in) {
-      // The order must match writeToParcel. total, view_order and have_cover_photo have no null
+      // The order must match writeToParcel. total, view_order and has_cover_photo have no null
       // flag. The list flag is 0 when a list follows and 1 for null.
       return new AutoValue_Category(
           in.readLong(),
@@ -35,11 +35,11 @@ final class AutoValue_Category extends $AutoValue_Category {
       String name,
       Integer total,
       Integer view_order,
-      Boolean have_cover_photo,
+      Boolean has_cover_photo,
       String encoded_name,
-      String body,
+      String description,
       List<Item> items) {
-    super(id, name, total, view_order, have_cover_photo, encoded_name, body, items);
+    super(id, name, total, view_order, has_cover_photo, encoded_name, description, items);
   }
 
   @Override
@@ -50,7 +50,7 @@ final class AutoValue_Category extends $AutoValue_Category {
     dest.writeInt(viewOrder);
     dest.writeInt(hasCoverPhoto ? 1 : 0);
     dest.writeString(encodedName);
-    // This string is read back in the body position of the constructor.
+    // This string is read back in the description position of the constructor.
     dest.writeString(description);
     if (items == null) {
       dest.writeInt(1);

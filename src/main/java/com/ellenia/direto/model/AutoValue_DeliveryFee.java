@@ -35,21 +35,21 @@ final class AutoValue_DeliveryFee extends $AutoValue_DeliveryFee {
   };
 
   AutoValue_DeliveryFee(
-      Double baseFee,
+      Double price,
       Long id,
-      Double minimumOrder,
-      String zoneName,
-      Double distanceKm,
-      Double maxDistance,
-      Integer priority,
-      Integer daysOfWeek,
-      String storeName,
-      String city,
+      Double pricePercent,
+      String priceType,
+      Double minPrice,
+      Double maxPrice,
+      Integer minRadius,
+      Integer maxRadius,
+      String name,
+      String polygon,
       Long storeId,
-      Double freeAbove,
-      Double extraFee,
-      String description) {
-    super(baseFee, id, minimumOrder, zoneName, distanceKm, maxDistance, priority, daysOfWeek, storeName, city, storeId, freeAbove, extraFee, description);
+      Double storeLat,
+      Double storeLng,
+      String formattedPrice) {
+    super(price, id, pricePercent, priceType, minPrice, maxPrice, minRadius, maxRadius, name, polygon, storeId, storeLat, storeLng, formattedPrice);
   }
 
   @Override

@@ -33,13 +33,13 @@ final class AutoValue_Option extends $AutoValue_Option {
       String id,
       String name,
       Double price,
-      Integer savings,
+      Integer amount,
       Integer max_choice,
       Integer min_choice,
       Long properties_id,
       String description,
       String status) {
-    super(id, name, price, savings, max_choice, min_choice, properties_id, description, status);
+    super(id, name, price, amount, max_choice, min_choice, properties_id, description, status);
   }
 
   @Override

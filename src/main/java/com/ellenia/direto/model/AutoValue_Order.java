@@ -17,58 +17,58 @@ import java.util.List;
  */
 final class AutoValue_Order extends $AutoValue_Order {
   AutoValue_Order(
-      final Integer orderId,
-      final Long time,
+      final Integer isFromAdmin,
+      final Long id,
       final Address address,
       final Contact contact,
       final Invoice invoice,
-      final Integer statusCode,
+      final Integer hasReward,
       final List<Item> items,
-      final String code,
+      final String notes,
       final Payment payment,
       final Voucher voucher,
-      final String note,
+      final String status,
       final Date createdDate,
-      final Date deliveryDate,
-      final String statusText,
-      final Boolean isCanceled,
-      final Integer priority,
-      final Boolean isPaid,
-      final String token,
-      final String source,
-      final String locale,
-      final String currency) {
+      final Date approvedTime,
+      final String type,
+      final Boolean isOnlinePayment,
+      final Integer isTakeout,
+      final Boolean isScheduled,
+      final String formattedTotal,
+      final String formattedDeliveryFee,
+      final String textItems,
+      final String originalStatus) {
     // Arguments are passed straight through in declaration order. Reordering either list without
     // the other silently moves values between fields of the same type.
     super(
-        orderId,
-        time,
+        isFromAdmin,
+        id,
         address,
         contact,
         invoice,
-        statusCode,
+        hasReward,
         items,
-        code,
+        notes,
         payment,
         voucher,
-        note,
+        status,
         createdDate,
-        deliveryDate,
-        statusText,
-        isCanceled,
-        priority,
-        isPaid,
-        token,
-        source,
-        locale,
-        currency);
+        approvedTime,
+        type,
+        isOnlinePayment,
+        isTakeout,
+        isScheduled,
+        formattedTotal,
+        formattedDeliveryFee,
+        textItems,
+        originalStatus);
   }
 
   /**
-   * Streams an Order to and from a JSON object. JSON keys do not match the Java names. For
-   * example, getOrderId() is written as "is_from_admin", and "is_from_admin" is read back into
-   * orderId. The key-to-field pairing in write and in read must stay identical, or a round trip
-   * puts values in the wrong fields.
+   * Streams an Order to and from a JSON object. Each getter is written under its snake_case key,
+   * for example getIsFromAdmin() as "is_from_admin", and read back from the same key. The
+   * key-to-field pairing in write and in read must stay identical, or a round trip puts values in
+   * the wrong fields.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<Order> {
     private final TypeAdapter<Integer> isFromAdminAdapter;
@@ -218,27 +218,27 @@ final class AutoValue_Order extends $AutoValue_Order {
     public Order read(final JsonReader in) throws IOException {
       // Every local starts null, so any key absent from the input leaves that field null in the
       // result.
-      Integer orderId = null;
-      Long time = null;
+      Integer isFromAdmin = null;
+      Long id = null;
       Address address = null;
       Contact contact = null;
       Invoice invoice = null;
-      Integer statusCode = null;
+      Integer hasReward = null;
       List<Item> items = null;
-      String code = null;
+      String notes = null;
       Payment payment = null;
       Voucher voucher = null;
-      String note = null;
+      String status = null;
       Date createdDate = null;
-      Date deliveryDate = null;
-      String statusText = null;
-      Boolean isCanceled = null;
-      Integer priority = null;
-      Boolean isPaid = null;
-      String token = null;
-      String source = null;
-      String locale = null;
-      String currency = null;
+      Date approvedTime = null;
+      String type = null;
+      Boolean isOnlinePayment = null;
+      Integer isTakeout = null;
+      Boolean isScheduled = null;
+      String formattedTotal = null;
+      String formattedDeliveryFee = null;
+      String textItems = null;
+      String originalStatus = null;
       in.beginObject();
       while (in.hasNext()) {
         final String name = in.nextName();
@@ -250,10 +250,10 @@ final class AutoValue_Order extends $AutoValue_Order {
         }
         switch (name) {
           case "is_from_admin":
-            orderId = this.isFromAdminAdapter.read(in);
+            isFromAdmin = this.isFromAdminAdapter.read(in);
             continue;
           case "id":
-            time = this.idAdapter.read(in);
+            id = this.idAdapter.read(in);
             continue;
           case "address":
             address = this.addressAdapter.read(in);
@@ -265,13 +265,13 @@ final class AutoValue_Order extends $AutoValue_Order {
             invoice = this.invoiceAdapter.read(in);
             continue;
           case "has_reward":
-            statusCode = this.hasRewardAdapter.read(in);
+            hasReward = this.hasRewardAdapter.read(in);
             continue;
           case "items":
             items = this.itemsAdapter.read(in);
             continue;
           case "notes":
-            code = this.notesAdapter.read(in);
+            notes = this.notesAdapter.read(in);
             continue;
           case "payment":
             payment = this.paymentAdapter.read(in);
@@ -280,37 +280,37 @@ final class AutoValue_Order extends $AutoValue_Order {
             voucher = this.voucherAdapter.read(in);
             continue;
           case "status":
-            note = this.statusAdapter.read(in);
+            status = this.statusAdapter.read(in);
             continue;
           case "created":
             createdDate = this.createdAdapter.read(in);
             continue;
           case "approved_time":
-            deliveryDate = this.approvedTimeAdapter.read(in);
+            approvedTime = this.approvedTimeAdapter.read(in);
             continue;
           case "type":
-            statusText = this.typeAdapter.read(in);
+            type = this.typeAdapter.read(in);
             continue;
           case "is_online_payment":
-            isCanceled = this.isOnlinePaymentAdapter.read(in);
+            isOnlinePayment = this.isOnlinePaymentAdapter.read(in);
             continue;
           case "is_takeout":
-            priority = this.isTakeoutAdapter.read(in);
+            isTakeout = this.isTakeoutAdapter.read(in);
             continue;
           case "is_scheduled":
-            isPaid = this.isScheduledAdapter.read(in);
+            isScheduled = this.isScheduledAdapter.read(in);
             continue;
           case "formatted_total":
-            token = this.formattedTotalAdapter.read(in);
+            formattedTotal = this.formattedTotalAdapter.read(in);
             continue;
           case "formatted_delivery_fee":
-            source = this.formattedDeliveryFeeAdapter.read(in);
+            formattedDeliveryFee = this.formattedDeliveryFeeAdapter.read(in);
             continue;
           case "text_items":
-            locale = this.textItemsAdapter.read(in);
+            textItems = this.textItemsAdapter.read(in);
             continue;
           case "original_status":
-            currency = this.originalStatusAdapter.read(in);
+            originalStatus = this.originalStatusAdapter.read(in);
             continue;
           // Unrecognised keys are consumed and ignored, so extra fields in the input do not stop
           // parsing.
@@ -321,27 +321,27 @@ final class AutoValue_Order extends $AutoValue_Order {
       in.endObject();
       // The argument order must match the constructor parameter list exactly.
       return new AutoValue_Order(
-          orderId,
-          time,
+          isFromAdmin,
+          id,
           address,
           contact,
           invoice,
-          statusCode,
+          hasReward,
           items,
-          code,
+          notes,
           payment,
           voucher,
-          note,
+          status,
           createdDate,
-          deliveryDate,
-          statusText,
-          isCanceled,
-          priority,
-          isPaid,
-          token,
-          source,
-          locale,
-          currency);
+          approvedTime,
+          type,
+          isOnlinePayment,
+          isTakeout,
+          isScheduled,
+          formattedTotal,
+          formattedDeliveryFee,
+          textItems,
+          originalStatus);
     }
   }
 }

@@ -42,7 +42,7 @@ final class AutoValue_Payment extends $AutoValue_Payment {
     public void write(final JsonWriter out, final Payment value) throws IOException {
       out.beginObject();
       // Each key is paired with one getter here and one local in read. For example, "id" carries
-      // getTransactionId() and "type" carries getReceipt(). Both sides must change together.
+      // getId() and "type" carries getType(). Both sides must change together.
       out.name("id");
       this.idAdapter.write(out, value.getId());
       out.name("name");

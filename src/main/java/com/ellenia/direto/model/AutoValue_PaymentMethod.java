@@ -10,15 +10,15 @@ import java.io.IOException;
 
 final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
   AutoValue_PaymentMethod(
+      final String id,
       final String name,
-      final String description,
       final String code,
-      final Boolean active) {
+      final Boolean askForChange) {
     super(
+        id,
         name,
-        description,
         code,
-        active);
+        askForChange);
   }
 
   /**
@@ -41,9 +41,9 @@ final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
     @Override
     public void write(final JsonWriter out, final PaymentMethod value) throws IOException {
       out.beginObject();
-      // The key-to-field pairing is fixed: "id" holds getName(), "name" holds getDescription(),
-      // "encoded_name" holds getCode() and "ask_for_change" holds getActive(). Read uses the same
-      // mapping.
+      // The key-to-field pairing is fixed: "id" holds getId(), "name" holds getName(),
+      // "encoded_name" holds getCode() and "ask_for_change" holds getAskForChange(). Read uses the
+      // same mapping.
       out.name("id");
       this.idAdapter.write(out, value.getId());
       out.name("name");
@@ -57,10 +57,10 @@ final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
 
     @Override
     public PaymentMethod read(final JsonReader in) throws IOException {
+      String id = null;
       String name = null;
-      String description = null;
       String code = null;
-      Boolean active = null;
+      Boolean askForChange = null;
       in.beginObject();
       while (in.hasNext()) {
         final String name2 = in.nextName();
@@ -72,16 +72,16 @@ final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
         }
         switch (name2) {
           case "id":
-            name = this.idAdapter.read(in);
+            id = this.idAdapter.read(in);
             continue;
           case "name":
-            description = this.nameAdapter.read(in);
+            name = this.nameAdapter.read(in);
             continue;
           case "encoded_name":
             code = this.encodedNameAdapter.read(in);
             continue;
           case "ask_for_change":
-            active = this.askForChangeAdapter.read(in);
+            askForChange = this.askForChangeAdapter.read(in);
             continue;
           default:
             in.skipValue();
@@ -89,10 +89,10 @@ final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
       }
       in.endObject();
       return new AutoValue_PaymentMethod(
+          id,
           name,
-          description,
           code,
-          active);
+          askForChange);
     }
   }
 }

@@ -11,14 +11,14 @@ import java.io.IOException;
 final class AutoValue_Token extends $AutoValue_Token {
   AutoValue_Token(
       final String accessToken,
-      final String refreshToken) {
+      final String description) {
     super(
         accessToken,
-        refreshToken);
+        description);
   }
 
   /**
-   * Streams a Token to and from JSON. getAccessToken() travels under "token" and getRefreshToken()
+   * Streams a Token to and from JSON. getAccessToken() travels under "token" and getDescription()
    * under "description". Read must use the same pairing.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<Token> {
@@ -49,7 +49,7 @@ final class AutoValue_Token extends $AutoValue_Token {
     @Override
     public Token read(final JsonReader in) throws IOException {
       String accessToken = null;
-      String refreshToken = null;
+      String description = null;
       in.beginObject();
       while (in.hasNext()) {
         final String name = in.nextName();
@@ -62,7 +62,7 @@ final class AutoValue_Token extends $AutoValue_Token {
             accessToken = this.tokenAdapter.read(in);
             continue;
           case "description":
-            refreshToken = this.descriptionAdapter.read(in);
+            description = this.descriptionAdapter.read(in);
             continue;
           // Unrecognised keys are skipped, so extra fields do not stop parsing.
           default:
@@ -72,7 +72,7 @@ final class AutoValue_Token extends $AutoValue_Token {
       in.endObject();
       return new AutoValue_Token(
           accessToken,
-          refreshToken);
+          description);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 final class AutoValue_UserLoyalty extends $AutoValue_UserLoyalty {
   /**
-   * Reads in the order writeToParcel writes. hasReward comes back true only for 1. No field
+   * Reads in the order writeToParcel writes. isRewardAvailable comes back true only for 1. No field
    * carries a null flag, so none of them reads back as null.
    */
   public static final Parcelable.Creator<AutoValue_UserLoyalty> CREATOR
@@ -30,20 +30,20 @@ final class AutoValue_UserLoyalty extends $AutoValue_UserLoyalty {
   };
 
   AutoValue_UserLoyalty(
-      String rewardTypeIdentifier,
-      String rewardValue,
-      String rewardLimitValue,
-      Boolean hasReward,
-      String remainingAmount,
+      String benefitType,
+      String benefitValue,
+      String description,
+      Boolean isRewardAvailable,
+      String rewardType,
       Double userAccumulated,
       Double valueForReward
   ) {
     super(
-        rewardTypeIdentifier,
-        rewardValue,
-        rewardLimitValue,
-        hasReward,
-        remainingAmount,
+        benefitType,
+        benefitValue,
+        description,
+        isRewardAvailable,
+        rewardType,
         userAccumulated,
         valueForReward
     );
@@ -55,8 +55,8 @@ final class AutoValue_UserLoyalty extends $AutoValue_UserLoyalty {
   }
 
   /**
-   * hasReward, userAccumulated and valueForReward are unboxed without a null flag, so they must be
-   * non-null when parceling.
+   * isRewardAvailable, userAccumulated and valueForReward are unboxed without a null flag, so they
+   * must be non-null when parceling.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {

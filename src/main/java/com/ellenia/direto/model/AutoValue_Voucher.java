@@ -13,35 +13,33 @@ import java.io.IOException;
  * constructor and the order of the locals in read.
  */
 final class AutoValue_Voucher extends $AutoValue_Voucher {
-    AutoValue_Voucher(final String code, final Long expiresAt, final String title, final Double discount, final String discountType, final Boolean active, final Boolean singleUse, final Boolean isPercent) {
-        super(code, expiresAt, title, discount, discountType, active, singleUse, isPercent);
+    AutoValue_Voucher(final String code, final Long id, final String description, final Double discount, final String valueText, final Boolean isFixed, final Boolean isPercent, final Boolean isCustom) {
+        super(code, id, description, discount, valueText, isFixed, isPercent, isCustom);
     }
     
     /**
-     * JSON keys do not follow the field names. expiresAt is "id", title is "description", discount
-     * is "value", discountType is "value_text", active is "is_fixed", singleUse is "is_percent"
-     * and isPercent is "is_custom". write and read must keep the same keys, or a round trip drops
-     * values.
+     * Each key carries the property of the same name, except "value", which carries getDiscount.
+     * write and read must keep the same keys, or a round trip drops values.
      */
     public static final class GsonTypeAdapter extends TypeAdapter<Voucher> {
         private final TypeAdapter<String> codeAdapter;
-        private final TypeAdapter<Long> expiresAtAdapter;
-        private final TypeAdapter<String> titleAdapter;
+        private final TypeAdapter<Long> idAdapter;
+        private final TypeAdapter<String> descriptionAdapter;
         private final TypeAdapter<Double> discountAdapter;
-        private final TypeAdapter<String> discountTypeAdapter;
-        private final TypeAdapter<Boolean> activeAdapter;
-        private final TypeAdapter<Boolean> singleUseAdapter;
+        private final TypeAdapter<String> valueTextAdapter;
+        private final TypeAdapter<Boolean> isFixedAdapter;
         private final TypeAdapter<Boolean> isPercentAdapter;
+        private final TypeAdapter<Boolean> isCustomAdapter;
         public GsonTypeAdapter(final Gson gson) {
             // Each field's adapter is fetched once here and reused by every read and write.
             this.codeAdapter = gson.getAdapter(String.class);
-            this.expiresAtAdapter = gson.getAdapter(Long.class);
-            this.titleAdapter = gson.getAdapter(String.class);
+            this.idAdapter = gson.getAdapter(Long.class);
+            this.descriptionAdapter = gson.getAdapter(String.class);
             this.discountAdapter = gson.getAdapter(Double.class);
-            this.discountTypeAdapter = gson.getAdapter(String.class);
-            this.activeAdapter = gson.getAdapter(Boolean.class);
-            this.singleUseAdapter = gson.getAdapter(Boolean.class);
+            this.valueTextAdapter = gson.getAdapter(String.class);
+            this.isFixedAdapter = gson.getAdapter(Boolean.class);
             this.isPercentAdapter = gson.getAdapter(Boolean.class);
+            this.isCustomAdapter = gson.getAdapter(Boolean.class);
         }
         
         @Override
@@ -53,11 +51,11 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
             this.codeAdapter.write(jsonWriter, voucher.getCode());
             if (voucher.getId() != null) {
                 jsonWriter.name("id");
-                this.expiresAtAdapter.write(jsonWriter, voucher.getId());
+                this.idAdapter.write(jsonWriter, voucher.getId());
             }
             if (voucher.getDescription() != null) {
                 jsonWriter.name("description");
-                this.titleAdapter.write(jsonWriter, voucher.getDescription());
+                this.descriptionAdapter.write(jsonWriter, voucher.getDescription());
             }
             if (voucher.getDiscount() != null) {
                 jsonWriter.name("value");
@@ -65,19 +63,19 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
             }
             if (voucher.getValueText() != null) {
                 jsonWriter.name("value_text");
-                this.discountTypeAdapter.write(jsonWriter, voucher.getValueText());
+                this.valueTextAdapter.write(jsonWriter, voucher.getValueText());
             }
             if (voucher.isFixed() != null) {
                 jsonWriter.name("is_fixed");
-                this.activeAdapter.write(jsonWriter, voucher.isFixed());
+                this.isFixedAdapter.write(jsonWriter, voucher.isFixed());
             }
             if (voucher.isPercent() != null) {
                 jsonWriter.name("is_percent");
-                this.singleUseAdapter.write(jsonWriter, voucher.isPercent());
+                this.isPercentAdapter.write(jsonWriter, voucher.isPercent());
             }
             if (voucher.isCustom() != null) {
                 jsonWriter.name("is_custom");
-                this.isPercentAdapter.write(jsonWriter, voucher.isCustom());
+                this.isCustomAdapter.write(jsonWriter, voucher.isCustom());
             }
             jsonWriter.endObject();
         }
@@ -86,13 +84,13 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
         public final Voucher read(final JsonReader jsonReader) throws IOException {
             jsonReader.beginObject();
             String code = null;
-            Long expiresAt = null;
-            String title = null;
+            Long id = null;
+            String description = null;
             Double discount = null;
-            String discountType = null;
-            Boolean active = null;
-            Boolean singleUse = null;
+            String valueText = null;
+            Boolean isFixed = null;
             Boolean isPercent = null;
+            Boolean isCustom = null;
             while (jsonReader.hasNext()) {
                 final String name = jsonReader.nextName();
                 // A JSON null is skipped whatever the key, so that field keeps its null default.
@@ -108,11 +106,11 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
                             continue;
                         }
                         case "id": {
-                            expiresAt = this.expiresAtAdapter.read(jsonReader);
+                            id = this.idAdapter.read(jsonReader);
                             continue;
                         }
                         case "description": {
-                            title = this.titleAdapter.read(jsonReader);
+                            description = this.descriptionAdapter.read(jsonReader);
                             continue;
                         }
                         case "value": {
@@ -120,19 +118,19 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
                             continue;
                         }
                         case "value_text": {
-                            discountType = this.discountTypeAdapter.read(jsonReader);
+                            valueText = this.valueTextAdapter.read(jsonReader);
                             continue;
                         }
                         case "is_fixed": {
-                            active = this.activeAdapter.read(jsonReader);
+                            isFixed = this.isFixedAdapter.read(jsonReader);
                             continue;
                         }
                         case "is_percent": {
-                            singleUse = this.singleUseAdapter.read(jsonReader);
+                            isPercent = this.isPercentAdapter.read(jsonReader);
                             continue;
                         }
                         case "is_custom": {
-                            isPercent = this.isPercentAdapter.read(jsonReader);
+                            isCustom = this.isCustomAdapter.read(jsonReader);
                             continue;
                         }
                         default: {
@@ -143,7 +141,7 @@ final class AutoValue_Voucher extends $AutoValue_Voucher {
                 }
             }
             jsonReader.endObject();
-            return new AutoValue_Voucher(code, expiresAt, title, discount, discountType, active, singleUse, isPercent);
+            return new AutoValue_Voucher(code, id, description, discount, valueText, isFixed, isPercent, isCustom);
         }
     }
 }

@@ -52,8 +52,8 @@ public abstract class Card implements Parcelable {
     public abstract Address getAddress();
     
     /**
-     * The builder takes number and CVV, which have no getters on Card. It has no setters for id,
-     * brand, last four or token.
+     * The builder has no setters for id, brand, last four, reference and the other server-side
+     * properties.
      */
     @AutoValue.Builder
     public abstract static class Builder {

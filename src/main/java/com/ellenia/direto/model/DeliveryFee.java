@@ -47,33 +47,32 @@ public abstract class DeliveryFee implements Parcelable {
     public abstract String getFormattedPrice();
     
     /**
-     * The builder sets only id, minimum order, base fee, city, zone name, max distance and
-     * free-above. Every other field has no setter here.
+     * The builder sets only id, price, price percent, price type, min price, max price and name.
+     * Every other property has no setter here.
      */
     @AutoValue.Builder
     public abstract static class Builder {
         
         public abstract Builder setId(Long id);
         
-        public abstract Builder setPricePercent(Double minimumOrder);
+        public abstract Builder setPricePercent(Double pricePercent);
         
-        public abstract Builder setPrice(Double baseFee);
+        public abstract Builder setPrice(Double price);
         
-        public abstract Builder setPriceType(String city);
+        public abstract Builder setPriceType(String priceType);
         
-        public abstract Builder setName(String zoneName);
+        public abstract Builder setName(String name);
         
-        public abstract Builder setMinPrice(Double maxDistance);
+        public abstract Builder setMinPrice(Double minPrice);
         
-        public abstract Builder setMaxPrice(Double freeAbove);
+        public abstract Builder setMaxPrice(Double maxPrice);
         
         public abstract DeliveryFee build();
     }
     
     /**
-     * Only id, base fee, minimum order, store name, zone name, distance, max distance and
-     * description reach the model. Priority, days of week, city, store id, free-above and extra
-     * fee are not copied.
+     * Only id, price, price percent, name, price type, min price, max price and formatted price
+     * reach the model. The radii, polygon, store id and store position are not copied.
      */
     public final DeliveryFeeModel toModel() {
         DeliveryFeeModel model = new DeliveryFeeModel();

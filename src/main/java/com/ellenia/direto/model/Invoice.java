@@ -33,8 +33,8 @@ public abstract class Invoice implements Parcelable {
      * Never returns null: a null document becomes "".
      */
     public final String getRegisteredDocumentOrEmpty() {
-        String code = this.getRegisteredDocument();
-        return code == null ? "" : code;
+        String document = this.getRegisteredDocument();
+        return document == null ? "" : document;
     }
     
     public static Builder toBuilder(Invoice invoice) {
@@ -72,9 +72,9 @@ public abstract class Invoice implements Parcelable {
             public Invoice call(Pair<UserModel, InvoiceModel> pair) {
                 final UserModel user = pair.first;
                 final InvoiceModel invoice = pair.second;
-                // A stored invoice is used only when H() holds on it. The user fallback sets type
-                // 1 with the user's document and no store id. The last resort is type 0 with "" as
-                // the document.
+                // A stored invoice is used only when H() holds on it. The user fallback is a
+                // registered invoice (1) with the user's document and no store id. The last resort
+                // is unregistered (0) with "" as the document.
                 if (invoice != null && invoice.H()) {
                     return new $$AutoValue_Invoice.Builder().setIsRegisteredInvoice(invoice.getIsRegisteredInvoice()).setRegisteredDocument(invoice.getRegisteredDocument()).setStoreId(invoice.getStoreId()).build();
                 }

@@ -5,7 +5,7 @@ import com.ellenia.direto.model.wrapper.PropertyOptionAmount;
 import rx.functions.Func1;
 
 /**
- * Keeps entries whose property key equals the captured property's key. An entry with a null key
+ * Keeps entries whose property id equals the captured property's id. An entry with a null id
  * throws NullPointerException.
  */
 final class Item$$Lambda$12 implements Func1 {

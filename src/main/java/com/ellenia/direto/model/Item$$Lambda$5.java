@@ -3,7 +3,7 @@ package com.ellenia.direto.model;
 import rx.functions.Func1;
 
 /**
- * Maps a Property to its key, which may be null.
+ * Maps a Property to its id, which may be null.
  */
 public final class Item$$Lambda$5 implements Func1 {
     private static final Item$$Lambda$5 instance = new Item$$Lambda$5();

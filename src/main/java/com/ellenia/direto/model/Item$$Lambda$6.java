@@ -26,7 +26,7 @@ public final class Item$$Lambda$6 implements Func1 {
     public Object call(Object obj) {
         Property property = (Property) obj;
         Collection collection = this.arg$1;
-        // Each branch keeps entries of this property, matched by key, with a positive amount.
+        // Each branch keeps entries of this property, matched by id, with a positive amount.
         // HIGHER starts from 0.0, so prices below zero never win. SMALLER starts from
         // Double.MAX_VALUE. AVERAGE divides summed price by summed amount. A null aggregation
         // throws NullPointerException.

@@ -39,14 +39,14 @@ public abstract class Option implements Parcelable {
     public abstract String getStatus();
 
     /**
-     * An absent minimum quantity means 1, so callers always get a usable int.
+     * An absent amount counts as 1, so callers always get a usable int.
      */
     public final int getAmountOrOne() {
         return getAmount() == null ? 1 : getAmount();
     }
 
     /**
-     * An absent maximum also means 1, allowing a single unit.
+     * An absent max_choices also means 1, allowing a single unit.
      */
     public final int getMaxChoicesOrOne() {
         return getMaxChoices() == null ? 1 : getMaxChoices();

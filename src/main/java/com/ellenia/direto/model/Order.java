@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Order read from JSON through Gson. Every field may be absent, including the Boolean flags
- * isCanceled and isPaid, which need null checks before unboxing.
+ * isOnlinePayment and isScheduled, which need null checks before unboxing.
  */
 @AutoValue
 public abstract class Order {

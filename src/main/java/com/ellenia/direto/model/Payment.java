@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Payment details read from JSON. Every field may be absent, including the installment count, so
+ * Payment details read from JSON. Every field may be absent, including the required change, so
  * check before unboxing.
  */
 @AutoValue

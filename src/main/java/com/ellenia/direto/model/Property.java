@@ -67,8 +67,8 @@ public abstract class Property implements Parcelable {
     }
 
     /**
-     * Builds a new PropertyModel from selected fields. Null fields stay null; options and order
-     * are not copied.
+     * Builds a new PropertyModel from selected fields. Null fields stay null; options and the item
+     * id are not copied.
      */
     public final PropertyModel toModel() {
 

@@ -9,8 +9,8 @@ import com.google.gson.TypeAdapter;
 
 /**
  * Store read from JSON through Gson and passable between Android components as a Parcelable. Every
- * field may be absent, so flags such as isOpen, isDelivery and isActive need null checks before
- * unboxing.
+ * field may be absent, so flags such as isOfflinePaymentAvailable, isHideAddress and
+ * isReliableCheapestDeliveryFee need null checks before unboxing.
  */
 @AutoValue
 public abstract class Store implements Parcelable {
@@ -79,7 +79,7 @@ public abstract class Store implements Parcelable {
     public abstract Integer getTakeoutTime();
 
     /**
-     * Distance and coordinates are nullable Doubles. Unboxing an absent value throws
+     * The fee and coordinates are nullable Doubles. Unboxing an absent value throws
      * NullPointerException.
      */
     @Nullable

@@ -7,7 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Access and refresh token pair read from JSON. Either token may be absent.
+ * Session token and its description (the device description sent at login), read from JSON.
+ * Either may be absent.
  */
 @AutoValue
 public abstract class Token {

@@ -131,12 +131,12 @@ public class AuthenticationPresenter extends SimplePresenter<AuthenticationFragm
 			public void onError(Throwable throwable) {
 				// Network errors show a message and hide progress.
 				runWhenViewReady(() -> showNetworkError());
-				runWhenViewReady(() -> resetLoading());
+				runWhenViewReady(() -> hideProgressOnError());
 				LoginManager.a();
 				LoginManager.b();
 			}
 
-			final void resetLoading() {
+			final void hideProgressOnError() {
 				view.hideProgress();
 			}
 		});

@@ -145,10 +145,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       // The response is cached only when the brand has at least one store. An incomplete response
       // is never cached, so a retry fetches again.
       brandInfoResponse = brandResponse;
-      String brandImage = brandInfoResponse.getBrandWrapper().getBrand().getEncodedName();
-      // Skip empty URLs so an earlier stored brand image is not overwritten with nothing.
-      if (brandImage != null && !brandImage.isEmpty()) {
-        AppPreferences.getInstance().putString("brand_encoded", brandImage);
+      String brandEncodedName = brandInfoResponse.getBrandWrapper().getBrand().getEncodedName();
+      // Skip an empty value so an earlier stored brand encoded name is not overwritten with
+      // nothing.
+      if (brandEncodedName != null && !brandEncodedName.isEmpty()) {
+        AppPreferences.getInstance().putString("brand_encoded", brandEncodedName);
       }
       runWhenViewReady(() -> showStores(stores, brand));
     } else {
@@ -256,11 +257,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                               R.string.generic_error));
                         }
 
-                        void hideLoadingOnNearest() {
+                        void hideLoadingOnError() {
                           ((BrandFragment) view).hideProgress();
                         }
 
-                        void hideLoadingOnError() {
+                        void hideLoadingOnNoStore() {
                           ((BrandFragment) view).hideProgress();
                         }
 
@@ -277,19 +278,19 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                               && nearestStoreResponse.getStoreWrapper().getStore() != null) {
                             runWhenViewReady(() -> showNearestStore(nearestStoreResponse));
                           } else {
-                            runWhenViewReady(this::hideLoadingOnError);
+                            runWhenViewReady(this::hideLoadingOnNoStore);
                             runWhenViewReady(this::showNoStoreNearby);
                           }
                         }
 
                         @Override public void onError(Throwable error) {
                           super.onError(error);
-                          runWhenViewReady(this::hideLoadingOnNearest);
+                          runWhenViewReady(this::hideLoadingOnError);
                           runWhenViewReady(this::showNearestStoreError);
                         }
                       });
                     } else if (location == null || !location.getProvider().isEmpty()) {
-                      runWhenViewReady(this::hideLoadingOnLocationError);
+                      runWhenViewReady(this::hideLoadingOnNoLocation);
                       runWhenViewReady(this::showUnablePreciseGps);
                     }
                   }
@@ -298,7 +299,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                   // a specific message; anything else shows the generic error.
                   @Override public void onError(Throwable error) {
                     super.onError(error);
-                    runWhenViewReady(this::hideLoadingOnLocation);
+                    runWhenViewReady(this::hideLoadingOnLocationError);
                     if (error instanceof GoogleAPIConnectionException) {
                       GoogleAPIConnectionException googleAPIConnectionException =
                           (GoogleAPIConnectionException) error;
@@ -336,11 +337,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
                         R.string.unable_to_get_precise_gps));
                   }
 
-                  void hideLoadingOnLocationError() {
+                  void hideLoadingOnNoLocation() {
                     ((BrandFragment) view).hideProgress();
                   }
 
-                  void hideLoadingOnLocation() {
+                  void hideLoadingOnLocationError() {
                     ((BrandFragment) view).hideProgress();
                   }
                 });
@@ -422,11 +423,11 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
   final void resolveGpsSettings(Status status) {
     Observable<BaseFragment.Result> resultObservable = view.resolveStatusObservable(status);
     resultObservable.subscribe(new OnNextSubscriber<BaseFragment.Result>() {
-      void hideLoadingOnGpsResult() {
+      void hideLoadingOnGpsError() {
         ((BrandFragment) view).hideProgress();
       }
 
-      void hideLoadingOnGpsError() {
+      void hideLoadingOnGpsDeclined() {
         ((BrandFragment) view).hideProgress();
       }
 
@@ -436,14 +437,14 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       }
 
       @Override public void onNext(BaseFragment.Result result) {
-        // The stores are reloaded through the fragment carried in the result, not through the
-        // presenter's view. Any other result leaves GPS off, so loading stops and the user is told
-        // to enable it.
+        // The nearest store is looked up again through the fragment carried in the result, not
+        // through the presenter's view. Any other result leaves GPS off, so loading stops and the
+        // user is told to enable it.
         if (result.resultCode == Activity.RESULT_OK) {
           BrandFragment brandFragment = (BrandFragment) result.fragment;
           brandFragment.findNearestStore();
         } else {
-          runWhenViewReady(this::hideLoadingOnGpsError);
+          runWhenViewReady(this::hideLoadingOnGpsDeclined);
           runWhenViewReady(this::showEnableGpsMessage);
         }
       }
@@ -451,7 +452,7 @@ public class BrandPresenter extends SimplePresenter<BrandFragment> {
       // The dialog failing only hides progress and shows no message.
       @Override public void onError(Throwable throwable) {
         super.onError(throwable);
-        runWhenViewReady(this::hideLoadingOnGpsResult);
+        runWhenViewReady(this::hideLoadingOnGpsError);
       }
     });
   }

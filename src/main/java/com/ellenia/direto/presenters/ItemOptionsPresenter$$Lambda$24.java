@@ -5,7 +5,7 @@ import com.ellenia.direto.model.Property;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper from a Property to its key; nothing is captured, so one instance is shared.
+ * Stateless mapper from a Property to its id; nothing is captured, so one instance is shared.
  */
 final class ItemOptionsPresenter$$Lambda$24 implements Func1 {
     private static final ItemOptionsPresenter$$Lambda$24 instance = new ItemOptionsPresenter$$Lambda$24();

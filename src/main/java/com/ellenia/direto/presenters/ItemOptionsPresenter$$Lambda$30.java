@@ -1,20 +1,20 @@
 package com.ellenia.direto.presenters;
 
 /**
- * Runnable that shows one error text on the presenter; the text is fixed at creation, not read at
- * run time.
+ * Runnable that scrolls the presenter's view to one property; the property id is fixed at
+ * creation, not read at run time.
  */
 final class ItemOptionsPresenter$$Lambda$30 implements Runnable {
     private final ItemOptionsPresenter arg$1;
     private final String arg$2;
 
-    private ItemOptionsPresenter$$Lambda$30(ItemOptionsPresenter presenter, String text) {
+    private ItemOptionsPresenter$$Lambda$30(ItemOptionsPresenter presenter, String propertyId) {
         this.arg$1 = presenter;
-        this.arg$2 = text;
+        this.arg$2 = propertyId;
     }
 
-    public static Runnable lambdaFactory$(ItemOptionsPresenter presenter, String text) {
-        return new ItemOptionsPresenter$$Lambda$30(presenter, text);
+    public static Runnable lambdaFactory$(ItemOptionsPresenter presenter, String propertyId) {
+        return new ItemOptionsPresenter$$Lambda$30(presenter, propertyId);
     }
 
     @Override

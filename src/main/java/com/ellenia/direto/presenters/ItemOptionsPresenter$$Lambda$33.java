@@ -3,8 +3,8 @@ package com.ellenia.direto.presenters;
 import com.ellenia.direto.model.io.CartProperty;
 
 /**
- * Runnable that reports an error for one cart property; the same property reference is fixed at
- * creation and reused on every run.
+ * Runnable that scrolls the presenter's view to one cart property; the same property reference is
+ * fixed at creation and reused on every run.
  */
 final class ItemOptionsPresenter$$Lambda$33 implements Runnable {
     private final ItemOptionsPresenter arg$1;

@@ -69,10 +69,10 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	public String optionsSummary;
 
 	/**
-	 * Returns true only when properties are loaded, every property with a nonzero getUnit has an
-	 * entry in the cart item, and each entry's summed option quantities pass the min/max check. It
-	 * stops at the first failure and reports only that one. With no response yet, it asks the user
-	 * to wait and retries the load.
+	 * Returns true only when properties are loaded, every property with a nonzero
+	 * getComboMinChoices has an entry in the cart item, and each entry's summed option quantities
+	 * pass the min/max check. It stops at the first failure and reports only that one. With no
+	 * response yet, it asks the user to wait and retries the load.
 	 */
 	private boolean validateCartItem(CartItemModel model) {
 
@@ -87,8 +87,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 			if (propertiesResponse.getPropertiesList() != null
 					&& propertiesResponse.getPropertiesList().getProperties() != null) {
 				for (Property property : propertiesResponse.getPropertiesList().getProperties()) {
-					// getUnit holds the minimum number of options; null means the property is not
-					// required.
+					// A null getComboMinChoices means the property is not required.
 					int minOptions = property.getComboMinChoices() != null ?
 							Integer.parseInt(property.getComboMinChoices()) :
 							0;
@@ -215,13 +214,13 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					.compose(DefaultSchedulers.create());
 			itemPropertiesSubscription = observable.subscribe(new Subscriber<ItemPropertiesResponse>() {
 				@Override public void onCompleted() {
-					runWhenViewReady(() -> hideProgressOnRetry());
+					runWhenViewReady(() -> hideProgress());
 				}
 
 				@Override
 				public void onError(Throwable e) {
 					runWhenViewReady(() -> showErrorWithRetry(e, storeModel));
-					runWhenViewReady(() -> hideProgress());
+					runWhenViewReady(() -> hideProgressOnError());
 				}
 
 				@Override
@@ -233,7 +232,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					}
 				}
 
-				void hideProgress() {
+				void hideProgressOnError() {
 					view.hideProgress();
 				}
 
@@ -241,7 +240,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					view.showError(e, () -> loadProperties(storeModel));
 				}
 
-				void hideProgressOnRetry() {
+				void hideProgress() {
 					view.hideProgress();
 				}
 			});
@@ -373,7 +372,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 	}
 
 	/**
-	 * getDescription is read as the property's maximum total. Example: description "5", other
+	 * getComboMaxChoices is the property's maximum total. Example: combo_max_choices "5", other
 	 * options summing 3, amount 3 gives total 6, so the amount is rejected and the option's
 	 * subject is sent 2.
 	 */
@@ -467,19 +466,19 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					.compose(DefaultSchedulers.create());
 			categoriesSubscription = observable.subscribe(new Subscriber<CategoriesResponse>() {
 				@Override public void onCompleted() {
-					runWhenViewReady(() -> hideProgressOnRetry());
+					runWhenViewReady(() -> hideProgress());
 				}
 
 				@Override public void onError(Throwable e) {
 					runWhenViewReady(() -> showErrorWithRetry(e, storeModel, itemId));
-					runWhenViewReady(() -> hideProgress());
+					runWhenViewReady(() -> hideProgressOnError());
 				}
 
 				@Override public void onNext(CategoriesResponse categoriesResponse) {
 					onCategoriesLoaded(categoriesResponse, itemId);
 				}
 
-				void hideProgress() {
+				void hideProgressOnError() {
 					view.hideProgress();
 				}
 
@@ -487,7 +486,7 @@ public class ItemOptionsPresenter extends SimplePresenter<ItemOptionsFragment> {
 					view.showError(e, () -> fetchCategories(storeModel, itemId));
 				}
 
-				void hideProgressOnRetry() {
+				void hideProgress() {
 					view.hideProgress();
 				}
 			});

@@ -30,8 +30,8 @@ import rx.Subscription;
 import timber.log.Timber;
 
 /**
- * Login and password-reset requests both send the store's code, so each waits in whenStoreReady
- * until the store is available.
+ * Login and password-reset requests both send the store's encoded name, so each waits in
+ * whenStoreReady until the store is available.
  */
 public class LoginPresenter extends SimplePresenter<LoginFragment> {
 
@@ -92,7 +92,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
                 .build();
 
         // The request goes out only once the store is loaded, because performLogin reads
-        // store.getCode().
+        // store.getEncodedName().
         whenStoreReady(() -> performLogin(email, password));
     }
 
@@ -269,7 +269,7 @@ public class LoginPresenter extends SimplePresenter<LoginFragment> {
                     if(loadedModel.isValid()){
                         store.removeChangeListener(this);
                         // The store field is replaced before the action runs, because the action
-                        // reads the store's code.
+                        // reads the store's encoded name.
                         store = loadedModel;
                         action.run();
                     } else{

@@ -167,7 +167,7 @@ public class MyAddressesPresenter extends SimplePresenter<MyAddressesFragment> {
         // and otherwise this does nothing.
         if (Utils.isNullOrEmpty(ignoreDeliveryArea)) {
             AddressModel addressModel = address.toAddressModel();
-            // The stored copy gets a random id and the store's timestamp.
+            // The stored copy gets a random id and the store's id.
             addressModel.setId(Long.valueOf(new Random().nextLong()));
             addressModel.setStoreId(store.getId());
             addressModel.save(realm);

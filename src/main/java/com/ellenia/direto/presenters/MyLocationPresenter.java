@@ -241,7 +241,7 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
 
     /**
      * The fragment resolves the status. Its result code goes back to the fragment through
-     * requestKey. An error shows the generic message and the no-GPS view.
+     * onLocationSettingsResult. An error shows the generic message and the no-GPS view.
      */
     void onResolutionStatus(Status status) {
         view.hideProgress();
@@ -256,10 +256,10 @@ public class MyLocationPresenter extends SimplePresenter<MyLocationFragment> imp
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                runWhenViewReady(this::hideLoadingOnError);
+                runWhenViewReady(this::showErrorAndNoGps);
             }
 
-            void hideLoadingOnError() {
+            void showErrorAndNoGps() {
                 view.showMessage(app.getString(R.string.generic_error));
                 view.showNoGps();
             }

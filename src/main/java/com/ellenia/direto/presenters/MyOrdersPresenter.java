@@ -110,7 +110,7 @@ public class MyOrdersPresenter
 						// a blank Throwable, so the user still gets a retry action.
 						if(response.getUserOrdersResponseData() == null ||
 								response.getUserOrdersResponseData().getOrders() == null) {
-							runWhenViewReady(this::retryLoad);
+							runWhenViewReady(this::showEmptyResponseError);
 						} else {
 							runWhenViewReady(() -> showOrders(response));
 						}
@@ -129,7 +129,7 @@ public class MyOrdersPresenter
 						view.showError(e, MyOrdersPresenter.this::loadOrders);
 					}
 					
-					final void retryLoad() {
+					final void showEmptyResponseError() {
 						
 						view.showError(
 								new Throwable(),
@@ -202,7 +202,7 @@ public class MyOrdersPresenter
 						if(takeoutAvailable) {
 							
 							copyOrderToCart();
-							runWhenViewReady(this::hideLoading);
+							runWhenViewReady(this::finishWithResult);
 							
 						} else {
 							loadStoreThen(MyOrdersPresenter.this::showDeliveryOptions);
@@ -210,7 +210,7 @@ public class MyOrdersPresenter
 						
 					}
 
-					final void hideLoading() {
+					final void finishWithResult() {
 						view.finishWithResult();
 					}
 					
@@ -220,7 +220,7 @@ public class MyOrdersPresenter
 	
 	final void showDeliveryOptions() {
 		
-		// Only stores accepting vouchers offer the conventional or takeout choice; otherwise the
+		// Only stores that accept takeout offer the delivery-or-takeout choice; otherwise the
 		// address picker opens directly.
 		if(store.isTakeoutEnabled()) {
 			runWhenViewReady(this::showDeliveryDialog);
@@ -300,7 +300,7 @@ public class MyOrdersPresenter
 				.setIsTakeout(Integer.valueOf(1))
 				.build();
 		
-		// saveAddress needs store.getTimestamp, so it goes through loadStoreThen; the address is
+		// saveAddress needs store.getId, so it goes through loadStoreThen; the address is
 		// saved before the cart is filled and the screen closes.
 		updateAddress(defaultAddress);
 		copyOrderToCart();
@@ -388,8 +388,8 @@ public class MyOrdersPresenter
 							
 							for(Option orderItemOption : orderItemProperty.getOptions()) {
 								
-								// Each option is restored at its minimum amount; aggregation is
-								// summed only when it equals "SUM", ignoring case.
+								// Each option is restored at its ordered amount (1 when absent);
+								// aggregation is summed only when it equals "SUM", ignoring case.
 								property.addOption(orderItemOption.toModel(
 										orderItemOption.getAmountOrOne(),
 										orderItemProperty.getAggregation().equalsIgnoreCase(

@@ -209,7 +209,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
         detailSubscription = observable.subscribe(new Subscriber<AutoCompleteDetailResponse>() {
             @Override
             public void onNext(AutoCompleteDetailResponse response) {
-                // A null response, missing data or missing status, or any status other than OK,
+                // A null response, missing result or missing status, or any status other than OK,
                 // shows an error and skips parsing.
                 if (response == null || response.getResult() == null || response.getStatus() == null || !response.getStatus().equals("OK")) {
                     runWhenViewReady(MyStreetPresenter.this::showDetailError);
@@ -247,7 +247,7 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
                 // request. The progress shown next stays up until the fee request ends.
                 if(detailSubscription != null) detailSubscription.unsubscribe();
                 runWhenViewReady(() -> MyStreetPresenter.this.showAvailabilityProgress());
-                // The fee lookup waits until the store is open, because it sends the store code.
+                // The fee lookup waits until the store is loaded, because it sends the store code.
                 runWhenStoreLoaded(() -> MyStreetPresenter.this.requestDeliveryFee(response));
             }
 

@@ -48,7 +48,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
     private double total = 0;
     private double discount = 0;
 
-    private int installments = 0;
+    private int preparationTime = 0;
     private double deliveryFee = 0;
     private Subscription subscription;
 
@@ -68,8 +68,9 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 // totals or reload cards.
                 this.unsubscribe();
                 if (storeModel.isOpen()) {
-                    // The store's capacity is sent as the installment count in the order request.
-                    installments = storeModel.getMaxWaitingTime();
+                    // The store's max waiting time goes to buildOrderPayload as the preparation
+                    // time.
+                    preparationTime = storeModel.getMaxWaitingTime();
                     runWhenViewReady(() -> this.showStorePayments(storeModel));
 
                     runWhenAddressesLoaded(() -> {
@@ -100,7 +101,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
 
     final void applyTotals(final StoreModel store) {
         Map<String, Double> totals = CartUtil.calculateTotals(store, this.addresses.c());
-        // The total is kept for the order request and for the formatted note on the saved
+        // The total is kept for the order request and for the formatted total on the saved
         // purchase.
         final double amount = this.total = totals.get("total");
         this.deliveryFee = totals.get("delivery_fee");
@@ -158,7 +159,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
         invoiceObservable.subscribe(new OnNextSubscriber<Invoice>() {
             @Override
             public void onNext(Invoice invoice) {
-                Object orderRequest = storeModel.getCart().buildOrderPayload(DeliveryApplication.getInstance(), addressModel, userModel, order, installments, total, discount, deliveryFee, invoice);
+                Object orderRequest = storeModel.getCart().buildOrderPayload(DeliveryApplication.getInstance(), addressModel, userModel, order, preparationTime, total, discount, deliveryFee, invoice);
 
                 Observable<SubmitOrderResponse> observable = DeliveryApplication.getInstance().getWebservices().submitOrder(AppPreferences.getInstance().getBrand(app), storeModel.getEncodedName(), UserModel.getStoredToken(), orderRequest)
                         .compose(DefaultSchedulers.<SubmitOrderResponse>create());
@@ -267,11 +268,11 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
 
                 purchase.setAddress(address);
                 purchase.setStatus(String.valueOf(store.getCart().getUpdatedAt()));
-                purchase.setStoreId(store.getId()); // the Long store id goes to the storeId column
+                purchase.setStoreId(store.getId());
                 purchase.setPaymentMethod(app.getString(R.string.online_payment));
                 purchase.setId(orderId);
-                // Scheduled orders are saved as paid with code SCHEDULED and the scheduled time in
-                // userId. Other orders are saved as unpaid with code WAITING and the current time.
+                // Scheduled orders are saved as scheduled with status SCHEDULED and the scheduled
+                // time as creation time. Other orders get status WAITING and the current time.
                 if (store.getCart().getScheduledTimeOrZero() > 0) {
                     purchase.setScheduled(true);
                     purchase.setStatus("SCHEDULED");
@@ -303,8 +304,8 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
             @Override
             public void onNext(final StoreModel storeModel) {
                 if (storeModel.isOpen()) {
-                    // The subscription stays open through inactive emissions and ends with the
-                    // first active one, so the cart is ensured once.
+                    // The subscription stays open while the store is closed and ends with the
+                    // first emission where it is open, so the cart is ensured once.
                     this.unsubscribe();
                     storeModel.ensureCart(realm);
                 }
@@ -331,10 +332,9 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                     runWhenViewReady(() -> showUnexpectedResponse(store));
                 } else if ("success".equals(response.getStatus()) && response.getCardsList() != null) {
                     List<Card> cards = response.getCardsList().getCards();
-                    // A missing or empty card list puts the view into its loading state instead of
-                    // showing cards.
+                    // A missing or empty card list switches the view to the new-card form.
                     if (cards == null || cards.isEmpty()) {
-                        runWhenViewReady(() -> showLoading());
+                        runWhenViewReady(() -> showNewCardForm());
                     } else {
                         runWhenViewReady(() -> showCards(cards));
                     }
@@ -352,7 +352,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                 view.hideProgress();
             }
 
-            void showLoading() {
+            void showNewCardForm() {
                 ((PaymentFragmentInterface) view).switchToNewCard();
             }
 

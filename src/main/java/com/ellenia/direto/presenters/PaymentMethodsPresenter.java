@@ -82,18 +82,18 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                     loadPaymentMethods();
                     runOnceLoaded(PaymentMethodsPresenter.this::updateTotals);
 
-                    String subTitle = store.getStoreSettings().getPrimaryColor();
-                    runWhenViewReady(() -> applyStoreInfo(subTitle, store));
+                    String primaryColor = store.getStoreSettings().getPrimaryColor();
+                    runWhenViewReady(() -> applyStoreInfo(primaryColor, store));
                 } else {
                     runWhenViewReady(this::showStoreError);
                 }
             }
 
-            void applyStoreInfo(String subTitle, StoreModel store) {
-                view.setToolbarColor(subTitle);
-                // Shows an empty title when the cart has no info.
-                String infoName = store.getCart().getVoucher() != null ? store.getCart().getVoucher().getCode() : ""; // as OnlinePaymentPresenter titles it
-                view.setVoucherCode(infoName);
+            void applyStoreInfo(String primaryColor, StoreModel store) {
+                view.setToolbarColor(primaryColor);
+                // The voucher code is empty when the cart has no voucher.
+                String voucherCode = store.getCart().getVoucher() != null ? store.getCart().getVoucher().getCode() : ""; // as in OnlinePaymentPresenter
+                view.setVoucherCode(voucherCode);
             }
 
             void showStoreError() {
@@ -185,7 +185,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
             paymentMethodsResponse = response;
             List<PaymentMethod> unorderedMethods = response.getPaymentMethodsList().getPaymentMethods();
             assert(unorderedMethods != null);
-            // Active methods first
+            // Methods that ask for change come first
             Collections.sort(unorderedMethods, (paymentMethodA, paymentMethodB) -> {
                 if (paymentMethodA.getAskForChange() && !paymentMethodB.getAskForChange()) {
                     return -1;
@@ -204,7 +204,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
             unorderedMethodsObservable.subscribe(new OnNextSubscriber<PaymentMethod>() {
                 @Override
                 public void onNext(PaymentMethod method) {
-                    // Each method name must parse as a long, or Long.parseLong throws; the parsed
+                    // Each method id must parse as a long, or Long.parseLong throws; the parsed
                     // value is the key that validateOrder later looks up with order.orderId.
                     methodAvailability.put(Long.parseLong(method.getId()), method.getAskForChange());
                 }
@@ -261,13 +261,13 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         }
     }
 
-    public final void setNoChangeNeeded(boolean shouldChangeValue) {
-        order.paid = shouldChangeValue;
-        runWhenViewReady(() -> toggleChangeInput(shouldChangeValue));
+    public final void setNoChangeNeeded(boolean noChangeNeeded) {
+        order.paid = noChangeNeeded;
+        runWhenViewReady(() -> toggleChangeInput(noChangeNeeded));
     }
 
-    final void toggleChangeInput(boolean shouldChangeValue) {
-        if (shouldChangeValue) {
+    final void toggleChangeInput(boolean noChangeNeeded) {
+        if (noChangeNeeded) {
             view.disableChangeInput();
         } else {
             view.enableChangeInput();
@@ -364,20 +364,20 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
 
                     @Override
                     public void onCompleted() {
-                        runWhenViewReady(this::showSuccess);
+                        runWhenViewReady(this::enableCheckout);
                     }
 
-                    void showSuccess() {
+                    void enableCheckout() {
                         ((PaymentFragmentInterface) view).enableCheckout();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        runWhenViewReady(this::showSuccessOnError);
+                        runWhenViewReady(this::enableCheckoutOnError);
                         runWhenViewReady(this::showErrorMessage);
                     }
 
-                    void showSuccessOnError() {
+                    void enableCheckoutOnError() {
                         ((PaymentFragmentInterface) view).enableCheckout();
                     }
 
@@ -428,8 +428,8 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         purchaseHistory.setPaymentMethod(order.note);
         purchaseHistory.setId(placedOrderId);
 
-        // A positive schedule time marks the entry as scheduled and stores that time in the user
-        // id field. Otherwise the entry is waiting and stamped with the current time.
+        // A positive schedule time marks the entry as scheduled and stores that time as its
+        // creation time. Otherwise the entry is waiting and stamped with the current time.
         if (store.getCart().getScheduledTimeOrZero() > 0) {
             purchaseHistory.setScheduled(true);
             purchaseHistory.setStatus("SCHEDULED");

@@ -1,7 +1,7 @@
 package com.ellenia.direto.presenters;
 
 /**
- * Runnable that only calls refreshPayment on the captured presenter. It holds no other state and
+ * Runnable that only calls refreshAddress on the captured presenter. It holds no other state and
  * makes no checks.
  */
 final class ReviewOrderPresenter$$Lambda$19 implements Runnable {

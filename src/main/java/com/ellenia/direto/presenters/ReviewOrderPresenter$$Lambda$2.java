@@ -1,8 +1,8 @@
 package com.ellenia.direto.presenters;
 
 /**
- * Runnable that only calls refreshView on the captured presenter. It holds no other state and
- * makes no checks.
+ * Runnable that only calls hideLoyaltyButton on the captured presenter. It holds no other state
+ * and makes no checks.
  */
 final class ReviewOrderPresenter$$Lambda$2 implements Runnable {
     private final ReviewOrderPresenter arg$1;

@@ -1,7 +1,7 @@
 package com.ellenia.direto.presenters;
 
 /**
- * Runnable that only calls showDeliveryDialog on the captured presenter. It holds no other state
+ * Runnable that only calls showWaitingDialog on the captured presenter. It holds no other state
  * and makes no checks.
  */
 final class ReviewOrderPresenter$$Lambda$26 implements Runnable {

@@ -68,7 +68,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     /**
      * Actions waiting for the store and its cart. They run once, in the order they were added.
      */
-    private List<Runnable> pendingActions2 = new ArrayList<>();
+    private List<Runnable> pendingStoreActions = new ArrayList<>();
     private RealmResults<AddressModel> addresses;
 
     private Subscription voucherSubscription;
@@ -114,7 +114,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         } else {
             runWhenViewReady(this::hideOfflinePayment);
         }
-        // With no scheduled time, the schedule option is hidden when pickup is enabled.
+        // With no scheduled time, the schedule option is hidden when scheduling is available.
         if (store.getCart().getScheduledTimeOrZero() > 0) {
             runWhenViewReady(this::showScheduledDate);
         } else {
@@ -188,9 +188,9 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
     final void showVoucherValue(VoucherModel voucher) {
         String voucherDescription;
-        if (voucher.isFixed()) { // is_fixed
+        if (voucher.isFixed()) {
             voucherDescription = TextHelper.formatCurrency(app, voucher.getValue());
-        } else if (voucher.isPercent()) { // is_percent
+        } else if (voucher.isPercent()) {
             voucherDescription = "";
             try {
                 double value = ((store.getCart().getSubtotal() * voucher.getValue()) / 100);
@@ -420,7 +420,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         NumberFormat subtotalFormatter = NumberFormat.getCurrencyInstance(Locale.getDefault());
         subtotalFormatter.setCurrency(Currency.getInstance(view.getActivity().getString(R.string.currency)));
         view.mSubtotalView.setText(subtotalFormatter.format(subtotal));
-        view.setMinimumOrder(store.getMinimumOrder(), cart.getSubtotal()); // minimum_order is kept in the column getDistance reads
+        view.setMinimumOrder(store.getMinimumOrder(), cart.getSubtotal());
         view.mOrderNotesView.setText(cart.getNote());
         view.applyColor(store.getStoreSettings().getSecondaryColor());
         view.hideProgress();
@@ -571,8 +571,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
             realmVoucher.setValue(voucherCoupon.getDiscount());
             realmVoucher.setValueText(voucherCoupon.getValueText());
             realmVoucher.setIsFixed(voucherCoupon.isFixed());
-            realmVoucher.setIsPercent(voucherCoupon.isPercent()); // is_percent
-            realmVoucher.setIsCustom(voucherCoupon.isCustom()); // is_custom
+            realmVoucher.setIsPercent(voucherCoupon.isPercent());
+            realmVoucher.setIsCustom(voucherCoupon.isCustom());
             realm.commitTransaction();
             realmVoucher.updateActive(realm, true);
             CartModel cart = store.getCart();
@@ -600,7 +600,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
         String amount;
         if (voucherCodeResponse.getVoucherWrapper().getVoucher().isFixed()) {
             amount = TextHelper.formatCurrency(app, voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscount());
-        } else if (voucherCodeResponse.getVoucherWrapper().getVoucher().isPercent()) { // is_percent (isPercent() reads is_custom)
+        } else if (voucherCodeResponse.getVoucherWrapper().getVoucher().isPercent()) {
             amount = "";
             try {
                 double value = ((store.getCart().getSubtotal() * voucherCodeResponse.getVoucherWrapper().getVoucher().getDiscount()) / 100);
@@ -629,8 +629,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
      * @param userLoyaltyResponse object return of the request
      */
     final void saveLoyaltyProgram(UserLoyaltyResponse userLoyaltyResponse) {
-        // Only a successful response whose loyalty is explicitly active creates a record. Each one
-        // gets a new random id and is then attached to the cart.
+        // Only a successful response whose reward is explicitly available creates a record. Each
+        // one gets a new random id and is then attached to the cart.
         if (userLoyaltyResponse != null && userLoyaltyResponse.getStatus() != null && userLoyaltyResponse.getStatus().equals("success")
                 && userLoyaltyResponse.getUserLoyalty() != null && userLoyaltyResponse.getUserLoyalty().isRewardAvailable() != null
                 && userLoyaltyResponse.getUserLoyalty().isRewardAvailable().equals(true)) {
@@ -691,7 +691,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
     /**
      * A scheduled time of 0 means none, as hasScheduledDate checks. The schedule option then
-     * follows the same pickup rule as setupOrderOptions.
+     * follows the same scheduling rule as setupOrderOptions.
      */
     final void resetScheduledDate() {
         store.getCart().setScheduledTime(realm, 0L);
@@ -780,7 +780,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     /**
-     * Each save adds a row with a new random id, stamped with the store timestamp.
+     * Each save adds a row with a new random id, stamped with the store id.
      */
     final void saveAddress(Address addressToStore) {
         AddressModel addressModel = addressToStore.toAddressModel();
@@ -833,7 +833,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     public final void whenStoreLoaded(Runnable action) {
         if (store == null || !store.isLoaded() || store.getCart() == null) {
             // queued until the store and its cart are loaded
-            pendingActions2.add(action);
+            pendingStoreActions.add(action);
             if (store == null) {
                 store = StoreModel.findById(realm, AppPreferences.getInstance().getLong("store_id", 0L));
                 store.addChangeListener(new RealmChangeListener<StoreModel>() {
@@ -850,10 +850,10 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                         // that calls whenStoreLoaded again runs directly instead of adding to the
                         // list being iterated.
                         store = storeModel;
-                        for (Runnable runnable : pendingActions2) {
+                        for (Runnable runnable : pendingStoreActions) {
                             runnable.run();
                         }
-                        pendingActions2.clear();
+                        pendingStoreActions.clear();
                     }
                 });
             }
@@ -898,8 +898,8 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
     }
 
     /**
-     * The document is kept only for takeout, and the type is 1 for takeout and 0 otherwise. The
-     * invoice is shown and then saved for this store timestamp.
+     * The document is kept only for takeout, and the invoice is registered (1) for takeout and 0
+     * otherwise. The invoice is shown and then saved for this store id.
      */
     final void createInvoice(boolean takeout, String document) {
         Observable<Invoice> observableInvoice = Invoice.observeInvoice(realm, store.getId(), user);
@@ -973,7 +973,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                     view.dismissDialog();
                 }
 
-                final void dismissDialogOnComplete() {
+                final void dismissDialog() {
                     view.dismissDialog();
                 }
 
@@ -987,7 +987,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                     view.showFeeChanged(oldTotalFormatted, newTotalFormatted);
                 }
 
-                final void startPaymentOnCancel() {
+                final void startPaymentSameTotal() {
                     view.startPaymentActivity();
                 }
 
@@ -1005,7 +1005,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
 
                 @Override
                 public void onNext(AddressResponse addressResponse) {
-                    runWhenViewReady(this::dismissDialogOnComplete);
+                    runWhenViewReady(this::dismissDialog);
                     // Requires a non-null status. Without a fee in the response, the fallbacks are
                     // tried in order: the out of reach code, then a non-empty server message, then
                     // the generic error.
@@ -1014,16 +1014,16 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                         DeliveryFee newFee = addressResponse.getData().getAddress().getDeliveryFee();
                         DeliveryFee oldFee = currentAddress.getDeliveryFee();
                         boolean sameType, sameMax, result;
-                        // A "FIXED" zone is compared only by base fee. Any other zone is compared
-                        // by minimum order, distance and maximum distance, and the zone name must
-                        // match in both cases.
+                        // A "FIXED" fee is compared only by price. Any other price type is compared
+                        // by price percent, min price and max price, and the price type must match
+                        // in both cases.
                         sameType = newFee.getPriceType().equalsIgnoreCase(oldFee.getPriceType());
                         if (newFee.getPriceType().equalsIgnoreCase("FIXED")) {
                             result = sameType && newFee.getPrice().equals(oldFee.getPrice());
                         } else {
                             boolean sameBased = sameType && newFee.getPricePercent().equals(oldFee.getPricePercent());
                             boolean sameStarting = sameBased && newFee.getMinPrice().equals(oldFee.getMinPrice());
-                            // a missing or zero maximum distance means no limit
+                            // a missing or zero max price means no cap
                             Double newMax = newFee.getMaxPrice() == null || newFee.getMaxPrice() == 0 ? Double.MAX_VALUE : newFee.getMaxPrice();
                             sameMax = sameStarting && newMax.equals(oldFee.getMaxPrice());
                             result = sameType && sameMax;
@@ -1044,7 +1044,7 @@ public class ReviewOrderPresenter extends SimplePresenter<ReviewOrderFragment> i
                             if (oldTotal != newTotal) {
                                 runWhenViewReady(() -> this.showFeeChanged(oldTotal, newTotal));
                             } else {
-                                runWhenViewReady(this::startPaymentOnCancel);
+                                runWhenViewReady(this::startPaymentSameTotal);
                             }
                         }
                     } else if ("out_of_reach".equals(addressResponse.getCode())) {

@@ -1,25 +1,25 @@
 package com.ellenia.direto.presenters;
 
 /**
- * Captures the note at creation; run() passes exactly that string, null included, to
- * showOrderNote.
+ * Captures the loyalty description at creation; run() passes exactly that string, null
+ * included, to showLoyaltyApplied.
  */
 final class ShowOrderNoteRunnable implements Runnable {
 
     private final ReviewOrderPresenter presenter;
-    private final String               note;
+    private final String               loyaltyDescription;
 
-    private ShowOrderNoteRunnable(ReviewOrderPresenter presenter, String note) {
+    private ShowOrderNoteRunnable(ReviewOrderPresenter presenter, String loyaltyDescription) {
         this.presenter = presenter;
-        this.note = note;
+        this.loyaltyDescription = loyaltyDescription;
     }
 
-    public static Runnable create(ReviewOrderPresenter presenter, String note) {
-        return new ShowOrderNoteRunnable(presenter, note);
+    public static Runnable create(ReviewOrderPresenter presenter, String loyaltyDescription) {
+        return new ShowOrderNoteRunnable(presenter, loyaltyDescription);
     }
 
     @Override
     public final void run() {
-        presenter.showLoyaltyApplied(note);
+        presenter.showLoyaltyApplied(loyaltyDescription);
     }
 }

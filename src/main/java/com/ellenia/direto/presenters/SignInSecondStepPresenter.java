@@ -181,7 +181,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 
 	public final void handleLoginResponse(LoginResponse loginResponse) {
 		// Only the status "fail" is a failure. Any other status takes the success branch, which
-		// requires getData() to be non-null.
+		// requires getLoginWrapper() to be non-null.
 		if (loginResponse.getStatus().equals("fail")) {
 			if (loginResponse.getMessage() != null) {
 				// Known error codes map to field errors. An unknown code or a null error falls
@@ -329,7 +329,7 @@ public class SignInSecondStepPresenter extends SimplePresenter<SignUpSecondStepF
 			final String finalPhone = telephone;
 			final String finalDocument = document;
 			final String finalDate = birthday;
-			// signIn reads store.getCode(), so the request waits for a loaded, valid store.
+			// signIn reads store.getEncodedName(), so the request waits for a loaded, valid store.
 			whenStoreReady(new Runnable() {
 				@Override
 				public void run() {

@@ -27,8 +27,8 @@ import rx.Subscription;
 import timber.log.Timber;
 
 /**
- * Sign-up with e-mail. The request sends the store's code, so it waits in whenStoreReady until the
- * store is available.
+ * Sign-up with e-mail. The request sends the store's encoded name, so it waits in whenStoreReady
+ * until the store is available.
  */
 public class SignUpPresenter extends SimplePresenter<SignUpFragment> implements SignUpPresenterInterface {
 

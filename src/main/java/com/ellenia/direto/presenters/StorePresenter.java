@@ -214,8 +214,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         if (!destroyed && orders.a() && !orders.isEmpty()) {
             PurchaseHistoryModel lastOrder = PurchaseHistoryModel.findLatest(orders);
             // 3 * 3600 * 1000 = 10,800,000 ms, i.e. three hours. When the order from orders.c() is
-            // older than that and lastOrder's reference is not DONE, SCHEDULED or REJECTED,
-            // lastOrder gets code "DONE" in a transaction and observeLastOrder then reads it by
+            // older than that and lastOrder's status is not DONE, SCHEDULED or REJECTED,
+            // lastOrder gets status "DONE" in a transaction and observeLastOrder then reads it by
             // id.
             if (System.currentTimeMillis() - ((PurchaseHistoryModel) orders.c()).getCreatedAt() > 3 * 3600 * 1000 &&
                     realm != null && lastOrder != null && lastOrder.H() &&
@@ -342,18 +342,18 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
         // Sub titlos
         // Header fields by the columns saveStore fills: the store address line, hide_address, cover_photo, logo_photo
-        String brandName = store.getAddress().getFormattedAddress();
-        Boolean open = store.isHideAddress();
-        adapter.header.address = brandName;
-        adapter.header.acceptsOrders = open;
+        String storeAddress = store.getAddress().getFormattedAddress();
+        Boolean hideAddress = store.isHideAddress();
+        adapter.header.address = storeAddress;
+        adapter.header.acceptsOrders = hideAddress;
         adapter.notifyItemChanged(0);
 
-        // Store counters
-        int queueSize = store.getMinWaitingTime();
-        int capacity = store.getMaxWaitingTime();
-        view.setWaitTimes(queueSize, capacity);
+        // Waiting times
+        int minWaitingTime = store.getMinWaitingTime();
+        int maxWaitingTime = store.getMaxWaitingTime();
+        view.setWaitTimes(minWaitingTime, maxWaitingTime);
 
-        // Fee & promotion
+        // Cheapest delivery fee and whether it is reliable
         Double deliveryFee = store.getCheapestDeliveryFee();
         view.setCheapestDeliveryFee(deliveryFee);
         view.setReliableDeliveryFee(store.isReliableCheapestDeliveryFee() != null ? store.isReliableCheapestDeliveryFee() : false);
@@ -379,13 +379,13 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         view.mSideMenuContent.getHeaderView(0).setBackgroundColor(categoriesColorInt);
         view.mCartButton.setBackgroundTintList(ColorStateList.valueOf(categoriesColorInt));
 
-        // Delivery address
-        String address = store.getCoverPhoto();
-        adapter.header.coverUrl = address; // getAddressLine reads the cover_photo column
+        // Cover and logo photos
+        String coverPhoto = store.getCoverPhoto();
+        adapter.header.coverUrl = coverPhoto;
         adapter.notifyItemChanged(0);
 
-        String zipCode = store.getLogoPhoto();
-        adapter.header.logoUrl = zipCode; // getZipCode reads the logo_photo column
+        String logoPhoto = store.getLogoPhoto();
+        adapter.header.logoUrl = logoPhoto;
         adapter.notifyItemChanged(0);
     }
 
@@ -511,8 +511,8 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     private void updateBusinessHours(List<BusinessHour> businessHoursList, StoreModel storeModel) {
         // open becomes true as soon as any open day has a shift flagged open. The status then
-        // depends on isOpen2() and a non-null, non-zero getMaxOrder(), and each such day posts its
-        // own status.
+        // depends on isDeliveryAvailable() and a non-null, non-zero getCanOrder(), and each such
+        // day posts its own status.
         boolean open = false;
         BusinessHourShift futureShift = null;
         Calendar now;
@@ -713,7 +713,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
     }
 
     private void watchStore(StoreModel store) {
-        // checkLoyaltyStatus runs once now on this.store, then again on each change to the given
+        // updateCartButton runs once now on this.store, then again on each change to the given
         // store.
         storeListener = storeModel -> updateCartButton(storeModel);
         updateCartButton(this.store);
@@ -1043,7 +1043,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
                 if (store.H()) {
                     unsubscribe();
                     AddressModel addressModel = address.toAddressModel();
-                    // The id is a random long, and the store id field is set from getTimestamp().
+                    // The id is a random long, and the store id field is set from getId().
                     addressModel.setId(new Random().nextLong());
                     addressModel.setStoreId(store.getId());
                     addressModel.save(realm);
@@ -1113,7 +1113,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
 
     /**
      * Tells the listener, once the store is ready, whether it takes takeout orders
-     * (StoreModel.isVoucherAccepted reads that flag).
+     * (StoreModel.isTakeoutEnabled).
      */
     public void checkTakeoutEnabled(OnNextSubscriber<Boolean> listener) {
         whenStoreReady(() -> listener.onNext(store.isTakeoutEnabled()));

@@ -55,7 +55,7 @@ public class CheckoutDoneDialogBuilder {
         } else if (info.takeout) {
             additionalInfo.setText(buildTakeoutInfo());
         } else {
-            // startTime and endTime hold the store's queue size and capacity as text (see
+            // startTime and endTime hold the store's min and max waiting times as text (see
             // ViewInfo).
             additionalInfo.setText(context.getResources()
                     .getString(R.string.checkout_done_waiting_time, info.startTime, info.endTime));
@@ -138,11 +138,11 @@ public class CheckoutDoneDialogBuilder {
                         .getString(R.string.schedule_order_additional_info, date);
             }
 
-            // toString() is called directly on these values, so queue size and capacity must not
-            // be null.
+            // toString() is called directly on these values, so the min and max waiting times must
+            // not be null.
             this.startTime = storeModel.getMinWaitingTime().toString();
             this.endTime = storeModel.getMaxWaitingTime().toString();
-            // takeoutMinutes is taken from the store's category count.
+            // takeoutMinutes is the store's takeout time.
             this.takeoutMinutes = storeModel.getTakeoutTime();
             this.takeout = addressModel.isTakeout();
             this.address = address;

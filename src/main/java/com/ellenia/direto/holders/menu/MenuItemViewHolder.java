@@ -82,8 +82,8 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 		name.setText(item.item.getName());
 		description.setText(item.item.getDescription());
 
-		// getNote() must not be null here, or this throws. Items noted SHORT_SUPPLY or UNAVAILABLE
-		// are dimmed and show the short-supply label instead of the type.
+		// getStatus() must not be null here, or this throws. Items with status SHORT_SUPPLY or
+		// UNAVAILABLE are dimmed and show the short-supply label instead of the price.
 		boolean unavailable = item.item.getStatus().equals("SHORT_SUPPLY") ||
 				item.item.getStatus().equals("UNAVAILABLE");
 		//Show the "starting at" label only for available custom items
@@ -101,7 +101,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 			statusOrPrice.setTextColor(ContextCompat.getColor(application, R.color.red));
 			statusOrPrice.setText(application.getString(R.string.short_supply));
 
-			// An unavailable row stays tappable only when getUnit() has text, so onClick has
+			// An unavailable row stays tappable only when getTitle() has text, so onClick has
 			// something to show in its dialog.
 			if (item.item.getTitle() == null || item.item.getTitle().isEmpty()) {
 				this.content.setClickable(false);
@@ -122,8 +122,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 			this.content.setOnClickListener(this);
 		}
 
-		// getComment() holds the image path. An empty value hides the image, and a null value
-		// would throw.
+		// An empty cover photo hides the image, and a null one would throw.
 		if (item.item.getCoverPhoto().isEmpty()) {
 			this.image.setVisibility(View.GONE);
 		} else {
@@ -139,11 +138,11 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 	@Override
 	public void onClick(View v) {
 
-		// This flag is true only when getUnit() has text; the note is checked separately in each
+		// This flag is true only when getTitle() has text; the status is checked separately in each
 		// branch below.
 		boolean unavailable = item.item.getTitle() != null && !item.item.getTitle().isEmpty();
 
-		// Non-ACTIVE items with no unit text ignore the tap, and non-ACTIVE items with unit text
+		// Non-ACTIVE items with no title ignore the tap, and non-ACTIVE items with a title
 		// show it in a dialog. For example, "<ul><li>A</li></ul>" becomes "<br><br>
 		// &nbsp&nbsp&nbsp• A<br>". ACTIVE items go on to ordering.
 		if (!unavailable && !item.item.getStatus().equals("ACTIVE")) {

@@ -91,7 +91,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			optionPrice.setText(format.format(option.getPrice()));
 		}
 
-		// The secondary text line shows option.getImage(), and is hidden when it is empty.
+		// The secondary text line shows option.getDescription(), and is hidden when it is empty.
 		if (option.getDescription().isEmpty()) {
 			optionDescription.setVisibility(View.GONE);
 		} else {
@@ -134,7 +134,7 @@ public class OptionViewHolder extends BaseViewHolder implements View.OnClickList
 			radioButton.setOnCheckedChangeListener(null);
 
 			amountButton.setMax(option.getMaxChoicesOrOne());
-			// A null step gives a minimum of 0.
+			// A null min_choices gives a minimum of 0.
 			amountButton.setMin(option.getMinChoices() == null ? 0 : option.getMinChoices().intValue());
 			// The subscriber below matches emitted pairs against this id.
 			amountButton.key = option.getOptionId();

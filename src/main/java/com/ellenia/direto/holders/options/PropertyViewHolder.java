@@ -13,8 +13,8 @@ import com.ellenia.direto.holders.BaseViewHolder;
 import com.ellenia.tendaDoChurrasco.R;
 
 /**
- * Section header for one property. It shows the title and, when non-empty, getKind() as a second
- * line.
+ * Section header for one property. It shows the name and, when non-empty, the description as a
+ * second line.
  */
 public class PropertyViewHolder extends BaseViewHolder {
 	private static int layoutId = R.layout.property;
@@ -31,8 +31,8 @@ public class PropertyViewHolder extends BaseViewHolder {
 
 		name.setText(header.property.getName());
 
-		// An empty kind hides the line so no blank gap is left. A null kind would throw
-		// NullPointerException.
+		// An empty description hides the line so no blank gap is left. A null description would
+		// throw NullPointerException.
 		if (header.property.getDescription().isEmpty()) {
 			description.setVisibility(View.GONE);
 		} else {

@@ -1,7 +1,7 @@
 package com.ellenia.direto.interfaces.presenters;
 
 /**
- * Actions of the order review screen: apply a coupon, load the review, place the order.
+ * Actions of the order review screen: apply a coupon, load the review, apply the loyalty reward.
  */
 public interface ReviewOrderPresenterInterface {
     void applyCoupon(String coupon);

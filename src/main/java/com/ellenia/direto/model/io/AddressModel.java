@@ -67,7 +67,8 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
 
     /**
      * The copy gets a new random id, so saving it adds a row instead of replacing the source. The
-     * reference and timestamp are not copied, and deliveryFee is the same object, not a duplicate.
+     * simple formatted address and timestamp are not copied, and deliveryFee is the same object,
+     * not a duplicate.
      */
     public AddressModel(AddressModel address) {
         setId(new Random().nextLong());
@@ -188,7 +189,8 @@ public class AddressModel extends RealmObject implements AddressModelRealmProxyI
     }
 
     /**
-     * Takeout returns the localized label. A non-empty reference replaces the whole street line.
+     * Takeout returns the localized label. A non-empty simple formatted address replaces the whole
+     * street line.
      * Otherwise the parts are joined, e.g. street "Rua A", number "10", neighborhood "Centro"
      * gives "Rua A, 10 - Centro".
      */

@@ -64,8 +64,8 @@ public class CartItemModel extends RealmObject implements CartItemModelRealmProx
         return getComments() == null ? "" : getComments();
     }
 
-    public final void setUnitPriceValue(double total) {
-        setUnitPrice(total);
+    public final void setUnitPriceValue(double unitPrice) {
+        setUnitPrice(unitPrice);
     }
 
     /**
@@ -134,8 +134,8 @@ public class CartItemModel extends RealmObject implements CartItemModelRealmProx
         return total;
     }
 
-    public void setUnitPrice(Double itemTotal) {
-        this.total = itemTotal;
+    public void setUnitPrice(Double unitPrice) {
+        this.total = unitPrice;
     }
 
     public String getComments() {

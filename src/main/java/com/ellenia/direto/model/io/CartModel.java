@@ -20,10 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Accessor names do not match the fields. getDiscount and setTotalPrice use total, getDeliveryFee
- * and setId use scheduledTime, getCreatedAt returns id, and getOrderNumber returns updatedAt.
- */
 public class CartModel extends RealmObject implements CartModelRealmProxyInterface {
 
     @PrimaryKey private Long id;
@@ -107,8 +103,8 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
     }
 
     /**
-     * Opens no transaction, so a managed cart must already be inside one. setId writes
-     * scheduledTime, so this also clears any schedule.
+     * Opens no transaction, so a managed cart must already be inside one. It also clears any
+     * schedule.
      */
     public final void clear() {
         getCartItems().clear();
@@ -240,7 +236,7 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
 
         if (paymentOrder.card != null) {
             payment.put("save_card", paymentOrder.installments);
-            payment.put("holder_name", paymentOrder.card.getHolderName()); // getToken holds the holder name (card_holder_name, setHolderName)
+            payment.put("holder_name", paymentOrder.card.getHolderName());
             payment.put("new_card", paymentOrder.card.getId() == null ? 1 : 0);
             payment.put("cards_id",
                     paymentOrder.card.getId() == null ? "" : paymentOrder.card.getId());
@@ -342,7 +338,7 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
     }
 
     /**
-     * setId writes the scheduledTime field.
+     * Stamps updatedAt, then stores the scheduled time in a transaction of its own.
      */
     public final void setScheduledTime(Realm realm, Long scheduledTime) {
         setUpdatedAt(realm, System.currentTimeMillis());

@@ -4,8 +4,9 @@ import io.realm.RealmObject;
 import io.realm.OptionModelRealmProxyInterface;
 
 /**
- * The fields are public, so a write that skips the setters lands on the same fields. setName2
- * feeds getId, while setName feeds getName.
+ * The fields are public, so a write that skips the setters lands on the same fields. Field names
+ * are not the column names: name holds the id, description the name, code the description, note
+ * the status and quantity the amount.
  */
 public class OptionModel extends RealmObject implements OptionModelRealmProxyInterface {
   public String name;

@@ -4,8 +4,9 @@ import io.realm.RealmObject;
 import io.realm.PropertyModelRealmProxyInterface;
 
 /**
- * getId returns title from setTitle. The choice limits and price calculation type are kept as
- * strings in type, color and iconUrl. Nothing here parses them.
+ * Field names are not the column names: title holds the id, value the name, icon the description
+ * and label the choice type. The choice limits and price calculation type are kept as strings in
+ * type, color and iconUrl. Nothing here parses them.
  */
 public class PropertyModel extends RealmObject implements PropertyModelRealmProxyInterface {
   public String title;

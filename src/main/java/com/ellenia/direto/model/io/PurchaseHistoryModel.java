@@ -36,7 +36,7 @@ public class PurchaseHistoryModel extends RealmObject implements PurchaseHistory
   }
 
   /**
-   * Reads the field written by setPaid. An unset value reports false.
+   * Whether the order is scheduled; an unset value reports false.
    */
   public final Boolean isScheduledOrFalse() {
     return isScheduled() != null ? isScheduled() : false;
@@ -51,20 +51,19 @@ public class PurchaseHistoryModel extends RealmObject implements PurchaseHistory
   }
 
   /**
-   * The "storeId" field is the one written by setOrderId and read by getUserId.
+   * Queries the storeId column, written by setStoreId.
    */
   public static RealmResults<PurchaseHistoryModel> findAllByStoreId(Realm realm, Long storeId) {
     return realm.a(PurchaseHistoryModel.class).a("storeId", storeId).e();
   }
 
-  // Reduces the results to the entry with the greatest getCreatedAt() value.
+  // Reduces the results to the entry with the greatest getCreatedAt() value, i.e. the latest.
   public static com.ellenia.direto.model.io.PurchaseHistoryModel findLatest(RealmResults<com.ellenia.direto.model.io.PurchaseHistoryModel> histories) {
     if (histories.a() && histories.f()) {
       if (!histories.isEmpty()) {
         // On equal values the accumulated entry is kept. For example, acc 9 against current 9
-        // keeps acc, and acc 5 against current 9 takes current. getCreatedAt() reads total,
-        // written by setUserId. It is unboxed for the comparison, so an entry with a null total
-        // throws.
+        // keeps acc, and acc 5 against current 9 takes current. getCreatedAt() is unboxed for the
+        // comparison, so an entry without a creation time throws.
         return BlockingObservable.from(
           Observable.from(histories).reduce(
             histories.b(),
@@ -110,13 +109,13 @@ public class PurchaseHistoryModel extends RealmObject implements PurchaseHistory
   public void setId(Long id) { this.id = id; }
   public void setStatus(String c) { date = c; }
   /**
-   * getOrderId reads id, which setId writes. setOrderId writes storeId, not id.
+   * getOrderId reads id, which setId writes.
    */
   public Long getOrderId() { return id; }
-  public void setStoreId(Long orderId) { storeId = orderId; }
+  public void setStoreId(Long value) { storeId = value; }
   public void setFormattedTotal(String n) { status = n; }
   public Long getStoreId() { return storeId; }
-  public void setCreatedAt(Long uid) { total = uid; }
+  public void setCreatedAt(Long createdAt) { total = createdAt; }
   public void setPaymentMethod(String t) { paymentMethod = t; }
   public RealmList<CartItemModel> getItems() { return items; }
   public AddressModel getAddress() { return address; }

@@ -8,9 +8,9 @@ import io.realm.RealmObject;
 import io.realm.StoreModelRealmProxyInterface;
 
 /**
- * Match accessors by field, not by name. For example, setMinOrderAmount pairs with getQueueSize
- * (minimumOrder), setTaxRate with getScore (deliveryFee), and setState with getTimeZone (phone).
- * Check each pair's field before renaming either side.
+ * Accessors are named after the Realm column they use (see StoreModelRealmProxy). The Java field
+ * names here do not match the columns: for example getMinWaitingTime uses the field minimumOrder
+ * and getCheapestDeliveryFee uses deliveryFee.
  */
 public class StoreModel extends RealmObject implements StoreModelRealmProxyInterface {
   private Long id;
@@ -48,8 +48,8 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
   }
 
   public static long saveStore(Realm db, Store store) {
-    // This one value is stored through setStoreId and also returned, so a caller can compare it
-    // with getStoreId().
+    // The save time is stored through setTimestamp and also returned, so a caller can compare it
+    // with getTimestamp().
     long now = System.currentTimeMillis();
     db.a(realm -> {
       CartModel existingCart = CartModel.findFirstById(realm, store.getStoreId());
@@ -60,7 +60,8 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       storeModel.setEncodedName(store.getEncodedName());
       storeModel.setLatitude(store.getLatitude());
       storeModel.setLongitude(store.getLongitude());
-      // Only a fee of exactly 1 sets the flag. A null fee throws on unboxing.
+      // Takeout is accepted only when the takeout status is exactly 1. A null status throws on
+      // unboxing.
       storeModel.setAcceptTakeout(store.getTakeoutStatus().intValue() == 1);
       storeModel.setTakeoutTime(store.getTakeoutTime());
       storeModel.setMinimumOrder(store.getMinimumOrder());
@@ -87,12 +88,12 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
       ssm.setAcceptScheduledOrders(ss.getAcceptScheduledOrders().intValue() == 1);
       ssm.setMShowUserDocumentInvoice(ss.getShowUserDocumentInvoice());
       storeModel.setStoreSettings(ssm);
-      // The delivery status goes to the column that setDeliveryTime writes and isOpen2 reads.
+      // The delivery status and can-order values come from the store response.
       storeModel.setDeliveryStatus(store.getDeliveryStatus());
       storeModel.setCanOrder(store.getCanOrder());
-      // A cart already found under the store id is reused. Otherwise the lookups use
-      // getTimestamp(), which reads id set from store.getStoreId() above, so every lookup here
-      // uses the same key.
+      // A cart already found under the store id is reused. Otherwise the lookups use getId(),
+      // which returns the id set from store.getStoreId() above, so every lookup here uses the
+      // same key.
       if (existingCart == null) {
         if (storeModel.getCart() == null) {
           CartModel c = realm.a(CartModel.class).a("id", storeModel.getId()).f();
@@ -115,7 +116,7 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
   public StoreModel() { }
 
   /**
-   * Reads the phone field, which saveStore fills from store.getCategory(). Null becomes "".
+   * The formatted contact telephone, or "" when it is null.
    */
   public final String getPhoneOrEmpty() {
     String phone = getFormattedContactTelephone();
@@ -124,39 +125,37 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
 
   /**
    * A missing cart is filled by the store's id before the final call on it, and an existing cart
-   * is kept. If no store matches ts, store is null and this throws.
+   * is kept. If no store matches storeId, store is null and this throws.
    */
   public final void ensureCart(Realm realm) {
-    Long ts = getId();
+    Long storeId = getId();
     realm.a(r -> {
-      StoreModel store = r.a(StoreModel.class).a("id", ts).f();
+      StoreModel store = r.a(StoreModel.class).a("id", storeId).f();
       if (store.getCart() == null) {
-        store.setCart(CartModel.findByPrimaryKey(r, ts));
+        store.setCart(CartModel.findByPrimaryKey(r, storeId));
       }
       store.getCart().clear();
     });
   }
 
   /**
-   * Reads status, the delivery status that saveStore writes through setDeliveryTime. Null and 0 both
-   * count as not open.
+   * True when the delivery status is set and non-zero. Null and 0 both count as unavailable.
    */
   public final boolean isDeliveryAvailable() {
-    Integer minOrder = getDeliveryStatus();
-    return minOrder != null && minOrder != 0;
+    Integer deliveryStatus = getDeliveryStatus();
+    return deliveryStatus != null && deliveryStatus != 0;
   }
 
   /**
-   * Reads acceptsVoucher, set through setClosed from the fee check in saveStore. Null reads as
-   * false.
+   * Whether the store accepts takeout orders. Null reads as false.
    */
   public final Boolean isTakeoutEnabled() {
     return isAcceptTakeout() != null ? isAcceptTakeout() : false;
   }
 
   /**
-   * Needs isOpen2() and a true scheduled-orders flag, with a null flag counting as false. Settings
-   * must be non-null once isOpen2() holds, or this throws.
+   * Needs isDeliveryAvailable() and a true scheduled-orders flag, with a null flag counting as
+   * false. Settings must be non-null once isDeliveryAvailable() holds, or this throws.
    */
   public final boolean isSchedulingAvailable() {
     boolean result = false;
@@ -180,33 +179,33 @@ public class StoreModel extends RealmObject implements StoreModelRealmProxyInter
   public void setCart(CartModel c) { cart = c; }
   public void setStoreSettings(StoreSettingsModel s) { settings = s; }
   public void setOpen(Boolean open) { featured = open; }
-  public void setLatitude(Double fee) { latitude = fee; }
-  public void setMinWaitingTime(Integer amount) { minimumOrder = amount; }
+  public void setLatitude(Double lat) { latitude = lat; }
+  public void setMinWaitingTime(Integer minutes) { minimumOrder = minutes; }
   public void setId(Long id) { this.id = id; }
   public void setName(String n) { name = n; }
   public void setOnlinePaymentAvailable(Boolean enabled) { acceptsPayment = enabled; }
-  public void setLongitude(Double r) { longitude = r; }
-  public void setMaxWaitingTime(Integer amount) { deliveryRadius = amount; }
-  public void setTimestamp(Long id) { updatedAt = id; }
-  public void setDescription(String logo) { description = logo; }
+  public void setLongitude(Double lng) { longitude = lng; }
+  public void setMaxWaitingTime(Integer minutes) { deliveryRadius = minutes; }
+  public void setTimestamp(Long timestamp) { updatedAt = timestamp; }
+  public void setDescription(String text) { description = text; }
   public void setOfflinePaymentAvailable(Boolean enabled) { acceptsCash = enabled; }
-  public void setMinimumOrder(Double fee) { rating = fee; }
+  public void setMinimumOrder(Double value) { rating = value; }
   public void setTakeoutTime(Integer time) { reviewCount = time; }
-  public void setEncodedName(String phone) { imageUrl = phone; }
-  public void setReliableCheapestDeliveryFee(Boolean accepts) { acceptsCard = accepts; }
-  public void setCheapestDeliveryFee(Double rate) { deliveryFee = rate; }
-  public void setDeliveryStatus(Integer time) { status = time; }
-  public void setCoverPhoto(String desc) { cuisine = desc; }
+  public void setEncodedName(String encodedName) { imageUrl = encodedName; }
+  public void setReliableCheapestDeliveryFee(Boolean reliable) { acceptsCard = reliable; }
+  public void setCheapestDeliveryFee(Double fee) { deliveryFee = fee; }
+  public void setDeliveryStatus(Integer deliveryStatus) { status = deliveryStatus; }
+  public void setCoverPhoto(String coverPhoto) { cuisine = coverPhoto; }
   public Long getId() { return id; }
   public void setMultipleStore(Boolean enabled) { allowsScheduling = enabled; }
-  public void setCanOrder(Integer radius) { deliveryTime = radius; }
-  public void setLogoPhoto(String slug) { openingHours = slug; }
+  public void setCanOrder(Integer canOrder) { deliveryTime = canOrder; }
+  public void setLogoPhoto(String logoPhoto) { openingHours = logoPhoto; }
   public String getName() { return name; }
-  public void setAcceptTakeout(Boolean closed) { acceptsVoucher = closed; }
-  public void setFormattedMinimumOrder(String city) { neighborhood = city; }
+  public void setAcceptTakeout(Boolean acceptTakeout) { acceptsVoucher = acceptTakeout; }
+  public void setFormattedMinimumOrder(String formattedMinimumOrder) { neighborhood = formattedMinimumOrder; }
   public String getDescription() { return description; }
-  public void setHideAddress(Boolean included) { active = included; }
-  public void setFormattedContactTelephone(String state) { phone = state; }
+  public void setHideAddress(Boolean hideAddress) { active = hideAddress; }
+  public void setFormattedContactTelephone(String telephone) { phone = telephone; }
   public String getEncodedName() { return imageUrl; }
   public Double getLatitude() { return latitude; }
   public Double getLongitude() { return longitude; }

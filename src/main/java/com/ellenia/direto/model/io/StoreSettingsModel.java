@@ -37,7 +37,7 @@ public class StoreSettingsModel extends RealmObject implements StoreSettingsMode
   public String getBackgroundColor() { return notes; }
   public void setBackgroundColor(String color) { notes = color; }
   /**
-   * May return null. StoreModel.isPickupEnabled treats null as false.
+   * May return null. StoreModel.isSchedulingAvailable treats null as false.
    */
   public Boolean getAcceptScheduledOrders() { return scheduleEnabled; }
   public Boolean getMShowUserDocumentInvoice() { return pickupEnabled; }

@@ -5,8 +5,8 @@ import io.realm.RealmObject;
 import io.realm.VoucherModelRealmProxyInterface;
 
 /**
- * Voucher record stored with Realm. Every flag is a boxed Boolean and may be null; isAvailable and
- * isUsed map null to false.
+ * Voucher record stored with Realm. Every flag is a boxed Boolean and may be null; isFixed and
+ * isPercent map null to false.
  */
 public class VoucherModel extends RealmObject implements VoucherModelRealmProxyInterface {
 
@@ -59,7 +59,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
     }
 
     /**
-     * Despite its name, this stores into used, the field that getUsed and isUsed read.
+     * Stores into used, the field that getIsFixed and isFixed read.
      */
     public void setIsFixed(Boolean isFixed) {
         this.used = isFixed;
@@ -86,7 +86,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
     }
 
     /**
-     * Stores into available, the field that getAvailable and isAvailable read.
+     * Stores into available, the field that getIsPercent and isPercent read.
      */
     public void setIsPercent(Boolean isPercent) {
         this.available = isPercent;
@@ -109,7 +109,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
     }
 
     /**
-     * Stores into expired, the field that getExpired reads.
+     * Stores into expired, the field that getIsCustom reads.
      */
     public void setIsCustom(Boolean isCustom) {
         this.expired = isCustom;
@@ -120,7 +120,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
     }
 
     /**
-     * Stores into expiresAt, the field that getExpiresAt reads.
+     * Stores into expiresAt, the field that getValueText reads.
      */
     public void setValueText(String valueText) {
         this.expiresAt = valueText;
@@ -131,7 +131,7 @@ public class VoucherModel extends RealmObject implements VoucherModelRealmProxyI
     }
 
     /**
-     * Stores into active, the field that getActive reads.
+     * Stores into active, the field that getIsApplied reads.
      */
     public void setIsApplied(Boolean isApplied) {
         this.active = isApplied;

@@ -1,8 +1,7 @@
 package com.ellenia.direto.model.wrapper;
 
 /**
- * The field is named result but is exposed as getData(). equals pairs it with that.getData(), so
- * the two must stay in step.
+ * Holds the place detail read from the key "result".
  */
 abstract class $AutoValue_AutoCompleteDetailResponse extends AutoCompleteDetailResponse {
 
@@ -40,7 +39,6 @@ abstract class $AutoValue_AutoCompleteDetailResponse extends AutoCompleteDetailR
 
   @Override
   public String toString() {
-    // The label printed is "result", not the getter name getData.
     return "AutoCompleteDetailResponse{"
         + "status=" + status + ", "
         + "message=" + message + ", "

@@ -40,8 +40,7 @@ abstract class $AutoValue_AutoCompleteDetailWrapper extends AutoCompleteDetailWr
   }
 
   /**
-   * Returns the name field. equals compares name against that.getPlaceId(), so this pairing must
-   * be kept in both places.
+   * The place's name (for an address, the street).
    */
   @Override
   public final String getName() {

@@ -1,7 +1,7 @@
 package com.ellenia.direto.model.wrapper;
 
 /**
- * The field is named data but is exposed as getBrand(). equals pairs it with that.getBrand().
+ * Holds the BrandWrapper read from the key "data".
  */
 abstract class $AutoValue_BrandInfoResponse extends BrandInfoResponse {
 

@@ -3,20 +3,20 @@ package com.ellenia.direto.model.wrapper;
 abstract class $AutoValue_LoginResponse extends LoginResponse {
 
   private final String status;
-  private final String message2;
+  private final String messageText;
   private final LoginWrapper loginWrapper;
   private final String message;
 
   $AutoValue_LoginResponse(
       String status,
-      String message2,
+      String messageText,
       LoginWrapper loginWrapper,
       String message) {
     if (status == null) {
       throw new NullPointerException("Null status");
     }
     this.status = status;
-    this.message2 = message2;
+    this.messageText = messageText;
     this.loginWrapper = loginWrapper;
     this.message = message;
   }
@@ -28,7 +28,7 @@ abstract class $AutoValue_LoginResponse extends LoginResponse {
 
   @Override
   public final String getMessageText() {
-    return message2;
+    return messageText;
   }
 
   @Override
@@ -45,7 +45,7 @@ abstract class $AutoValue_LoginResponse extends LoginResponse {
   public String toString() {
     return "LoginResponse{"
         + "status=" + status + ", "
-        + "message2=" + message2 + ", "
+        + "message2=" + messageText + ", "
         + "loginWrapper=" + loginWrapper + ", "
         + "message=" + message
         + "}";
@@ -59,7 +59,7 @@ abstract class $AutoValue_LoginResponse extends LoginResponse {
     if (o instanceof LoginResponse) {
       LoginResponse that = (LoginResponse) o;
       return (this.status.equals(that.getStatus()))
-           && ((this.message2 == null) ? (that.getMessageText() == null) : this.message2.equals(that.getMessageText()))
+           && ((this.messageText == null) ? (that.getMessageText() == null) : this.messageText.equals(that.getMessageText()))
            && ((this.loginWrapper == null) ? (that.getLoginWrapper() == null) : this.loginWrapper.equals(that.getLoginWrapper()))
            && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()));
     }
@@ -72,7 +72,7 @@ abstract class $AutoValue_LoginResponse extends LoginResponse {
     h *= 1000003;
     h ^= this.status.hashCode();
     h *= 1000003;
-    h ^= (this.message2 == null) ? 0 : this.message2.hashCode();
+    h ^= (this.messageText == null) ? 0 : this.messageText.hashCode();
     h *= 1000003;
     h ^= (this.loginWrapper == null) ? 0 : this.loginWrapper.hashCode();
     h *= 1000003;

@@ -5,20 +5,20 @@ abstract class $AutoValue_SignUpResponse extends SignUpResponse {
   private final String status;
   private final String message;
   private final LoginWrapper loginWrapper;
-  private final String statusText;
+  private final String code;
 
   $AutoValue_SignUpResponse(
       String status,
       String message,
       LoginWrapper loginWrapper,
-      String statusText) {
+      String code) {
     if (status == null) {
       throw new NullPointerException("Null status");
     }
     this.status = status;
     this.message = message;
     this.loginWrapper = loginWrapper;
-    this.statusText = statusText;
+    this.code = code;
   }
 
   @Override
@@ -38,7 +38,7 @@ abstract class $AutoValue_SignUpResponse extends SignUpResponse {
 
   @Override
   public final String getCode() {
-    return statusText;
+    return code;
   }
 
   @Override
@@ -47,7 +47,7 @@ abstract class $AutoValue_SignUpResponse extends SignUpResponse {
         + "status=" + status + ", "
         + "message=" + message + ", "
         + "loginWrapper=" + loginWrapper + ", "
-        + "statusText=" + statusText
+        + "statusText=" + code
         + "}";
   }
 
@@ -61,7 +61,7 @@ abstract class $AutoValue_SignUpResponse extends SignUpResponse {
       return (this.status.equals(that.getStatus()))
            && ((this.message == null) ? (that.getMessage() == null) : this.message.equals(that.getMessage()))
            && ((this.loginWrapper == null) ? (that.getLoginWrapper() == null) : this.loginWrapper.equals(that.getLoginWrapper()))
-           && ((this.statusText == null) ? (that.getCode() == null) : this.statusText.equals(that.getCode()));
+           && ((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()));
     }
     return false;
   }
@@ -76,7 +76,7 @@ abstract class $AutoValue_SignUpResponse extends SignUpResponse {
     h *= 1000003;
     h ^= (this.loginWrapper == null) ? 0 : this.loginWrapper.hashCode();
     h *= 1000003;
-    h ^= (this.statusText == null) ? 0 : this.statusText.hashCode();
+    h ^= (this.code == null) ? 0 : this.code.hashCode();
     return h;
   }
 }

@@ -17,7 +17,7 @@ abstract class $AutoValue_SubmitOrderResponse extends SubmitOrderResponse {
     } else {
       this.status = status;
       this.message = message;
-      // This field is exposed as getOrderCode but printed as "code=" in toString.
+      // The failure code (key "code"); null on success.
       this.code = code;
       this.data = submitOrderWrapper;
     }

@@ -4,8 +4,7 @@ import com.ellenia.direto.model.Order;
 
 abstract class $AutoValue_SubmitOrderWrapper extends SubmitOrderWrapper {
   /**
-   * This field is exposed as getOrderNumber and printed as "transaction_result". Both fields may
-   * be null.
+   * The transaction result (key "transaction_result"). Both fields may be null.
    */
   private final Integer transactionResult;
   private final Order order;

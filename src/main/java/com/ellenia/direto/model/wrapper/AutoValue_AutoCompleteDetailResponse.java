@@ -22,7 +22,7 @@ final class AutoValue_AutoCompleteDetailResponse extends $AutoValue_AutoComplete
   }
 
   /**
-   * The payload from getData is written and read under the JSON key "result".
+   * The place detail is written and read under the JSON key "result".
    */
   public static final class GsonTypeAdapter extends TypeAdapter<AutoCompleteDetailResponse> {
     private final TypeAdapter<String> statusAdapter;

@@ -58,8 +58,7 @@ final class AutoValue_AutoCompleteDetailWrapper extends $AutoValue_AutoCompleteD
         formattedAddressAdapter.write(jsonWriter, object.getFormattedAddress());
       }
 
-      // The value of getPlaceId goes out under the key "name", which read passes back as the
-      // fourth constructor argument.
+      // The name goes out under the key "name".
       if (object.getName() != null) {
         jsonWriter.name("name");
         nameAdapter.write(jsonWriter, object.getName());

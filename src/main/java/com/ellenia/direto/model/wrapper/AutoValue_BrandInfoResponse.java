@@ -21,7 +21,7 @@ final class AutoValue_BrandInfoResponse extends $AutoValue_BrandInfoResponse {
   }
 
   /**
-   * The brand payload from getBrand travels under the JSON key "data", not "brand".
+   * The brand wrapper travels under the JSON key "data".
    */
   public static final class GsonTypeAdapter extends TypeAdapter<BrandInfoResponse> {
     private final TypeAdapter<String> statusAdapter;

@@ -9,16 +9,16 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Immutable value whose JSON keys differ from its property names: message2 is read from and
- * written to "message", and message to "code".
+ * getMessageText is read from and written to "message". getMessage is read from and written to
+ * "code" (the failure code).
  */
 final class AutoValue_LoginResponse extends $AutoValue_LoginResponse {
   AutoValue_LoginResponse(
       String status,
-      String message2,
+      String messageText,
       LoginWrapper loginWrapper,
       String message) {
-    super(status, message2, loginWrapper, message);
+    super(status, messageText, loginWrapper, message);
   }
 
   /**
@@ -27,13 +27,13 @@ final class AutoValue_LoginResponse extends $AutoValue_LoginResponse {
    */
   public static final class GsonTypeAdapter extends TypeAdapter<LoginResponse> {
     private final TypeAdapter<String> statusAdapter;
-    private final TypeAdapter<String> message2Adapter;
+    private final TypeAdapter<String> messageTextAdapter;
     private final TypeAdapter<LoginWrapper> loginWrapperAdapter;
     private final TypeAdapter<String> messageAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.statusAdapter = gson.getAdapter(String.class);
-      this.message2Adapter = gson.getAdapter(String.class);
+      this.messageTextAdapter = gson.getAdapter(String.class);
       this.loginWrapperAdapter = gson.getAdapter(LoginWrapper.class);
       this.messageAdapter = gson.getAdapter(String.class);
     }
@@ -47,7 +47,7 @@ final class AutoValue_LoginResponse extends $AutoValue_LoginResponse {
       statusAdapter.write(jsonWriter, object.getStatus());
       if (object.getMessageText() != null) {
         jsonWriter.name("message");
-        message2Adapter.write(jsonWriter, object.getMessageText());
+        messageTextAdapter.write(jsonWriter, object.getMessageText());
       }
       if (object.getLoginWrapper() != null) {
         jsonWriter.name("data");
@@ -64,7 +64,7 @@ final class AutoValue_LoginResponse extends $AutoValue_LoginResponse {
     public LoginResponse read(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       String status = null;
-      String message2 = null;
+      String messageText = null;
       LoginWrapper loginWrapper = null;
       String message = null;
       while (jsonReader.hasNext()) {
@@ -82,7 +82,7 @@ final class AutoValue_LoginResponse extends $AutoValue_LoginResponse {
             continue;
           }
           case "message": {
-            message2 = message2Adapter.read(jsonReader);
+            messageText = messageTextAdapter.read(jsonReader);
             continue;
           }
           case "data": {
@@ -99,7 +99,7 @@ final class AutoValue_LoginResponse extends $AutoValue_LoginResponse {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_LoginResponse(status, message2, loginWrapper, message);
+      return new AutoValue_LoginResponse(status, messageText, loginWrapper, message);
     }
   }
 }

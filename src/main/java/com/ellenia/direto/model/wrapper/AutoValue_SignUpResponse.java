@@ -18,27 +18,27 @@ final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
         final String status,
         final String message,
         final LoginWrapper loginWrapper,
-        final String statusText
+        final String code
     ) {
-        super(status, message, loginWrapper, statusText);
+        super(status, message, loginWrapper, code);
     }
 
     /**
-     * Maps loginWrapper to the JSON key "data" and statusText to "code". Renaming the getters
-     * leaves the wire format unchanged. Editing these key strings changes both reading and
+     * Maps loginWrapper to the JSON key "data" and the failure code to "code". Renaming the
+     * getters leaves the wire format unchanged. Editing these key strings changes both reading and
      * writing.
      */
     public static final class GsonTypeAdapter extends TypeAdapter<SignUpResponse> {
         private final TypeAdapter<String> statusAdapter;
         private final TypeAdapter<String> messageAdapter;
         private final TypeAdapter<LoginWrapper> loginWrapperAdapter;
-        private final TypeAdapter<String> statusTextAdapter;
+        private final TypeAdapter<String> codeAdapter;
 
         public GsonTypeAdapter(final Gson gson) {
             this.statusAdapter = gson.getAdapter(String.class);
             this.messageAdapter = gson.getAdapter(String.class);
             this.loginWrapperAdapter = gson.getAdapter(LoginWrapper.class);
-            this.statusTextAdapter = gson.getAdapter(String.class);
+            this.codeAdapter = gson.getAdapter(String.class);
         }
 
         @Override
@@ -57,7 +57,7 @@ final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
             }
             if (value.getCode() != null) {
                 out.name("code");
-                this.statusTextAdapter.write(out, value.getCode());
+                this.codeAdapter.write(out, value.getCode());
             }
             out.endObject();
         }
@@ -67,7 +67,7 @@ final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
             String status = null;
             String message = null;
             LoginWrapper loginWrapper = null;
-            String statusText = null;
+            String code = null;
             in.beginObject();
             while (in.hasNext()) {
                 final String _name = in.nextName();
@@ -91,7 +91,7 @@ final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
                         break;
                     }
                     case "code": {
-                        statusText = this.statusTextAdapter.read(in);
+                        code = this.codeAdapter.read(in);
                         break;
                     }
                     // Unknown keys are consumed and ignored. A repeated key overwrites the earlier
@@ -102,7 +102,7 @@ final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
                 }
             }
             in.endObject();
-            return new AutoValue_SignUpResponse(status, message, loginWrapper, statusText);
+            return new AutoValue_SignUpResponse(status, message, loginWrapper, code);
         }
     }
 }

@@ -13,26 +13,26 @@ final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderResponse
     AutoValue_SubmitOrderResponse(
         final String status,
         final String message,
-        final String orderCode,
+        final String code,
         final SubmitOrderWrapper submitOrderWrapper
     ) {
-        super(status, message, orderCode, submitOrderWrapper);
+        super(status, message, code, submitOrderWrapper);
     }
 
     /**
-     * orderCode maps to "code" and submitOrderWrapper to "data". Here "code" holds the order code,
-     * while in SignUpResponse the same key fills statusText.
+     * code maps to "code" (the failure code, as in SignUpResponse and AddressResponse) and
+     * submitOrderWrapper to "data".
      */
     public static final class GsonTypeAdapter extends TypeAdapter<SubmitOrderResponse> {
         private final TypeAdapter<String> statusAdapter;
         private final TypeAdapter<String> messageAdapter;
-        private final TypeAdapter<String> orderCodeAdapter;
+        private final TypeAdapter<String> codeAdapter;
         private final TypeAdapter<SubmitOrderWrapper> submitOrderWrapperAdapter;
 
         public GsonTypeAdapter(final Gson gson) {
             this.statusAdapter = gson.getAdapter(String.class);
             this.messageAdapter = gson.getAdapter(String.class);
-            this.orderCodeAdapter = gson.getAdapter(String.class);
+            this.codeAdapter = gson.getAdapter(String.class);
             this.submitOrderWrapperAdapter = gson.getAdapter(SubmitOrderWrapper.class);
         }
 
@@ -48,7 +48,7 @@ final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderResponse
             }
             if (value.getCode() != null) {
                 out.name("code");
-                this.orderCodeAdapter.write(out, value.getCode());
+                this.codeAdapter.write(out, value.getCode());
             }
             if (value.getSubmitOrderWrapper() != null) {
                 out.name("data");
@@ -61,7 +61,7 @@ final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderResponse
         public SubmitOrderResponse read(final JsonReader in) throws IOException {
             String status = null;
             String message = null;
-            String orderCode = null;
+            String code = null;
             SubmitOrderWrapper submitOrderWrapper = null;
             in.beginObject();
             while (in.hasNext()) {
@@ -81,7 +81,7 @@ final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderResponse
                         break;
                     }
                     case "code": {
-                        orderCode = this.orderCodeAdapter.read(in);
+                        code = this.codeAdapter.read(in);
                         break;
                     }
                     case "data": {
@@ -95,7 +95,7 @@ final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderResponse
                 }
             }
             in.endObject();
-            return new AutoValue_SubmitOrderResponse(status, message, orderCode, submitOrderWrapper);
+            return new AutoValue_SubmitOrderResponse(status, message, code, submitOrderWrapper);
         }
     }
 }

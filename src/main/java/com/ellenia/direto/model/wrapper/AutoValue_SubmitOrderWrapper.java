@@ -12,21 +12,21 @@ import java.io.IOException;
 final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWrapper {
 
     AutoValue_SubmitOrderWrapper(
-        final Integer orderNumber,
+        final Integer transactionResult,
         final Order order
     ) {
-        super(orderNumber, order);
+        super(transactionResult, order);
     }
 
     /**
-     * orderNumber is carried under the JSON key "transaction_result", and order under "order".
+     * The transaction result is carried under "transaction_result", and the order under "order".
      */
     public static final class GsonTypeAdapter extends TypeAdapter<SubmitOrderWrapper> {
-        private final TypeAdapter<Integer> orderNumberAdapter;
+        private final TypeAdapter<Integer> transactionResultAdapter;
         private final TypeAdapter<Order> orderAdapter;
 
         public GsonTypeAdapter(final Gson gson) {
-            this.orderNumberAdapter = gson.getAdapter(Integer.class);
+            this.transactionResultAdapter = gson.getAdapter(Integer.class);
             this.orderAdapter = gson.getAdapter(Order.class);
         }
 
@@ -36,7 +36,7 @@ final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWrapper {
             out.beginObject();
             if (value.getTransactionResult() != null) {
                 out.name("transaction_result");
-                this.orderNumberAdapter.write(out, value.getTransactionResult());
+                this.transactionResultAdapter.write(out, value.getTransactionResult());
             }
             if (value.getOrder() != null) {
                 out.name("order");
@@ -47,7 +47,7 @@ final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWrapper {
 
         @Override
         public SubmitOrderWrapper read(final JsonReader in) throws IOException {
-            Integer orderNumber = null;
+            Integer transactionResult = null;
             Order order = null;
             in.beginObject();
             while (in.hasNext()) {
@@ -60,8 +60,8 @@ final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWrapper {
                 switch (_name) {
                     case "transaction_result": {
                         // A number with a fraction or outside int range makes the read fail rather
-                        // than leaving orderNumber null.
-                        orderNumber = this.orderNumberAdapter.read(in);
+                        // than leaving the transaction result null.
+                        transactionResult = this.transactionResultAdapter.read(in);
                         break;
                     }
                     case "order": {
@@ -74,7 +74,7 @@ final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWrapper {
                 }
             }
             in.endObject();
-            return new AutoValue_SubmitOrderWrapper(orderNumber, order);
+            return new AutoValue_SubmitOrderWrapper(transactionResult, order);
         }
     }
 }

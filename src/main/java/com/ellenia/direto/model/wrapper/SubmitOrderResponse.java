@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * The order code sits on the response itself; the number and order come nested in
- * SubmitOrderWrapper.
+ * A failure sets code (e.g. "need_billing_address"). On success the order comes nested in
+ * SubmitOrderWrapper, with the transaction result.
  */
 @AutoValue
 public abstract class SubmitOrderResponse extends GenericResponse {
