@@ -49,11 +49,11 @@ public class MenuAdapter extends RecyclerView.Adapter {
         public String coverUrl;
         public String address;
         public List<BusinessHour> businessHours;
-        public String phone;
-        public int deliveryTime;
+        public String openingHoursText;
+        public int backgroundColor;
         public int rating;
         public boolean isOpen;
-        public Boolean acceptsOrders;
+        public Boolean hideAddress;
 
         @Override
         public final long getId() {
@@ -67,13 +67,13 @@ public class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public static class AdapterLastOrder implements ItemRow {
-        public String storeName;
-        public String date;
-        public String total;
-        public long orderId;
+        public String address;
         public String status;
-        public boolean canReorder;
-        public boolean delivered;
+        public String total;
+        public long createdAt;
+        public String paymentMethod;
+        public boolean isScheduled;
+        public boolean isTakeout;
         public PurchaseHistoryModel purchaseHistory;
 
         @Override

@@ -20,10 +20,10 @@ public final class MyOrdersAdapter$$Lambda$1 implements Func1
   @Override
   public final Object call(Object obj)
   {
-    // statusFilter is read at call time. Each order gets the value current as it passes through,
+    // storeColor is read at call time. Each order gets the value current as it passes through,
     // not the value when the function was created.
     MyOrdersAdapter localMyOrdersAdapter = adapter;
     Order order = (Order)obj;
-    return Observable.just(new MyOrdersAdapter.MyOrderItem(order, localMyOrdersAdapter.statusFilter));
+    return Observable.just(new MyOrdersAdapter.MyOrderItem(order, localMyOrdersAdapter.storeColor));
   }
 }

@@ -22,7 +22,7 @@ public class MyOrdersAdapter extends RecyclerView.Adapter
   /**
    * Read only when an order is wrapped, so changing it later leaves items already built unchanged.
    */
-  public int statusFilter = 0;
+  public int storeColor = 0;
 
   public List<MyOrdersAdapter.MyOrderItem> items;
 

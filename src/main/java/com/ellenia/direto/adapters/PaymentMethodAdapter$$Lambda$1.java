@@ -18,8 +18,8 @@ public final class PaymentMethodAdapter$$Lambda$1 implements Func1
   {
     PaymentMethod localPaymentMethod = (PaymentMethod)obj;
     PaymentMethodAdapter.PaymentItem paymentItem = new PaymentMethodAdapter.PaymentItem();
-    paymentItem.name = localPaymentMethod.getId();
-    paymentItem.description = localPaymentMethod.getName();
+    paymentItem.id = localPaymentMethod.getId();
+    paymentItem.name = localPaymentMethod.getName();
     // detail holds the method's code.
     paymentItem.detail = localPaymentMethod.getCode();
     paymentItem.askForChange = localPaymentMethod.getAskForChange();

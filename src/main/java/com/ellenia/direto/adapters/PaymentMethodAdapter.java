@@ -78,8 +78,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter
     public PaymentMethod method;
     public boolean askForChange;
     public boolean selected;
+    public String id;
     public String name;
-    public String description;
     public String detail;
 
     @Override

@@ -287,9 +287,9 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
                 String digits = rawText.replaceAll("^[^\\d]$", "");
                 // Empty input means no change requested, stored as 0.0.
                 if (digits.isEmpty()) {
-                    paymentOrder.amount = 0.0;
+                    paymentOrder.requiredChange = 0.0;
                 } else {
-                    paymentOrder.amount = Double.parseDouble(digits);
+                    paymentOrder.requiredChange = Double.parseDouble(digits);
                 }
             }
         });
@@ -314,7 +314,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentFragm
             PaymentMethodAdapter.PaymentMethodItem item = adapter.items.get(i);
             if (item != null && item instanceof PaymentMethodAdapter.PaymentItem) {
                 PaymentMethodAdapter.PaymentItem paymentItem = (PaymentMethodAdapter.PaymentItem) item;
-                if (paymentItem.name.equals(String.valueOf(methodId))) {
+                if (paymentItem.id.equals(String.valueOf(methodId))) {
                     if (!paymentItem.isSelected()) {
                         paymentItem.setSelected(true);
                         adapter.notifyItemChanged(i);

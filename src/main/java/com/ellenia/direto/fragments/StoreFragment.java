@@ -767,7 +767,7 @@ public class StoreFragment
             openingHoursText = getString(R.string.open_until, "23:00");
         }
 
-        adapter.header.phone = openingHoursText;
+        adapter.header.openingHoursText = openingHoursText;
         adapter.header.isOpen = mIsOpenNow;
         adapter.header.businessHours = businessHours;
         adapter.notifyItemChanged(0);
@@ -1030,22 +1030,22 @@ public class StoreFragment
      * null removes the last-order row and hides the sheet. A "DONE" or "REJECTED" status uses
      * the list row. Any other status uses the bottom sheet.
      */
-    public final void showLastOrder(PurchaseHistoryModel purchayseHistory) {
-        if (purchayseHistory == null) {
+    public final void showLastOrder(PurchaseHistoryModel purchaseHistory) {
+        if (purchaseHistory == null) {
             adapter.removeLastOrder();
             hideLastOrderFooter();
         } else {
-            String status = purchayseHistory.getStatus();
+            String status = purchaseHistory.getStatus();
             if ("DONE".equals(status) || "REJECTED".equals(status)) {
                 MenuAdapter.AdapterLastOrder item = adapter.lastOrder;
-                item.purchaseHistory = purchayseHistory;
-                item.orderId = purchayseHistory.getCreatedAt();
-                item.canReorder = purchayseHistory.isScheduledOrFalse();
-                item.storeName = purchayseHistory.getAddress().getFormattedAddress();
-                item.delivered = purchayseHistory.getAddress().isTakeout();
-                item.date = purchayseHistory.getStatus();
-                item.status = purchayseHistory.getPaymentMethod();
-                item.total = purchayseHistory.getFormattedTotal();
+                item.purchaseHistory = purchaseHistory;
+                item.createdAt = purchaseHistory.getCreatedAt();
+                item.isScheduled = purchaseHistory.isScheduledOrFalse();
+                item.address = purchaseHistory.getAddress().getFormattedAddress();
+                item.isTakeout = purchaseHistory.getAddress().isTakeout();
+                item.status = purchaseHistory.getStatus();
+                item.paymentMethod = purchaseHistory.getPaymentMethod();
+                item.total = purchaseHistory.getFormattedTotal();
 
                 // Adds the row just after the header the first time; later calls only refresh it.
                 if (adapter.rows.indexOf(adapter.lastOrder) < 0) {
@@ -1061,28 +1061,28 @@ public class StoreFragment
                 bottomSheetBehavior.setHideable(false);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-                mLastOrderDate.setText(DateHelper.formatLongDate(getActivity(), new Date(purchayseHistory.getCreatedAt())));
+                mLastOrderDate.setText(DateHelper.formatLongDate(getActivity(), new Date(purchaseHistory.getCreatedAt())));
 
-                mLastOrderTotal.setText(getString(R.string.last_order_total, purchayseHistory.getFormattedTotal()));
+                mLastOrderTotal.setText(getString(R.string.last_order_total, purchaseHistory.getFormattedTotal()));
 
-                Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay(getActivity(), purchayseHistory.getStatus());
+                Pair<String, Integer> statusDisplay = PurchaseHistoryModel.getStatusDisplay(getActivity(), purchaseHistory.getStatus());
                 mLastOrderStatus.setText(statusDisplay.first.toUpperCase());
                 mLastOrderStatus.setTextColor(ContextCompat.getColor(getActivity(), statusDisplay.second));
 
-                if (purchayseHistory.getAddress().isTakeout()) {
-                    mLastOrderAddress.setText(purchayseHistory.getAddress().getFormattedAddress());
+                if (purchaseHistory.getAddress().isTakeout()) {
+                    mLastOrderAddress.setText(purchaseHistory.getAddress().getFormattedAddress());
                 } else {
-                    mLastOrderAddress.setText(getString(R.string.address_to_delivery, purchayseHistory.getAddress().getFormattedAddress()));
+                    mLastOrderAddress.setText(getString(R.string.address_to_delivery, purchaseHistory.getAddress().getFormattedAddress()));
                 }
 
-                if (purchayseHistory.isScheduledOrFalse()) {
-                    mLastOrderTime.setText(DateHelper.formatShowDate(getActivity(), purchayseHistory.getCreatedAt()));
+                if (purchaseHistory.isScheduledOrFalse()) {
+                    mLastOrderTime.setText(DateHelper.formatShowDate(getActivity(), purchaseHistory.getCreatedAt()));
                     mLastOrderTime.setVisibility(View.VISIBLE);
                 } else {
                     mLastOrderTime.setVisibility(View.GONE);
                 }
 
-                mLastOrderPayment.setText(getString(R.string.last_order_payment, purchayseHistory.getPaymentMethod()));
+                mLastOrderPayment.setText(getString(R.string.last_order_payment, purchaseHistory.getPaymentMethod()));
                 mLastOrderArrow.setImageResource(R.drawable.ic_arrow_up);
 
                 // Lifts the cart button so the collapsed sheet does not cover it.

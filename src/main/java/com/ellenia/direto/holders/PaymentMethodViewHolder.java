@@ -33,7 +33,7 @@ public class PaymentMethodViewHolder extends BaseViewHolder implements View.OnCl
     @Override
     public final void bind(Object item) {
         this.item = (PaymentMethodAdapter.PaymentItem) ((PaymentMethodAdapter.PaymentMethodItem) item);
-        mDescription.setText(this.item.description);
+        mDescription.setText(this.item.name);
         itemView.setOnClickListener(this);
 
         // A result of 0 means there is no icon, so the image is hidden rather than keeping a
@@ -54,9 +54,9 @@ public class PaymentMethodViewHolder extends BaseViewHolder implements View.OnCl
         mRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // item.name must parse as a long, or Long.parseLong throws NumberFormatException.
-                if (isChecked) ((PaymentMethodsPresenter) fragment.presenter).selectPaymentMethod(Long.parseLong(PaymentMethodViewHolder.this.item.name),
-                    PaymentMethodViewHolder.this.item.description, PaymentMethodViewHolder.this.item.askForChange);
+                // item.id must parse as a long, or Long.parseLong throws NumberFormatException.
+                if (isChecked) ((PaymentMethodsPresenter) fragment.presenter).selectPaymentMethod(Long.parseLong(PaymentMethodViewHolder.this.item.id),
+                    PaymentMethodViewHolder.this.item.name, PaymentMethodViewHolder.this.item.askForChange);
                 PaymentMethodViewHolder.this.item.setSelected(isChecked);
             }
         });

@@ -2,36 +2,36 @@ package com.ellenia.direto.model;
 
 public class PaymentOrder {
 
-    public Long orderId;
+    public Long methodId;
 
     /**
-     * Stays delivery unless the one-argument constructor sets another mode.
+     * Stays delivery unless the one-argument constructor sets another type.
      */
-    public String mode = "delivery";
-    public String note;
+    public String type = "delivery";
+    public String methodName;
 
     public Card card;
 
-    public int installments = 1;
+    public int saveCard = 1;
 
-    public Double amount;
-    public Boolean paid;
+    public Double requiredChange;
+    public Boolean noChangeNeeded;
 
     public PaymentOrder() {
 
     }
 
-    public PaymentOrder(String mode) {
-        this.mode = mode;
+    public PaymentOrder(String type) {
+        this.type = type;
     }
 
     public final Double getRequiredChange() {
-        // An absent amount reads as 0.0.
-        return amount == null ? 0.0 : amount;
+        // An absent value reads as 0.0.
+        return requiredChange == null ? 0.0 : requiredChange;
     }
 
     public final Boolean isNoChangeNeeded() {
-        // An absent paid flag reads as false.
-        return paid == null ? false : paid;
+        // An absent flag reads as false.
+        return noChangeNeeded == null ? false : noChangeNeeded;
     }
 }

@@ -69,7 +69,7 @@ public class MyOrdersPresenter
 	final void applyStoreColor() {
 		MyOrdersFragment fragment = view;
 		String color = store.getStoreSettings().getPrimaryColor();
-		fragment.adapter.statusFilter = ColorUtil.parseColorSafe(color);
+		fragment.adapter.storeColor = ColorUtil.parseColorSafe(color);
 	}
 	
 	final void loadOrders() {

@@ -136,7 +136,7 @@ public class OnlinePaymentPresenter extends PaymentPresenter {
                     public void onNext(UserModel userModel) {
                         order.card = data.getCard();
                         // The request carries the save-card choice as 1 or 0.
-                        order.installments = data.getSaveCard() ? 1 : 0;
+                        order.saveCard = data.getSaveCard() ? 1 : 0;
                         runWhenViewReady(() -> showProgressForPayment());
                         // The address is taken when the user emits, not when the order request is
                         // built.

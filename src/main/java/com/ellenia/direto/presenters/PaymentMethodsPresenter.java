@@ -205,7 +205,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
                 @Override
                 public void onNext(PaymentMethod method) {
                     // Each method id must parse as a long, or Long.parseLong throws; the parsed
-                    // value is the key that validateOrder later looks up with order.orderId.
+                    // value is the key that validateOrder later looks up with order.methodId.
                     methodAvailability.put(Long.parseLong(method.getId()), method.getAskForChange());
                 }
             });
@@ -248,21 +248,21 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
 
     public final void selectPaymentMethod(final Long methodId, final String methodName, boolean requiresFurtherInfo) {
         runWhenViewReady(() -> showSelectedMethodId(methodId));
-        order.orderId = methodId;
-        order.note = methodName;
+        order.methodId = methodId;
+        order.methodName = methodName;
 
         if (requiresFurtherInfo) {
             runWhenViewReady(this::showChangeForm);
         } else {
             // Methods that need no further info carry no amount, so an amount typed earlier for
             // another method is discarded.
-            order.amount = 0d;
+            order.requiredChange = 0d;
             runWhenViewReady(this::hideChangeForm);
         }
     }
 
     public final void setNoChangeNeeded(boolean noChangeNeeded) {
-        order.paid = noChangeNeeded;
+        order.noChangeNeeded = noChangeNeeded;
         runWhenViewReady(() -> toggleChangeInput(noChangeNeeded));
     }
 
@@ -288,7 +288,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         if (!ValidationUtil.hasPaymentId(order)) {
             isValid = false;
             runWhenViewReady(this::showSelectMethodError);
-        } else if (methodAvailability.get(order.orderId) && !ValidationUtil.isAtLeast(total, order.getRequiredChange()) && !order.isNoChangeNeeded()) {
+        } else if (methodAvailability.get(order.methodId) && !ValidationUtil.isAtLeast(total, order.getRequiredChange()) && !order.isNoChangeNeeded()) {
             isValid = false;
             runWhenViewReady(this::showInvalidChangeError);
         }
@@ -425,7 +425,7 @@ public class PaymentMethodsPresenter extends PaymentPresenter {
         purchaseHistory.setAddress(addressModel);
         purchaseHistory.setItems(store.getCart().getCartItems());
         purchaseHistory.setStoreId(store.getId());
-        purchaseHistory.setPaymentMethod(order.note);
+        purchaseHistory.setPaymentMethod(order.methodName);
         purchaseHistory.setId(placedOrderId);
 
         // A positive schedule time marks the entry as scheduled and stores that time as its

@@ -91,16 +91,16 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
                 dpd.setMinDate(now);
                 dpd.setMaxDate(last);
                 // Disable every day in the range that has no time slots left
-                Calendar iterator = (Calendar) now.clone();
+                Calendar day = (Calendar) now.clone();
                 // The step runs before the check, so the first day itself is never tested for
                 // empty time slots.
-                while (iterator.before(last)) {
-                    iterator.add(Calendar.DAY_OF_MONTH, 1);
+                while (day.before(last)) {
+                    day.add(Calendar.DAY_OF_MONTH, 1);
                     // Cloning after the step keeps each Calendar already added to disableDays from
                     // being moved by the next add.
-                    iterator = (Calendar) iterator.clone();
-                    if (scheduleOrderFragment.getTimepoints(iterator).length == 0) {
-                        disableDays.add(iterator);
+                    day = (Calendar) day.clone();
+                    if (scheduleOrderFragment.getTimepoints(day).length == 0) {
+                        disableDays.add(day);
                     }
                 }
                 dpd.dismissOnPause(true);

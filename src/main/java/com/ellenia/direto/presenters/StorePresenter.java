@@ -345,7 +345,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         String storeAddress = store.getAddress().getFormattedAddress();
         Boolean hideAddress = store.isHideAddress();
         adapter.header.address = storeAddress;
-        adapter.header.acceptsOrders = hideAddress;
+        adapter.header.hideAddress = hideAddress;
         adapter.notifyItemChanged(0);
 
         // Waiting times
@@ -368,7 +368,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         int bkgColorInt = Color.parseColor(bkgColor);
         view.getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(bkgColorInt));
         view.mBackgroundColor = bkgColor;
-        adapter.header.deliveryTime = bkgColorInt;
+        adapter.header.backgroundColor = bkgColorInt;
         adapter.loading.progress = bkgColorInt;
         adapter.notifyItemChanged(0);
 
@@ -943,7 +943,7 @@ public class StorePresenter extends SimplePresenter<StoreFragment> {
         loadStore(storeCode);
     }
 
-    public void observeOpenState(OnNextSubscriber<Boolean> listener) {
+    public void observeTakeoutEnabled(OnNextSubscriber<Boolean> listener) {
         if (storeObservable == null) {
             storeObservable = store.asObservable();
         }

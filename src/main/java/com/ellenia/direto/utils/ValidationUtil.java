@@ -89,8 +89,8 @@ public class ValidationUtil {
     }
 
     public static boolean hasPaymentId( PaymentOrder paymentOrder) {
-        // A null or zero orderId counts as no payment id.
-        return paymentOrder.orderId != null && paymentOrder.orderId.intValue() != 0;
+        // A null or zero methodId counts as no payment method.
+        return paymentOrder.methodId != null && paymentOrder.methodId.intValue() != 0;
     }
 
     public static boolean isAtLeast( final Double minAmount, final Double val) {

@@ -52,7 +52,7 @@ final class StoreScreen {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, next).setup().get();
-        waitFor(() -> texts(store).contains(storeName) && fragment(store).adapter.header.phone != null
+        waitFor(() -> texts(store).contains(storeName) && fragment(store).adapter.header.openingHoursText != null
                 && fragment(store).adapter.rows.stream().anyMatch(row -> row.getViewType() == 2));
         return store;
     }

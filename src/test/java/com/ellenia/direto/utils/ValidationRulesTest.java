@@ -44,7 +44,7 @@ public class ValidationRulesTest {
         assertFalse(ValidationUtil.isAtLeast(20.0, null));
         PaymentOrder order = new PaymentOrder();
         assertFalse(ValidationUtil.hasPaymentId(order));
-        order.orderId = 3L;
+        order.methodId = 3L;
         assertTrue(ValidationUtil.hasPaymentId(order));
     }
 

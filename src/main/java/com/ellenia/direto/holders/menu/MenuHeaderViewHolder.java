@@ -96,7 +96,7 @@ public class MenuHeaderViewHolder extends BaseViewHolder {
             // Availability is checked again at click time, not only at bind time.
             if (DeliveryApplication.getInstance().isPlayServicesAvailable()) {
                 context.startActivity(IntentsFactory.openDeliveryFeesMap(
-                        context, (boolean) Utils.coalesce(new Boolean[]{header.acceptsOrders, false})));
+                        context, (boolean) Utils.coalesce(new Boolean[]{header.hideAddress, false})));
             } else {
                 Timber.w(new Throwable(), "Play services not available to show the delivery fees map");
             }
@@ -106,10 +106,10 @@ public class MenuHeaderViewHolder extends BaseViewHolder {
         if ((m == null) || !(m instanceof LinkMovementMethod)) {
             mStoreAddress.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        mStoreTimeTable.setText(header.phone);
-        // && binds tighter than ||: no arrow when hours are not loaded, or when phone is non-null
-        // and empty. A null phone with hours present still shows the arrow.
-        if(header.businessHours == null || header.phone != null && header.phone.isEmpty()){
+        mStoreTimeTable.setText(header.openingHoursText);
+        // && binds tighter than ||: no arrow when hours are not loaded, or when the hours text is
+        // non-null and empty. A null hours text with hours present still shows the arrow.
+        if(header.businessHours == null || header.openingHoursText != null && header.openingHoursText.isEmpty()){
             mStoreTimeTable.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
             // Text colour and arrow follow the open state: green when open, red when closed.

@@ -226,7 +226,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
 									public void onClick(DialogInterface dialog, int which) {
 										dialog.dismiss();
 										// The takeout choice is stored as an address built with
-										// only deliveryType 1.
+										// only the takeout flag.
 										Address address = Address.builder().setIsTakeout(1).build();
 										((StorePresenter) fragment.presenter).saveAddress(address);
 										addItemToCart(fragment, item.item);

@@ -56,33 +56,33 @@ public class MenuLastOrderViewHolder extends BaseViewHolder implements View.OnCl
 
 		mTitleView.setText(itemView.getContext().getString(R.string.last_order));
 
-		// Both the date here and the time below are formatted from entry.orderId.
-		mDateView.setText(DateHelper.formatDate(entry.orderId));
+		// Both the date here and the time below are formatted from entry.createdAt.
+		mDateView.setText(DateHelper.formatDate(entry.createdAt));
 
 		mTotalView.setText(itemView.getContext().getString(R.string.last_order_total, entry.total));
 
 		// The time shows only for reorderable entries; otherwise it is set GONE so a recycled row
 		// does not keep an earlier time.
-		if (entry.canReorder) {
+		if (entry.isScheduled) {
 			mTimeView.setVisibility(View.VISIBLE);
-			mTimeView.setText(DateHelper.formatShowDate(itemView.getContext(), entry.orderId));
+			mTimeView.setText(DateHelper.formatShowDate(itemView.getContext(), entry.createdAt));
 		} else {
 			mTimeView.setVisibility(View.GONE);
 		}
 
-		String address = entry.storeName;
-		if (!entry.delivered) {
+		String address = entry.address;
+		if (!entry.isTakeout) {
 			address = itemView.getContext().getString(R.string.address_to_delivery, address);
 		}
 		mAddressView.setText(address);
 
 		// getStatusDisplay returns display text and a color resource id; the text is upper-cased.
-		Pair<String, Integer> statusText = PurchaseHistoryModel.getStatusDisplay(itemView.getContext(), entry.date);
+		Pair<String, Integer> statusText = PurchaseHistoryModel.getStatusDisplay(itemView.getContext(), entry.status);
 
 		mStatusView.setText(statusText.first.toUpperCase());
 		mStatusView.setTextColor(ContextCompat.getColor(itemView.getContext(), statusText.second));
 
-		mPaymentView.setText(itemView.getContext().getString(R.string.last_order_payment, entry.status));
+		mPaymentView.setText(itemView.getContext().getString(R.string.last_order_payment, entry.paymentMethod));
 		mRepeatOrderButton.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary));
 		// The listener is set again on each bind, and onClick repeats whichever purchaseHistory
 		// the latest bind stored.

@@ -224,18 +224,18 @@ public class CartModel extends RealmObject implements CartModelRealmProxyInterfa
         map.put("items", items);
         map.put("notes", getNote());
         Map<String, Object> payment = new android.support.v4.util.ArrayMap<>();
-        payment.put("id", paymentOrder.orderId);
-        payment.put("name", paymentOrder.note);
+        payment.put("id", paymentOrder.methodId);
+        payment.put("name", paymentOrder.methodName);
         payment.put("required_change", paymentOrder.getRequiredChange());
 
         // no_need_change is only sent when it is true.
         if (paymentOrder.isNoChangeNeeded()){
             payment.put("no_need_change", paymentOrder.isNoChangeNeeded());
         }
-        payment.put("type", paymentOrder.mode);
+        payment.put("type", paymentOrder.type);
 
         if (paymentOrder.card != null) {
-            payment.put("save_card", paymentOrder.installments);
+            payment.put("save_card", paymentOrder.saveCard);
             payment.put("holder_name", paymentOrder.card.getHolderName());
             payment.put("new_card", paymentOrder.card.getId() == null ? 1 : 0);
             payment.put("cards_id",
