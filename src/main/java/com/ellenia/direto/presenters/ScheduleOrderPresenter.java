@@ -95,10 +95,10 @@ public class ScheduleOrderPresenter extends SimplePresenter<ScheduleOrderFragmen
                 // The step runs before the check, so the first day itself is never tested for
                 // empty time slots.
                 while (day.before(last)) {
-                    day.add(Calendar.DAY_OF_MONTH, 1);
-                    // Cloning after the step keeps each Calendar already added to disableDays from
+                    // Cloning before the step keeps each Calendar already added to disableDays from
                     // being moved by the next add.
                     day = (Calendar) day.clone();
+                    day.add(Calendar.DAY_OF_MONTH, 1);
                     if (scheduleOrderFragment.getTimepoints(day).length == 0) {
                         disableDays.add(day);
                     }

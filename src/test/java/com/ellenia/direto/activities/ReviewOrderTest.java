@@ -369,9 +369,12 @@ public class ReviewOrderTest {
 
     @Test
     public void aClosedStoreOffersSchedulingInTheServersDaysAndHoursAndTheReviewShowsAndChangesTheTime() {
+        // Shut today and three days on: that day alone is disabled in the picker.
+        Calendar shut = Calendar.getInstance();
+        shut.add(Calendar.DAY_OF_MONTH, 3);
         JsonArray openDays = new JsonArray();
         for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
-            if (day != Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
+            if (day != Calendar.getInstance().get(Calendar.DAY_OF_WEEK) && day != shut.get(Calendar.DAY_OF_WEEK)) {
                 openDays.add(day);
             }
         }
@@ -380,6 +383,10 @@ public class ReviewOrderTest {
         tapPicanha(store);
         waitFor(() -> dialogTexts().contains("A loja está fechada, mas você pode agendar seu pedido."));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        waitFor(() -> store.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
+        Calendar[] disabled = ((DatePickerDialog) store.getFragmentManager().findFragmentByTag("Datepickerdialog")).getDisabledDays();
+        assertEquals(1, disabled.length);
+        assertEquals(DateHelper.formatCalendar(shut), DateHelper.formatCalendar(disabled[0]));
         Calendar chosen = pickSchedule(store, 2);
         addPicanha(store, choose(store, null), 2);
         assertEquals(DateHelper.formatCalendar(chosen) + " " + DateHelper.formatTime(chosen.getTimeInMillis()), scheduled(store).split("\\|")[0]);
