@@ -173,8 +173,8 @@ public class MyOrdersPresenter
 	@Override
     public final void onDestroy() {
 		
-		// A pending orders request is dropped before the presenter restarts, so an old response
-		// cannot reach the new view.
+		// A pending orders request is dropped when the presenter is torn down, so a late response
+		// cannot reach the closed Realm or view.
 		if(subscription != null) {
 			subscription.unsubscribe();
 			subscription = null;

@@ -64,8 +64,8 @@ public class MyStreetPresenter extends SimplePresenter<MyStreetFragment> {
 
     @Override
     public void onDestroy() {
-        // Every pending request is cancelled before the presenter restarts, so no callback from an
-        // earlier run reaches the view.
+        // Every pending request is cancelled when the presenter is torn down, so no late callback
+        // reaches the view.
         if (searchSubscription != null) {
             searchSubscription.unsubscribe();
             searchSubscription = null;

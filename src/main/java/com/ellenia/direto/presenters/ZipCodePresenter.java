@@ -49,7 +49,7 @@ public class ZipCodePresenter extends SimplePresenter<ZipCodeFragment> {
 
 	@Override
 	public void onDestroy() {
-		// Restarting drops any request still running, so its callbacks cannot reach the view.
+		// Teardown drops any request still running, so its callbacks cannot reach the view.
 		if (addressSubscription != null) {
 			addressSubscription.unsubscribe();
 			addressSubscription = null;

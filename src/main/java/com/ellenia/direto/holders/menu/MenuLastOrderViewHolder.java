@@ -61,7 +61,7 @@ public class MenuLastOrderViewHolder extends BaseViewHolder implements View.OnCl
 
 		mTotalView.setText(itemView.getContext().getString(R.string.last_order_total, entry.total));
 
-		// The time shows only for reorderable entries; otherwise it is set GONE so a recycled row
+		// The time shows only for scheduled entries; otherwise it is set GONE so a recycled row
 		// does not keep an earlier time.
 		if (entry.isScheduled) {
 			mTimeView.setVisibility(View.VISIBLE);
